@@ -1,0 +1,58 @@
+package app.ads2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.Date;
+
+import app.billing.BillingManager;
+import app.util.AppState;
+import text.StringChecks;
+import checks.Checks;
+
+public final class AppOpenAdManager {
+    public static boolean isAppOpenLoaded;
+    public static boolean isShowingAd;
+    public AppOpenAd appOpenAd;
+    public boolean loading;
+    public long loadTime;
+
+    public static void showToast(Context context, String text) {
+        if (StringChecks.equals(null, "1", false)) {
+            Toast.makeText(context, text, 0).show();
+        }
+    }
+
+    /**
+     * Starts a load only when subsQueried and isFirstLaunch are both false, no ad is cached, and
+     * no load is running. With a cached ad, nothing happens.
+     */
+    public final void loadAd(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        if (!BillingManager.subsQueried && !AppState.isFirstLaunch) {
+            AppOpenAd appOpenAd = this.appOpenAd;
+            boolean adIsFresh = true;
+            if (appOpenAd == null) {
+                long time = new Date().getTime();
+                // a cached ad counts as fresh for four hours
+                if (this.appOpenAd == null || time - this.loadTime >= 14400000L) {
+                    adIsFresh = false;
+                }
+                if (!this.loading && !adIsFresh) {
+                    this.loading = true;
+                    AdRequest build = new AdRequest.Builder().build();
+                    Checks.checkNotNullExpressionValue(build, "build(...)");
+                    // The ad unit id is the decimal text of AppState.buildNumber. The callback
+                    // clears loading on both success and failure.
+                    AppOpenAd.load(context, String.valueOf(AppState.buildNumber), build, new AppOpenLoadCallback(this, context));
+                    return;
+                }
+                // Reached when a load is already in flight.
+                showToast(context, "Old OpenAd is Still in The Variable");
+            }
+        }
+    }
+}

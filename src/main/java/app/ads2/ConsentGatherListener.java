@@ -1,0 +1,24 @@
+package app.ads2;
+
+import consent.ConsentListener;
+import consent.ConsentResult;
+import listeners.ConsentGatheringListener;
+import checks.Checks;
+
+public final class ConsentGatherListener implements ConsentListener {
+    public final ConsentGatheringListener onConsentGatheringCompleteListener;
+
+    public ConsentGatherListener(ConsentGatheringListener consentGatheringListener) {
+        this.onConsentGatheringCompleteListener = consentGatheringListener;
+    }
+
+    /**
+     * Completion is forwarded whatever the result. consentResult is not inspected, so errors are
+     * reported the same way as success.
+     */
+    public final void onConsentComplete(ConsentResult consentResult) {
+        // Throws if the listener was null at construction.
+        Checks.checkNotNullParameter(this.onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
+        this.onConsentGatheringCompleteListener.onComplete();
+    }
+}

@@ -1,0 +1,118 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.billing.BillingManager;
+import app.util.AppState;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import callback.AdCallback;
+import tasks.TypedRunnable;
+import dialogs.DialogHolder;
+import checks.Checks;
+
+public final class InterstitialContentCallback extends FullScreenContentCallback {
+    public final AdCallback onDismissAction;
+    public final Context context;
+
+    public InterstitialContentCallback(Context context, AdCallback adCallback) {
+        super();
+        this.onDismissAction = adCallback;
+        this.context = context;
+    }
+
+    /**
+     * While the ad shows, a task is posted to checkInHandler after lastSyncTime ms. It is kept in
+     * pendingTask so that dismissal can cancel it.
+     */
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppState.pendingTask = new TypedRunnable(2);
+        Number number = AppState.lastSyncTime;
+        if (number != null) {
+            long delay = number.longValue();
+            Handler handler = AppState.checkInHandler;
+            Runnable pendingTask = AppState.pendingTask;
+            Checks.checkNotNull(pendingTask);
+            handler.postDelayed(pendingTask, delay);
+        }
+        AppState.showInterstitial = true;
+        super.onAdShowedFullScreenContent();
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        InterstitialAdManager.interstitialAd = null;
+        Handler handler = AppState.checkInHandler;
+        Runnable pendingTask = AppState.pendingTask;
+        Checks.checkNotNull(pendingTask);
+        // Relies on pendingTask having been set by onAdShowedFullScreenContent; if it is null,
+        // this throws.
+        handler.removeCallbacks(pendingTask);
+        AppState.lastRequestTime = AppState.isBusy ? AppState.busyTimeoutMillis : AppState.timeoutMillis;
+        // While enabled is false, showInterstitial runs actions without an ad. A task is posted
+        // after the busy or normal timeout.
+        AppState.enabled = false;
+        Number number = AppState.lastRequestTime;
+        if (number != null) {
+            new Handler(Looper.getMainLooper()).postDelayed(new TypedRunnable(1), number.longValue());
+        }
+        AppState.showInterstitial = false;
+        // The caller's action runs before the next load is requested and before the dialog
+        // cleanup.
+        this.onDismissAction.invoke();
+        Context context = this.context;
+        Checks.checkNotNullParameter(context, "context");
+        // preload the next interstitial
+        if (!InterstitialAdManager.loading) {
+            // Set before the request. The mode-1 callback clears it on both outcomes.
+            InterstitialAdManager.loading = true;
+            if (!BillingManager.subsQueried && !AppState.tvAnimationEnabled && InterstitialAdManager.interstitialAd == null) {
+                AdRequest build = new AdRequest.Builder().build();
+                Checks.checkNotNullExpressionValue(build, "build(...)");
+                try {
+                    InterstitialAd.load(context, String.valueOf(AppState.adCount), build, new InterstitialLoadCallback(context, 1));
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        // An IllegalArgumentException from dismiss is ignored. The finally block resets the holder
+        // state in every case.
+        try {
+            Dialog dialog = DialogHolder.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        } finally {
+            DialogHolder.isShowing = false;
+            DialogHolder.dialog = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Checks.checkNotNullParameter(adError, "p0");
+        // The action still runs, so the caller continues. pendingTask, enabled and loading are
+        // left untouched, and no new load starts.
+        this.onDismissAction.invoke();
+        InterstitialAdManager.interstitialAd = null;
+        try {
+            Dialog dialog = DialogHolder.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        } finally {
+            DialogHolder.isShowing = false;
+            DialogHolder.dialog = null;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads2;
+
+import android.content.Context;
+
+import app.lifecycle.ShareIntentConstants;
+import app.ui.dialogs.TrendingActions;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import callback.AdCallback;
+import checks.Checks;
+
+/**
+ * On success it runs the caller's action; on failure it always runs ShareIntentConstants.DEFAULT.
+ */
+public final class InterstitialPreloadCallback extends InterstitialAdLoadCallback {
+    public final AdCallback onFailedAction;
+    public final AdCallback onLoadedAction;
+    public final Context context;
+
+    public InterstitialPreloadCallback(Context context, TrendingActions loadedAction) {
+        super();
+        ShareIntentConstants failedAction = ShareIntentConstants.DEFAULT;
+        this.context = context;
+        this.onFailedAction = failedAction;
+        this.onLoadedAction = loadedAction;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Checks.checkNotNullParameter(interstitialAd, "interstitialAd");
+        InterstitialAdManager.interstitialAd = interstitialAd;
+        InterstitialAdManager.showToast(this.context, "Interstitial 1 Loaded");
+        // The action runs while loading is still true, so a showInterstitial call made from inside
+        // it starts no new load.
+        this.onLoadedAction.invoke();
+        InterstitialAdManager.loading = false;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Checks.checkNotNullParameter(adError, "adError");
+        // A failure empties the shared slot before the fallback action runs.
+        InterstitialAdManager.interstitialAd = null;
+        InterstitialAdManager.showToast(this.context, "Interstitial 1 Failed");
+        adError.toString();
+        this.onFailedAction.invoke();
+        InterstitialAdManager.loading = false;
+    }
+}

@@ -1,0 +1,196 @@
+package app.ads2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
+
+import app.util.AppState;
+import callback.AdCallback;
+import lang.Checks;
+import prefs.Prefs;
+
+/**
+ * Serves two native ad slots. The variant decides which static flag is reset and how view and
+ * layout are cast.
+ */
+public final class NativeAdListener extends AdListener {
+
+    // 0: big native ad with fallback view, 1: secondary native ad with callbacks
+    public final int variant;
+    /**
+     * For variant 0 this is the ConstraintLayout container; for variant 1 it is the AdCallback run
+     * on load.
+     */
+    public final Object view;
+    /**
+     * For variant 0 this is the AntiTheftAdView fallback; for variant 1 it is the AdCallback run
+     * on failure.
+     */
+    public final Object layout;
+    public final AppCompatActivity activity;
+
+    /**
+     * Secondary slot: both callbacks go into the untyped fields, and no view is ever touched.
+     */
+    public NativeAdListener(AdCallback loadedCallback, AdCallback failedCallback, AppCompatActivity activity) {
+        this.variant = 1;
+        this.view = loadedCallback;
+        this.layout = failedCallback;
+        this.activity = activity;
+    }
+
+    public NativeAdListener(AppCompatActivity activity, ConstraintLayout adContainer, AntiTheftAdView antiTheftAdView) {
+        this.variant = 0;
+        this.activity = activity;
+        this.view = adContainer;
+        this.layout = antiTheftAdView;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Any variant other than 0 takes the secondary path and casts view to AdCallback.
+        switch (this.variant) {
+            case 0:
+                super.onAdLoaded();
+                NativeAds.nativeAdShown = false;
+                break;
+            default:
+                super.onAdLoaded();
+                NativeAds.nativeAdRequested = false;
+                ((AdCallback) this.view).call();
+                break;
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AntiTheftAdView antiTheftAdView;
+        switch (this.variant) {
+            case 0:
+                Checks.checkParameter(adError, "adError");
+                // The shared big ad is destroyed and cleared before the fallback is shown. An
+                // exception here is swallowed so the fallback is still shown.
+                try {
+                    NativeAd nativeAd = NativeAds.nativeAd;
+                    if (nativeAd != null) {
+                        nativeAd.destroy();
+                    }
+                    NativeAds.nativeAd = null;
+                } catch (Exception e) {
+                    e.toString();
+                }
+                String debugMode = AppState.debugMode;
+                if (Prefs.textEquals(null, "1", false)) {
+                    Toast.makeText(this.activity, "Native Big Failed", 0).show();
+                }
+                View view = (ConstraintLayout) this.view;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+                // Show the built-in anti-theft ad in place of the failed native ad
+                antiTheftAdView = (AntiTheftAdView) this.layout;
+                // Any exception while filling the fallback is swallowed, so the nativeAdShown
+                // reset below always runs.
+                try {
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    antiTheftAdView.setVisibility(0);
+                    antiTheftAdView.setAppIcon(R.drawable.antitheft_icon_svg);
+                    antiTheftAdView.setTitle("Don't Touch My Phone AntiTheft");
+                    // Rotate the ad body text on each fallback
+                    switch (AppState.selectedTab) {
+                        // The counter cycles 0→1→2→3→4→0. Any other value sets no body and never
+                        // advances.
+                        case 0:
+                            String string = this.activity.getString(R.string.antitheft_ad_btn_kids);
+                            Checks.checkValue(string, "getString(...)");
+                            antiTheftAdView.setAdBody(string);
+                            AppState.selectedTab = 1;
+                            break;
+                        case 1:
+                            String string2 = this.activity.getString(R.string.antitheft_ad_btn_Gf);
+                            Checks.checkValue(string2, "getString(...)");
+                            antiTheftAdView.setAdBody(string2);
+                            AppState.selectedTab = 2;
+                            break;
+                        case 2:
+                            String string3 = this.activity.getString(R.string.antitheft_ad_btn_wife);
+                            Checks.checkValue(string3, "getString(...)");
+                            antiTheftAdView.setAdBody(string3);
+                            AppState.selectedTab = 3;
+                            break;
+                        case 3:
+                            String string4 = this.activity.getString(R.string.antitheft_ad_btn_friends);
+                            Checks.checkValue(string4, "getString(...)");
+                            antiTheftAdView.setAdBody(string4);
+                            AppState.selectedTab = 4;
+                            break;
+                        case 4:
+                            String string5 = this.activity.getString(R.string.antitheft_ad_btn_husband);
+                            Checks.checkValue(string5, "getString(...)");
+                            antiTheftAdView.setAdBody(string5);
+                            AppState.selectedTab = 0;
+                            break;
+                    }
+                    antiTheftAdView.setAdPrice("Free");
+                    antiTheftAdView.setAdStore("PlayStore");
+                    antiTheftAdView.setAdMedia(R.raw.antitheft_ad_video);
+                    String string6 = this.activity.getString(R.string.download_now);
+                    Checks.checkValue(string6, "getString(...)");
+                    antiTheftAdView.setActionButtonText(string6);
+                    antiTheftAdView.setActionButtonClick(new ActionRunnable(this.activity, 1));
+                } catch (Exception e2) {
+                    e2.toString();
+                }
+                adError.toString();
+                // nativeAdShown is cleared on both load and failure.
+                NativeAds.nativeAdShown = false;
+                break;
+            default:
+                Checks.checkParameter(adError, "adError");
+                // The failure callback runs only after the secondary ad is cleared. If destroy
+                // throws, the callback is skipped. If the callback throws, the toast and the flag
+                // reset still run.
+                try {
+                    NativeAd nativeAd2 = NativeAds.nativeAdSecondary;
+                    if (nativeAd2 != null) {
+                        nativeAd2.destroy();
+                    }
+                    NativeAds.nativeAdSecondary = null;
+                    ((AdCallback) this.layout).call();
+                } catch (Exception e3) {
+                    e3.toString();
+                }
+                String debugMode2 = AppState.debugMode;
+                if (Prefs.textEquals(null, "1", false)) {
+                    Toast.makeText(this.activity, "Native 2 Failed", 0).show();
+                }
+                adError.toString();
+                // nativeAdRequested is cleared on both outcomes, after the callback.
+                NativeAds.nativeAdRequested = false;
+                break;
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        // Both variants only defer to the superclass.
+        switch (this.variant) {
+            case 0:
+                super.onAdImpression();
+                break;
+            default:
+                super.onAdImpression();
+                break;
+        }
+    }
+}

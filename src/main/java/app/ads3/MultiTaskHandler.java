@@ -1,0 +1,433 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzbl;
+import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbn;
+import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import ump.ResultCallback;
+
+import app.ads2.ConsentGatherListener;
+import app.ads2.NativeAds;
+
+import purchases.PurchaseResult;
+import purchases.PurchaseResultListener;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.Date;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import remoteconfig.HttpException;
+import remoteconfig.RemoteConfig;
+import remoteconfig.ThrottledException;
+
+import app.session.ConfigFetcher;
+import app.session.ConfigManager;
+import app.session.ConnectionHolder;
+import app.session.FetchStatusStore;
+
+import app.billing.BillingManager;
+
+import app.util.AppState;
+import app.util.LinkUtils;
+
+import text.Prefs;
+
+import app.messaging.IntentHandler;
+import app.messaging.PendingRequests;
+
+import shared.ConfigUtils;
+
+import upload.EventRecord;
+import upload.EventRepository;
+
+import eventstore.EventDao;
+
+import sync.TaskCallable;
+
+import bindings.NativeAdBinding;
+
+import bridge.AdEvent;
+import bridge.ListenerBridge;
+
+import callbacks.BooleanCallback;
+
+import consent.ConsentGatheringListener;
+
+import eventlog.PayloadStatus;
+
+/**
+ * Callback shared by several tasks; {@code mode} selects which behaviour runs.
+ */
+public final class MultiTaskHandler
+  implements TaskCallable, ListenerBridge, Continuation, ResultCallback, NativeAd.OnNativeAdLoadedListener, PurchaseResultListener, OnCompleteListener
+{
+  public final int mode;
+  public final Object target;
+  public final Object extra;
+
+  public MultiTaskHandler(int mode, Object target, Object extra)
+  {
+    this.mode = mode;
+    this.target = target;
+    this.extra = extra;
+  }
+  
+  private final Task handleConfigFetch()
+  {
+    ConfigFetcher fetcher = (ConfigFetcher)target;
+    Task connectionTask = (Task)extra;
+    HttpURLConnection connection = null;
+    Integer responseCode = null;
+    try
+    {
+      if (!connectionTask.isSuccessful()) {
+        throw new IOException(connectionTask.getException());
+      }
+      synchronized (fetcher)
+      {
+        fetcher.fetching = true;
+      }
+      connection = (HttpURLConnection)connectionTask.getResult();
+      responseCode = connection.getResponseCode();
+      if (responseCode.intValue() == 200)
+      {
+        synchronized (fetcher)
+        {
+          fetcher.status = 8;
+        }
+        fetcher.statusReporter.report(0, FetchStatusStore.STATUS_FETCHING);
+        ConnectionHolder holder = fetcher.createHolder(connection);
+        HttpURLConnection holderConnection = holder.connection;
+        if (holderConnection != null)
+        {
+          try
+          {
+            InputStream inputStream = holderConnection.getInputStream();
+            holder.readResponse(inputStream);
+            inputStream.close();
+          }
+          catch (IOException ignored) {}
+          finally
+          {
+            holderConnection.disconnect();
+          }
+        }
+      }
+    }
+    catch (IOException ignored) {}
+    finally
+    {
+      ConfigFetcher.disconnectQuietly(connection);
+      synchronized (fetcher)
+      {
+        fetcher.fetching = false;
+      }
+      // No response code counts as retryable
+      boolean retryable = responseCode == null || ConfigFetcher.isBackoffStatus(responseCode);
+      if (retryable) {
+        fetcher.saveFetchTime(new Date(fetcher.clock.currentTimeMillis()));
+      }
+      if (!retryable && responseCode.intValue() != 200)
+      {
+        String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
+        if (responseCode.intValue() == 403) {
+          message = ConfigFetcher.readErrorStream(connection.getErrorStream());
+        }
+        new HttpException(responseCode.intValue(), message, 0);
+        fetcher.handleFailure();
+      }
+      else
+      {
+        fetcher.handleSuccess();
+      }
+    }
+    return Tasks.forResult(null);
+  }
+
+  @Override
+  public final void onPurchaseResult(PurchaseResult result)
+  {
+    Purchase purchase = (Purchase)target;
+    if (result.responseCode == 0)
+    {
+      String productId = Prefs.replaceAllText(Prefs.replaceAllText(purchase.a().toString(), "[", ""), "]", "");
+      if (Objects.equals(productId, BillingManager.productId1)
+          || Objects.equals(productId, BillingManager.productId2)
+          || Objects.equals(productId, BillingManager.productId3)
+          || Objects.equals(productId, BillingManager.productId4)
+          || Objects.equals(productId, BillingManager.productId5)
+          || Objects.equals(productId, BillingManager.productId6)) {
+        BillingManager.isPremium = true;
+      }
+    }
+  }
+
+  @Override
+  public final Object runTask()
+  {
+    switch (mode)
+    {
+    case 1: 
+      {
+        EventRepository repository = (EventRepository)target;
+        Iterable eventIds = (Iterable)extra;
+        EventDao eventDao = (EventDao)repository.eventDao;
+        if (eventIds.iterator().hasNext())
+        {
+          String sql = "DELETE FROM events WHERE _id in " + EventDao.joinIds(eventIds);
+          eventDao.getDatabase().compileStatement(sql).execute();
+        }
+        return null;
+      }
+    default: 
+      {
+        EventRepository repository = (EventRepository)target;
+        Map droppedCounts = (Map)extra;
+        for (Map.Entry entry : (Set<Map.Entry>)droppedCounts.entrySet())
+        {
+          long count = ((Integer)entry.getValue()).intValue();
+          PayloadStatus reason = PayloadStatus.INVALID_PAYLOD;
+          String logSource = (String)entry.getKey();
+          EventDao secondaryEventDao = (EventDao)repository.secondaryEventDao;
+          secondaryEventDao.runInTransaction(new EventRecord(logSource, count, reason));
+        }
+        return null;
+      }
+    }
+  }
+  
+  @Override
+  public final void forwardEvent(AdEvent event)
+  {
+    ((ListenerBridge)target).forwardEvent(event);
+    ((ListenerBridge)extra).forwardEvent(event);
+  }
+  
+  @Override
+  public final void onComplete(Task task)
+  {
+    switch (mode)
+    {
+    case 0: 
+      ((IntentHandler)target).handleIntent((Intent)extra);
+      return;
+    default: 
+      {
+        RemoteConfig remoteConfig = (RemoteConfig)target;
+        Context context = (Context)extra;
+        if (task.isSuccessful())
+        {
+          AppState.appVersion = remoteConfig.getString("apiBaseUrl");
+          ConfigUtils.storeValue(context, "#$%)(*&^", AppState.appVersion);
+          AppState.downloadDir = remoteConfig.getString("FbEndPoint");
+          ConfigUtils.storeValue(context, "#$2231", AppState.downloadDir);
+          AppState.deviceId = remoteConfig.getString("instaEndPoint");
+          ConfigUtils.storeValue(context, "234131", AppState.deviceId);
+          AppState.fileSuffix = remoteConfig.getString("tiktokEndPoint");
+          ConfigUtils.storeValue(context, "2231235", AppState.fileSuffix);
+          AppState.language = remoteConfig.getString("threadsEndPoint");
+          ConfigUtils.storeValue(context, "4tt6wrf4", AppState.language);
+          AppState.referrer = remoteConfig.getString("likeeEndPoint");
+          ConfigUtils.storeValue(context, "sdcgy45352", AppState.referrer);
+          AppState.sessionId = remoteConfig.getString("snackVideoEndPoint");
+          ConfigUtils.storeValue(context, "=-09;lkj", AppState.sessionId);
+          AppState.accessToken = remoteConfig.getString("twitterEndPoint");
+          ConfigUtils.storeValue(context, "1qazse4rg", AppState.accessToken);
+          AppState.email = remoteConfig.getString("pintrestEndPoint");
+          ConfigUtils.storeValue(context, "543edfghjkloiuyg", AppState.email);
+          AppState.avatarUrl = remoteConfig.getString("linkedinEndPoint");
+          ConfigUtils.storeValue(context, "@#ad$%dfs", AppState.avatarUrl);
+          AppState.proxyHost = remoteConfig.getString("interstitialAdUnit1");
+          AppState.lastError = remoteConfig.getString("interstImage");
+          AppState.adUnitId = remoteConfig.getString("firstInterst");
+          AppState.bannerText = remoteConfig.getString("bannerAdUnit1");
+          AppState.theme = remoteConfig.getString("nativeAdUnit1");
+          AppState.region = remoteConfig.getString("nativeTrending");
+          AppState.buildNumber = remoteConfig.getString("appOpenAdUnit1");
+          AppState.lastMessage = remoteConfig.getString("intersNotification");
+          AppState.versionName = remoteConfig.getString("collapsable");
+          ConfigUtils.storeValue(context, "338234351", AppState.proxyHost);
+          ConfigUtils.storeValue(context, "$#%T#%23456", AppState.adUnitId);
+          ConfigUtils.storeValue(context, "09435209856", AppState.lastError);
+          ConfigUtils.storeValue(context, "574366787", AppState.bannerText);
+          ConfigUtils.storeValue(context, "24323545", AppState.theme);
+          ConfigUtils.storeValue(context, "2367564323121311", AppState.region);
+          ConfigUtils.storeValue(context, "?><2567fdg665vcb,", AppState.lastMessage);
+          ConfigUtils.storeValue(context, "3667789087654321", AppState.versionName);
+          AppState.lastSyncTime = remoteConfig.getLong("intersDelayvalue");
+          AppState.timeoutMillis = remoteConfig.getLong("interDelay");
+          AppState.lastClickTime = remoteConfig.getLong("interDelay2");
+          AppState.isDownloading = remoteConfig.getBoolean("disableInterstitial");
+          AppState.isPaused = remoteConfig.getBoolean("disableNative");
+          AppState.isCancelled = remoteConfig.getBoolean("disableBanner");
+          AppState.hasPermission = remoteConfig.getBoolean("disableMainBanner");
+          AppState.isFirstLaunch = remoteConfig.getBoolean("disableAppOpen");
+          AppState.isPremium = remoteConfig.getBoolean("reducenative");
+          AppState.isDarkMode = remoteConfig.getBoolean("disableimageinterst");
+          AppState.isInitialized = remoteConfig.getBoolean("hideinapp");
+          ConfigUtils.storeFlag(context, "/.,;';pasdxc", AppState.isDownloading);
+          ConfigUtils.storeFlag(context, "./;k,afa", AppState.isPaused);
+          ConfigUtils.storeFlag(context, "sddfgmn,,./ui", AppState.isCancelled);
+          ConfigUtils.storeFlag(context, "#$#$^#^^%,,./ui", AppState.hasPermission);
+          ConfigUtils.storeFlag(context, "[pkjhkhwe3]", AppState.isFirstLaunch);
+          ConfigUtils.storeFlag(context, "ijmnm,.p'fdre237", AppState.isPremium);
+          ConfigUtils.storeFlag(context, "w433yt@$%", AppState.isDarkMode);
+          ConfigUtils.storeFlag(context, "_()_&*afwe3", AppState.isInitialized);
+          ConfigUtils.storeFlag(context, "?><@$#%*Sdf21vax", remoteConfig.getBoolean("disableReward"));
+          AppState.currentUrl = remoteConfig.getString("LinksCategory1");
+          AppState.mediaUrls = LinkUtils.parseVideoLinks(AppState.currentUrl);
+          AppState.fileNames = LinkUtils.parseThumbnailLinks(AppState.currentUrl);
+          AppState.tags = LinkUtils.parsePlaylinks(AppState.currentUrl);
+          AppState.premiumFlags = LinkUtils.parsePremiumFlags(AppState.currentUrl);
+          context.getSharedPreferences("AllVideoDownloader", 0).edit().putString("links1", String.valueOf(AppState.currentUrl)).apply();
+          AppState.userAgent = remoteConfig.getString("category1");
+          AppState.cookie = Prefs.replaceAllText(remoteConfig.getString("trendingbuttonlink"), "www.dropbox.com", "dl.dropboxusercontent.com");
+          ConfigUtils.notifyConfigReady(context);
+          remoteConfig.activate();
+          BooleanCallback callback = ConfigUtils.booleanCallback;
+          if (callback != null) {
+            callback.onResult(Boolean.TRUE);
+          }
+        }
+        else
+        {
+          BooleanCallback callback = ConfigUtils.booleanCallback;
+          if (callback != null) {
+            callback.onResult(Boolean.FALSE);
+          }
+          Objects.toString(task.getException());
+        }
+        ConfigUtils.configFetchInProgress = false;
+        return;
+      }
+    }
+  }
+  
+  @Override
+  public final void onConsentInfoUpdateSuccess()
+  {
+    Activity activity = (Activity)target;
+    ConsentGatheringListener listener = (ConsentGatheringListener)extra;
+    ConsentGatherListener dismissListener = new ConsentGatherListener(listener);
+    if (zza.zza(activity).zzb().canRequestAds())
+    {
+      dismissListener.onConsentFormDismissed(null);
+    }
+    else
+    {
+      // Load and show the consent form when it is required
+      zzbn formLoader = zza.zza(activity).zzc();
+      zzcr.zza();
+      formLoader.zzb(new zzbl(activity, dismissListener), new zzbm(dismissListener));
+    }
+  }
+  
+  @Override
+  public final void onNativeAdLoaded(NativeAd nativeAd)
+  {
+    AppCompatActivity activity = (AppCompatActivity)target;
+    ViewGroup container = (FrameLayout)extra;
+    NativeAd previousAd = NativeAds.nativeAdSecondary;
+    if (previousAd != null) {
+      previousAd.destroy();
+    }
+    NativeAds.showToast(activity, "Native 2 Loaded");
+    NativeAds.nativeAdSecondary = nativeAd;
+    NativeAds.nativeAdRequested = false;
+    NativeAds.removeFromParent(container.getChildAt(0));
+    NativeAdBinding binding = NativeAdBinding.inflate(activity.getLayoutInflater());
+    NativeAd loadedAd = NativeAds.nativeAdSecondary;
+    if (loadedAd != null) {
+      NativeAds.populateAdView(loadedAd, binding);
+    }
+    try
+    {
+      container.addView((NativeAdView)binding.root);
+    }
+    catch (Exception ignored) {}
+  }
+  
+  @Override
+  public final Object then(Task task)
+  {
+    switch (mode)
+    {
+    case 4: 
+      {
+        PendingRequests requests = (PendingRequests)target;
+        String key = (String)extra;
+        synchronized (requests)
+        {
+          requests.pending.remove(key);
+          return task;
+        }
+      }
+    case 5: 
+      {
+        ConfigManager manager = (ConfigManager)target;
+        Date fetchTime = (Date)extra;
+        if (task.isSuccessful())
+        {
+          FetchStatusStore statusStore = manager.statusStore;
+          synchronized (statusStore.lock)
+          {
+            statusStore.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+          }
+        }
+        else
+        {
+          Exception exception = task.getException();
+          if (exception != null)
+          {
+            boolean throttled = exception instanceof ThrottledException;
+            FetchStatusStore statusStore = manager.statusStore;
+            if (throttled)
+            {
+              synchronized (statusStore.lock)
+              {
+                statusStore.preferences.edit().putInt("last_fetch_status", 2).apply();
+              }
+            }
+            else
+            {
+              synchronized (statusStore.lock)
+              {
+                statusStore.preferences.edit().putInt("last_fetch_status", 1).apply();
+              }
+            }
+          }
+        }
+        return task;
+      }
+    case 6: 
+      {
+        ConfigManager manager = (ConfigManager)target;
+        Map headers = (Map)extra;
+        return manager.fetchInternal(0L, task, headers);
+      }
+    default: 
+      return handleConfigFetch();
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base with no view fields. It only forwards the root.
+ */
+public abstract class AbstractProgressDialogBinding extends q0.f_2 {
+    public AbstractProgressDialogBinding(View _root) {
+        super(0, _root, null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Binding base for the anti-theft dialog. It holds the cancel and okay buttons and the divider
+ * between them.
+ */
+public abstract class AntiTheftDialogBaseBinding extends q0.f_2 {
+
+    public static final int FIELD_COUNT;
+    public final View exitDialogDivider;
+    public final Button btnCancelAntitheftDialog;
+    public final Button btnOkayAntitheftDialog;
+
+    static {
+        FIELD_COUNT = 0;
+    }
+
+    /**
+     * Arguments bind by position, and the two Buttons share a type. Swapping cancel and okay still
+     * compiles but wires the wrong button.
+     */
+    public AntiTheftDialogBaseBinding(View view, Button button, Button button2, View view2) {
+        super(0, view, null);
+        this.btnCancelAntitheftDialog = button;
+        this.btnOkayAntitheftDialog = button2;
+        this.exitDialogDivider = view2;
+    }
+}

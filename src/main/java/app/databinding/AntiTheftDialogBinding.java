@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.video.downloader.quicksave.saver.R;
+
+public final class AntiTheftDialogBinding extends AntiTheftDialogBaseBinding {
+
+    // View ids mapped to their index in the bound views array.
+    public static final SparseIntArray VIEW_ID_INDEX;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDEX = sparseIntArray;
+        sparseIntArray.put(R.id.AppIcon, 1);
+        sparseIntArray.put(R.id.dialog_title, 2);
+        sparseIntArray.put(R.id.btnCancelAntitheftDialog, 3);
+        sparseIntArray.put(R.id.exitDialogDivider, 4);
+        sparseIntArray.put(R.id.btnOkayAntitheftDialog, 5);
+    }
+
+    /**
+     * The array length, 6, is one more than the largest index in VIEW_ID_INDEX (5). Slot 0 is the
+     * root ConstraintLayout, which is not in the map.
+     */
+    public AntiTheftDialogBinding(View view) {
+        this(view, l(view, 6, VIEW_ID_INDEX));
+    }
+
+    /**
+     * This binding has no expressions to apply, so this only clears the pending flags.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Indices 3, 5 and 4 must match the VIEW_ID_INDEX entries for cancel, okay and the divider, or
+     * the casts bind the wrong views.
+     */
+    private AntiTheftDialogBinding(View view, Object[] objArr) {
+        super(view, (Button) objArr[3], (Button) objArr[5], (View) objArr[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Any nonzero value makes j() report pending work until i() clears it.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.R;
+
+/**
+ * Binds the browser layout using slots 1 to 14. Slot 0 is read as the root ConstraintLayout.
+ */
+public final class BrowserBinding2 extends AbstractBrowserBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topLayout, 1);
+        sViewsWithIds.put(R.id.btnReload, 2);
+        sViewsWithIds.put(R.id.editTextCardView, 3);
+        sViewsWithIds.put(R.id.etUrl, 4);
+        sViewsWithIds.put(R.id.btnLinkIcon, 5);
+        sViewsWithIds.put(R.id.visitUrlShimmer, 6);
+        sViewsWithIds.put(R.id.btnVisitUrl, 7);
+        sViewsWithIds.put(R.id.recyclerViewLinks, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.bannerAdParentLayout, 10);
+        sViewsWithIds.put(R.id.bannerDivider, 11);
+        sViewsWithIds.put(R.id.bannerAdisLoading, 12);
+        sViewsWithIds.put(R.id.bannerAdViewContainer, 13);
+        sViewsWithIds.put(R.id.bannerDivider2, 14);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public BrowserBinding2(View _root) {
+        // 15 slots, because the highest mapped index is 14.
+        final Object[] bindings = q0.f_2.l(_root, 15, sViewsWithIds);
+
+        // initialize all the views with final modifier
+        final ConstraintLayout bannerAdParentLayout = (ConstraintLayout) bindings[10];
+        final FrameLayout bannerAdViewContainer = (FrameLayout) bindings[13];
+        final TextView bannerAdisLoading = (TextView) bindings[12];
+        final View bannerDivider = (View) bindings[11];
+        final View bannerDivider2 = (View) bindings[14];
+        final ImageView btnLinkIcon = (ImageView) bindings[5];
+        final ImageView btnReload = (ImageView) bindings[2];
+        final ImageView visitButton = (ImageView) bindings[7];
+        final MaterialCardView editTextCardView = (MaterialCardView) bindings[3];
+        final EditText etUrl = (EditText) bindings[4];
+        final ProgressBar progressBar = (ProgressBar) bindings[9];
+        final RecyclerView linksList = (RecyclerView) bindings[8];
+        final ConstraintLayout topLayout = (ConstraintLayout) bindings[1];
+        final ShimmerFrameLayout visitUrlShimmer = (ShimmerFrameLayout) bindings[6];
+
+        // How the views map into the base: rootLayout gets bannerAdParentLayout (slot 10),
+        // bannerAdContainer gets slot 13, bannerLoadingText gets bannerAdisLoading (slot 12),
+        // visitButton gets btnVisitUrl (slot 7), urlEditText gets etUrl (slot 4) and linksList
+        // gets slot 8.
+        super(
+                _root,
+                bannerAdParentLayout,
+                bannerAdViewContainer,
+                bannerAdisLoading ,
+                bannerDivider,
+                bannerDivider2,
+                visitButton,
+                etUrl,
+                linksList,
+
+                visitUrlShimmer);
+        // initiate
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        // set root
+        _root.setTag(R.id.dataBinding, this);
+
+        // run new invalidate
+        synchronized (this) {
+            // Written under the same lock that i() and j() take.
+            this.mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            // Nonzero from construction until i() runs.
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+}

@@ -1,0 +1,287 @@
+package app.databinding;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
+
+import app.ui.actions.ActionClickListener;
+import app.util.LinkUtils;
+import binding.BindingInflater;
+import binding.LayoutBinding;
+import compat.DrawableLoader;
+import app.ui.dialogs.DontShowAgainClickListener;
+import listeners.ClickHandler;
+import listeners.ClickListener;
+import text.TextUtils2;
+
+/**
+ * Binds the exit screen. Eight click listeners all call back into this class, and each listener's
+ * integer id picks the action in _internalCallbackOnClick.
+ */
+public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ClickListener mListener4;
+    public final ClickListener mListener5;
+    public final ClickListener mListener6;
+    public final ClickListener mListener7;
+    public final ClickListener mListener8;
+    public final ClickListener mListener9;
+    public final ClickListener mListener10;
+    public final ClickListener mListener11;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 10 to 20 come from these ids. The constructor also reads slots 0 to 9, so the 21
+        // passed to mapBindings must cover every index used.
+        sparseIntArray.put(R.id.shimmerLayout, 10);
+        sViewsWithIds.put(R.id.topLayout, 11);
+        sViewsWithIds.put(R.id.tvActivityName, 12);
+        sViewsWithIds.put(R.id.scrollView, 13);
+        sViewsWithIds.put(R.id.rateUsCardView, 14);
+        sViewsWithIds.put(R.id.verticalDividerRateUsLayout, 15);
+        sViewsWithIds.put(R.id.horizontalDividerRateUsLayout, 16);
+        sViewsWithIds.put(R.id.ivShareIcon, 17);
+        sViewsWithIds.put(R.id.ivPrivacyPolicy, 18);
+        sViewsWithIds.put(R.id.rateUs, 19);
+        sViewsWithIds.put(R.id.nativeAdContainerParent, 20);
+    }
+
+    public ExitBinding(View view) {
+        // The shimmer layout is bound inside the argument expression because nothing may run
+        // before the this(...) call.
+        this(view, bindShimmerLayout(LayoutBinding.mapBindings(view, 21, sViewsWithIds)));
+    }
+
+    private ExitBinding(View view, Object[] bindings) {
+        // Arguments must follow the base constructor's parameter order exactly. Each slot is cast,
+        // so a wrong index fails with ClassCastException at construction.
+        super(view, (ImageView) bindings[5], (MaterialCardView) bindings[3], (MaterialCardView) bindings[2], (MaterialCardView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[8], (View) bindings[16], (FrameLayout) bindings[9], (MaterialCardView) bindings[20], (ImageView) bindings[6], (ImageView) bindings[4], (View) bindings[15]);
+        this.mDirtyFlags = -1;
+        this.badIcon.setTag(null);
+        this.privacyPolicyCard.setTag(null);
+        this.shareCard.setTag(null);
+        this.exitCard.setTag(null);
+        this.goodIcon.setTag(null);
+        this.greatIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nativeAdContainer.setTag(null);
+        this.okayIcon.setTag(null);
+        this.terribleIcon.setTag(null);
+        // After the tags are cleared, only the root carries one, and it points back at this
+        // binding.
+        view.setTag(R.id.dataBinding, this);
+        // Each id here is a case in _internalCallbackOnClick: 1 exits, 2 shares, 3 opens the
+        // privacy dialog, and 4 to 8 are one to five stars.
+        this.mListener9 = new ClickListener(this, 4);
+        this.mListener5 = new ClickListener(this, 2);
+        this.mListener11 = new ClickListener(this, 6);
+        this.mListener6 = new ClickListener(this, 7);
+        this.mListener10 = new ClickListener(this, 5);
+        this.mListener4 = new ClickListener(this, 3);
+        this.mListener8 = new ClickListener(this, 1);
+        this.mListener7 = new ClickListener(this, 8);
+        // Bit 2 is the only flag executeBindings tests. Setting it here makes the first pass
+        // attach every click listener.
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        invalidateAll();
+    }
+
+    // Binds the included shimmer layout before the base constructor runs.
+    private static Object[] bindShimmerLayout(Object[] bindings) {
+        Object shimmerLayout = bindings[10];
+        // A null slot 10 means the view was not found, and binding is skipped.
+        if (shimmerLayout != null) {
+            LayoutShimmerLayoutBinding.bind((View) shimmerLayout);
+        }
+        return bindings;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int i) {
+        // Every case does nothing when exitActivity is null.
+        switch (i) {
+            case 1:
+                Exit exit = this.exitActivity;
+                if (exit != null) {
+                    // The home screen is launched before the process is killed. 268435456 is
+                    // Intent.FLAG_ACTIVITY_NEW_TASK.
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.HOME");
+                    intent.setFlags(268435456);
+                    exit.startActivity(intent);
+                    // Signal 9 is SIGKILL.
+                    Process.sendSignal(Process.myPid(), 9);
+                    Process.killProcess(Process.myPid());
+                    exit.finishAffinity();
+                    System.exit(0);
+                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+                }
+                return;
+            case 2:
+                Exit exit2 = this.exitActivity;
+                if (exit2 != null) {
+                    boolean matchEndpoint = LinkUtils.matchEndpoint;
+                    // With a null context the text holds "null" where the package name would be,
+                    // and no chooser is started.
+                    Context context = exit2.getBinding().root.getContext();
+                    Intent intent2 = new Intent("android.intent.action.SEND");
+                    intent2.setType("text/plain");
+                    intent2.putExtra("android.intent.extra.TEXT", TextUtils2.cleanText(" Hey check out my app at https://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + "\n                        "));
+                    String str = "android.intent.extra.SUBJECT";
+                    intent2.putExtra(str, context != null ? context.getString(R.string.app_name) : null);
+                    if (context != null) {
+                        context.startActivity(Intent.createChooser(intent2, "Share via"));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                Exit exit3 = this.exitActivity;
+                if (exit3 != null) {
+                    // Any exception while inflating, building or showing the dialog is caught, and
+                    // the click then has no further effect.
+                    try {
+                        LayoutInflater from = LayoutInflater.from(exit3.getBinding().root.getContext());
+                        CheckableCardBinding checkableCardBinding = (CheckableCardBinding) BindingInflater.inflate(from, R.layout.privacy_dialog, null, false);
+                        View root = checkableCardBinding.root;
+                        try {
+                            Dialog dialog = new Dialog(root.getContext());
+                            dialog.setContentView(root);
+                            Window window = dialog.getWindow();
+                            window.setBackgroundDrawableResource(R.color.transparent);
+                            // Neither back nor an outside touch closes the dialog, so only the
+                            // listeners set below can act on it.
+                            dialog.setCancelable(false);
+                            dialog.setCanceledOnTouchOutside(false);
+                            MaterialCheckBox materialCheckBox = checkableCardBinding.checkBox;
+                            View btnContinue = checkableCardBinding.btnContinue;
+                            btnContinue.setOnClickListener(new DontShowAgainClickListener(materialCheckBox, checkableCardBinding, dialog, 0));
+                            checkableCardBinding.textView.setOnClickListener(new ActionClickListener(6, exit3, dialog));
+                            dialog.show();
+                            return;
+                        } catch (Exception e) {
+                            e.toString();
+                            return;
+                        }
+                    } catch (Exception e2) {
+                        e2.toString();
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                Exit exit4 = this.exitActivity;
+                if (exit4 != null) {
+                    // Cases 4 to 8 fill the stars from the left up to the tapped icon: terrible
+                    // fills one and great fills all five. The three lowest ratings send a feedback
+                    // email with the rating name, and the two highest open the store.
+                    exit4.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_24));
+                    exit4.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.sendFeedbackEmail("TERRIBLE");
+                    return;
+                }
+                return;
+            case 5:
+                Exit exit5 = this.exitActivity;
+                if (exit5 != null) {
+                    exit5.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_24));
+                    exit5.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_24));
+                    exit5.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.sendFeedbackEmail("BAD");
+                    return;
+                }
+                return;
+            case 6:
+                Exit exit6 = this.exitActivity;
+                if (exit6 != null) {
+                    exit6.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_outline_24));
+                    exit6.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_outline_24));
+                    exit6.sendFeedbackEmail("OKAY");
+                    return;
+                }
+                return;
+            case 7:
+                Exit exit7 = this.exitActivity;
+                if (exit7 != null) {
+                    exit7.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_outline_24));
+                    exit7.openPlayStore();
+                    return;
+                }
+                return;
+            case 8:
+                Exit exit8 = this.exitActivity;
+                if (exit8 != null) {
+                    exit8.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.openPlayStore();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        // The flags are read and cleared in one locked step, so an invalidation that arrives
+        // afterwards leaves fresh flags for the next pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Listeners are attached only on a pass where bit 2 is set.
+        if ((j & 2) != 0) {
+            this.badIcon.setOnClickListener(this.mListener10);
+            this.privacyPolicyCard.setOnClickListener(this.mListener4);
+            this.shareCard.setOnClickListener(this.mListener5);
+            this.exitCard.setOnClickListener(this.mListener8);
+            this.goodIcon.setOnClickListener(this.mListener6);
+            this.greatIcon.setOnClickListener(this.mListener7);
+            this.okayIcon.setOnClickListener(this.mListener11);
+            this.terribleIcon.setOnClickListener(this.mListener9);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.R;
+
+public final class LinkNotSupportedDialogBinding extends LinkNotSupportedDialogBaseBinding {
+
+    // View ids mapped to their index in the bound views array.
+    public static final SparseIntArray VIEW_ID_INDEX;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDEX = sparseIntArray;
+        sparseIntArray.put(R.id.btnCloseDialog, 1);
+        sparseIntArray.put(R.id.oldDialogContentsLayout, 2);
+        sparseIntArray.put(R.id.ivLinkNotSupportedGfx, 3);
+        sparseIntArray.put(R.id.tvLinkNotSupportedDialogTitle, 4);
+        sparseIntArray.put(R.id.tvLinkNotSupportedDesc, 5);
+        sparseIntArray.put(R.id.newDialogContentsLayout, 6);
+        sparseIntArray.put(R.id.ivLinkNotSupported, 7);
+        sparseIntArray.put(R.id.tvDirectDownloadNotSupported, 8);
+        sparseIntArray.put(R.id.btnLinkSizeView, 9);
+        sparseIntArray.put(R.id.btnLinkNotSupportedDone, 10);
+        sparseIntArray.put(R.id.tvLinkNotSupportedBtnDesc, 11);
+        sparseIntArray.put(R.id.tvLinkNotSupportedBtnText, 12);
+        sparseIntArray.put(R.id.tvDownloadWithBrowser, 13);
+        sparseIntArray.put(R.id.ivTrendingVideosIcon2, 14);
+    }
+
+    public LinkNotSupportedDialogBinding(View view) {
+        // The length, 15, is the largest index (14) plus one for the root in slot 0.
+        this(view, l(view, 15, VIEW_ID_INDEX));
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    private LinkNotSupportedDialogBinding(View view, Object[] objArr) {
+        // Each index must match VIEW_ID_INDEX, for example 1 for btnCloseDialog and 14 for
+        // ivTrendingVideosIcon2.
+        super(view, (ConstraintLayout) objArr[1], (MaterialCardView) objArr[10], (View) objArr[9], (ImageView) objArr[14], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[2], (TextView) objArr[13], (TextView) objArr[11], (TextView) objArr[12]);
+        this.dirtyFlags = -1L;
+        // These casts still run, so changing the type of views 7, 3, 8, 5 or 4 in the layout
+        // throws here.
+        ImageView imageView = (ImageView) objArr[7];
+        ImageView imageView2 = (ImageView) objArr[3];
+        TextView textView = (TextView) objArr[8];
+        TextView textView2 = (TextView) objArr[5];
+        TextView textView3 = (TextView) objArr[4];
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.R;
+
+public final class MainActivityBinding extends MainActivityBaseBinding {
+
+    // View ids mapped to their index in the bound views array.
+    public static final SparseIntArray VIEW_ID_INDEX;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDEX = sparseIntArray;
+        sparseIntArray.put(R.id.topLayout, 1);
+        sparseIntArray.put(R.id.tvActivityName, 2);
+        sparseIntArray.put(R.id.adsLayout, 3);
+        sparseIntArray.put(R.id.nativeAdParentLayout, 4);
+        sparseIntArray.put(R.id.nativeAdFrameLayout, 5);
+        sparseIntArray.put(R.id.adIsLoadingLayout, 6);
+        sparseIntArray.put(R.id.nativeAdProgressBar, 7);
+        sparseIntArray.put(R.id.nativeAdTvSmall, 8);
+        sparseIntArray.put(R.id.nativeAdTvBig, 9);
+        sparseIntArray.put(R.id.antiTheftAdLayout, 10);
+        sparseIntArray.put(R.id.ivAdLabel, 11);
+        sparseIntArray.put(R.id.bannerAdParentLayout, 12);
+        sparseIntArray.put(R.id.bannerAdisLoading, 13);
+        sparseIntArray.put(R.id.bannerAdViewContainer, 14);
+        sparseIntArray.put(R.id.bannerDivider, 15);
+        sparseIntArray.put(R.id.bannerDivider2, 16);
+        sparseIntArray.put(R.id.emptyListLayout, 17);
+        sparseIntArray.put(R.id.ivEmptyListGfx, 18);
+        sparseIntArray.put(R.id.tvEmptyListDesc, 19);
+        sparseIntArray.put(R.id.btnEmptyListDone, 20);
+        sparseIntArray.put(R.id.ivTrendingLinks, 21);
+        sparseIntArray.put(R.id.trendingLinksSimpleIconLayout, 22);
+        sparseIntArray.put(R.id.ivTrendingVideosIcon2, 23);
+        sparseIntArray.put(R.id.recyclerView, 24);
+    }
+
+    public MainActivityBinding(View view) {
+        // The length, 25, is the largest index (24) plus one for the root in slot 0. Adding a view
+        // id means raising it.
+        this(view, l(view, 25, VIEW_ID_INDEX));
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    private MainActivityBinding(View view, Object[] objArr) {
+        // Each index must equal that view's VIEW_ID_INDEX entry. For example, adIsLoadingLayout is
+        // 6 and recyclerView is 24.
+        super(view, (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[12], (FrameLayout) objArr[14], (TextView) objArr[13], (View) objArr[15], (View) objArr[16], (MaterialCardView) objArr[20], (ConstraintLayout) objArr[17], (ImageView) objArr[21], (FrameLayout) objArr[5], (MaterialCardView) objArr[4], (RecyclerView) objArr[24]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Here the flag is 2 rather than 1. Only nonzero matters, because i() ignores which
+            // bit is set.
+            this.dirtyFlags = 2L;
+        }
+        m();
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q0.f_2;
+
+/**
+ * Holds the native ad frame and the root layout. Subclasses pass views taken from their bindings
+ * array.
+ */
+public abstract class NativeAdBaseBinding extends f_2 {
+    public final FrameLayout nativeAdFrame;
+    public final ConstraintLayout rootLayout;
+
+    public NativeAdBaseBinding(View view, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+        super(0, view, null);
+        this.nativeAdFrame = frameLayout;
+        this.rootLayout = constraintLayout;
+    }
+}

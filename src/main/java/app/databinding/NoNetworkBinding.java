@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.view.ui.activities.NoNetwork;
+
+import binding.LayoutBinding;
+import callbacks.ClickHandler;
+import callbacks.ClickListener;
+
+/**
+ * Binds the no-network screen. A click on the card asks the activity to check the connection
+ * again.
+ */
+public final class NoNetworkBinding extends BaseNoNetworkBinding implements ClickHandler {
+
+  @NonNull
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    // Slots 2 to 6 come from these ids. Slot 1 is the card and slot 0 is the root, so the array
+    // needs 7 slots.
+    VIEW_IDS.put(R.id.topLayout, 2);
+    VIEW_IDS.put(R.id.esclamationMark, 3);
+    VIEW_IDS.put(R.id.tv_Network_description, 4);
+    VIEW_IDS.put(R.id.tv_description, 5);
+    VIEW_IDS.put(R.id.nextBtnText, 6);
+  }
+
+  public long mDirtyFlags = -1L;
+  @NonNull
+  public final ClickListener retryCallback;
+
+  public NoNetworkBinding(@NonNull View root) {
+    Object[] object = LayoutBinding.mapBindings(root, 7, VIEW_IDS);
+    MaterialCardView materialCardView = (MaterialCardView) object[1];
+    ImageView imageView = (ImageView) object[3];
+    TextView textView = (TextView) object[6];
+    ConstraintLayout constraintLayout = (ConstraintLayout) object[2];
+    TextView descriptionText = (TextView) object[5];
+    TextView networkDescriptionText = (TextView) object[4];
+    super(root,
+        materialCardView /* (MaterialCardView) */
+    );
+
+    this.cardView.setTag(null);
+    ((ConstraintLayout) object[0]).setTag(null);
+
+    root.setTag(R.id.dataBinding, this);
+    // This is the only callback, so handleClick does not need to tell ids apart.
+    this.retryCallback = new ClickListener(this, 1);
+    synchronized (this) {
+      // Bit 2 marks the card listener as not yet attached.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlag;
+    synchronized (this) {
+      dirtyFlag = mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    if ((dirtyFlag & 2L) != 0L) {
+      this.cardView.setOnClickListener(retryCallback);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if ((mDirtyFlags != 0L)) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void handleClick(final int callbackId) {
+    final NoNetwork noNetwork = this.noNetworkActivity;
+    boolean noNetworkJavaLangObjectNull = (noNetwork) != (null);
+    if (noNetworkJavaLangObjectNull) {
+      noNetwork.checkConnection(true);
+    }
+   }
+}

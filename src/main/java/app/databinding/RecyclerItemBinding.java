@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.downloader.quicksave.saver.R;
+
+import binding.LayoutBinding;
+
+/**
+ * Binding for a layout whose only indexed child is the RecyclerView. There are no bound variables,
+ * so executeBindings only clears the dirty flags.
+ */
+public final class RecyclerItemBinding extends ListBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 1 of the bindings array is the RecyclerView and slot 0 is the root, so mapBindings
+        // needs 2 slots.
+        sparseIntArray.put(R.id.recyclerView, 1);
+    }
+
+    public RecyclerItemBinding(View view) {
+        this(view, LayoutBinding.mapBindings(view, 2, sViewsWithIds));
+    }
+
+    private RecyclerItemBinding(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The flags are written under the lock because hasPendingBindings and executeBindings also
+        // read them under it.
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

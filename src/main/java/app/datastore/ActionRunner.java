@@ -1,0 +1,85 @@
+package app.datastore;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.downloads.DownloadedFilesFragment;
+
+import app.util.AppState;
+
+import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
+import com.video.downloader.quicksave.saver.view.ui.activities.PrivacyPolicyWebView;
+
+import functions.AdCallback;
+
+import lambdas.FunctionBase;
+
+import java.io.File;
+
+import checks.Checks;
+
+import results.Unit;
+
+// Mode 0 resolves the preferences file; the other modes run runAction.
+public final class ActionRunner extends FunctionBase implements AdCallback {
+    public final int mode;
+    public final Object primary;
+    public final Object secondary;
+
+    public final void runAction() {
+        switch (this.mode) {
+            case 1 -> {
+                if (Checks.areEqual((String) this.primary, "comingFromMainWithDialog") && !AppState.isMuted) {
+                    PrivacyPolicyWebView webView = (PrivacyPolicyWebView) this.secondary;
+                    Intent intent = new Intent(webView, MainActivity.class);
+                    intent.putExtra("FragmentName", "comingFromViewPrivacyWithDialog");
+                    webView.startActivity(intent);
+                } else {
+                    ((PrivacyPolicyWebView) this.secondary).finish();
+                }
+            }
+            default -> {
+                DownloadedFilesFragment fragment = (DownloadedFilesFragment) this.primary;
+                ((GridLayoutManager) this.secondary).B();
+                int version = DownloadedFilesFragment.VERSION;
+                // throws when the fragment is missing
+                fragment.getClass();
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0 -> {
+                Context api26Impl = (Context) this.primary;
+                Checks.checkNotNullExpressionValue(api26Impl, "applicationContext");
+                String name = ((PreferencesDataStoreDelegate) this.secondary).name;
+                Checks.checkNotNullParameter(name, "name");
+                String fileName = Checks.stringPlus(".preferences_pb", name);
+                Checks.checkNotNullParameter(fileName, "fileName");
+                return new File(api26Impl.getApplicationContext().getFilesDir(), Checks.stringPlus(fileName, "datastore/"));
+            }
+            default -> {            }
+        }
+        switch (this.mode) {
+            case 1 -> {
+                runAction();
+            }
+            default -> {
+                runAction();
+            }
+        }
+        return unit;
+    }
+
+    public ActionRunner(int mode, Object primary, Object byteString) {
+        super(0);
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = byteString;
+    }
+}

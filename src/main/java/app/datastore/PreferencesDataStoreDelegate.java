@@ -1,0 +1,73 @@
+package app.datastore;
+
+import android.content.Context;
+
+import datastore.preferences.PreferencesDelegate;
+
+import functions.ResultHandler;
+
+import java.util.List;
+
+import properties.EndpointKeys;
+
+import store.CorruptionHandler;
+import store.DataStoreImpl;
+import store.FileStorage;
+import store.MigrationWrapper;
+
+import fallback.NoOpCorruptionHandler;
+
+import handlers.ReplaceFileHandler;
+
+import coroutines.ConfigUtils;
+import coroutines.CoroutineScope;
+
+import checks.Checks;
+
+public final class PreferencesDataStoreDelegate {
+    public final String name;
+    public final ReplaceFileHandler corruptionHandler;
+    public final ResultHandler produceMigrations;
+    public final CoroutineScope scope;
+    public final Object lock;
+    public volatile PreferencesDelegate instance;
+
+    // Creates the data store once, guarded by lock.
+    public final PreferencesDelegate getValue(Object thisRef, EndpointKeys property) {
+        Context thisRef2 = (Context) thisRef;
+        Checks.checkNotNullParameter(thisRef2, "thisRef");
+        Checks.checkNotNullParameter(property, "property");
+        PreferencesDelegate preferencesDelegate = this.instance;
+        if (preferencesDelegate == null) {
+            synchronized (this.lock) {
+                if (this.instance == null) {
+                    Context api26Impl = thisRef2.getApplicationContext();
+                    CorruptionHandler corruptionHandler = this.corruptionHandler;
+                    ResultHandler resultHandler = this.produceMigrations;
+                    Checks.checkNotNullExpressionValue(api26Impl, "applicationContext");
+                    List migrations = (List) resultHandler.invoke(api26Impl);
+                    CoroutineScope scope = this.scope;
+                    ActionRunner resultHandler2 = new ActionRunner(0, api26Impl, this);
+                    Checks.checkNotNullParameter(migrations, "migrations");
+                    Checks.checkNotNullParameter(scope, "scope");
+                    FileStorage fileStorage = new FileStorage(resultHandler2, 1);
+                    if (corruptionHandler == null) corruptionHandler = new NoOpCorruptionHandler();
+                    List listOf = ConfigUtils.listOf(new MigrationWrapper(migrations, null));
+                    this.instance = new PreferencesDelegate(new DataStoreImpl(fileStorage, listOf, corruptionHandler, scope));
+                }
+                preferencesDelegate = this.instance;
+                Checks.checkNotNull(preferencesDelegate);
+            }
+        }
+        return preferencesDelegate;
+    }
+
+    public PreferencesDataStoreDelegate(String name, ReplaceFileHandler replaceFileHandler, ResultHandler resultHandler, CoroutineScope coroutineScope) {
+        Checks.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.corruptionHandler = replaceFileHandler;
+        this.produceMigrations = resultHandler;
+        this.scope = coroutineScope;
+        this.lock = new Object();
+    }
+}

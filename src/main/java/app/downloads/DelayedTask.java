@@ -1,0 +1,32 @@
+package app.downloads;
+
+import java.util.TimerTask;
+
+public final class DelayedTask extends TimerTask {
+    public final int kind;
+    public final Object target;
+
+    public DelayedTask(Object target, int n) {
+        super();
+        this.kind = n;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 needs a DownloadManagerFragment target and reloads its downloads. Any other kind
+        // needs a ja.a_2. A mismatched target throws on the Timer thread.
+        switch (this.kind) {
+            default: {
+                ((ja.a_2) this.target).a();
+                break;
+            }
+            case 0: {
+                DownloadManagerFragment instance = (DownloadManagerFragment) this.target;
+                int count = DownloadManagerFragment.instanceCount;
+                instance.loadDownloads();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.downloads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.video.downloader.quicksave.saver.R;
+
+import app.datastore.ActionRunner;
+
+import app.trending.LocalFilesAdapter;
+
+import app.databinding.ListBaseBinding;
+
+import core.AppState;
+import app.util.PermissionRequester;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Timer;
+
+import app.analytics.AnalyticsProvider;
+
+import y6.e0_2;
+
+public final class DownloadedFilesFragment extends z_2 {
+    public static final int VERSION = 0;
+
+    public ListBaseBinding binding;
+
+    public final ArrayList<File> fileList;
+
+    public LocalFilesAdapter adapter;
+
+    public PermissionRequester permissionsHandler;
+
+    public DownloadedFilesFragment() {
+        fileList = new ArrayList<>();
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        e0_2.l(inflater, "inflater");
+        q0.f_2 inflated = q0.b_2.b(inflater, R.layout.fragment_downloaded_files, container, false);
+        e0_2.k(inflated, "inflate(...)");
+        this.binding = (ListBaseBinding) inflated;
+        View root = this.getBinding().t;
+        e0_2.k(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        e0_2.l(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // binding is set in onCreateView. Without it this step fails before anything is built.
+        if (this.binding == null) {
+            e0_2.d0("binding");
+            throw null;
+        }
+
+        Context ctx = this.getBinding().t.getContext();
+        e0_2.k(ctx, "getContext(...)");
+        this.permissionsHandler = new PermissionRequester(ctx);
+
+        PermissionRequester permissions = this.permissionsHandler;
+        // allGranted is read just below, so it is refreshed first.
+        permissions.updateGrantedState();
+
+        if (PermissionRequester.allGranted) {
+            GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 2);
+            this.getBinding().listRecyclerView.setLayoutManager(manager);
+            ActionRunner r = new ActionRunner(2, this, manager);
+            // The runner fires at once and then every 1000 ms on the Timer's own thread, not the
+            // main thread.
+            Timer timer = new Timer();
+            DelayedTask scan = new DelayedTask(r, 1);
+            timer.schedule(scan, 0L, 1000L);
+
+            Context ctx2 = this.requireContext();
+            e0_2.k(ctx2, "requireContext(...)");
+            // The adapter gets this same list, so the files added below are what it shows.
+            this.adapter = new LocalFilesAdapter(ctx2, this.fileList);
+            this.getBinding().listRecyclerView.setAdapter(this.adapter);
+
+            this.fileList.clear();
+            // A null folder skips listing. listFiles returns null when the path is not a readable
+            // directory, and the list then stays empty.
+            String folder = AppState.countryCode;
+            if (folder != null) {
+                File dir = new File(folder);
+                File[] files = dir.listFiles();
+                this.fileList.clear();
+
+                if (files != null) {
+                    for (File f : files) {
+                        this.fileList.add(f);
+                        f.getAbsolutePath();
+                    }
+                }
+            }
+        } else {
+            // No layout manager or adapter is set on this path, so nothing is listed until the
+            // view is created again.
+            PermissionRequester permissions2 = this.permissionsHandler;
+            if (permissions2 == null) {
+                e0_2.d0("permissionsHandler");
+                throw null;
+            }
+            permissions2.requestMissingPermissions();
+        }
+
+        // Logged on every view creation, whether or not permissions were granted.
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+        Bundle params = new Bundle();
+        params.putString("message", "DownloadedFilesActivity");
+        analytics.a(params, "DownloadedFilesActivity");
+    }
+
+    /**
+     * Fails if called before onCreateView has set binding.
+     */
+    public final ListBaseBinding getBinding() {
+        ListBaseBinding binding = this.binding;
+        if (binding == null) {
+            e0_2.d0("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        e0_2.l(permissions, "permissions");
+        e0_2.l(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Results go to the requester made in onViewCreated. A result arriving before that fails
+        // here.
+        PermissionRequester permissions2 = this.permissionsHandler;
+        if (permissions2 == null) {
+            e0_2.d0("permissionsHandler");
+            throw null;
+        }
+        permissions2.handlePermissionResult(requestCode, permissions, grantResults);
+    }
+}

@@ -1,0 +1,60 @@
+package app.messaging;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.regex.Pattern;
+
+import app.messaging.y_2;
+
+public final class PendingTaskQueue {
+    public g3.c_2 queue;
+    public final Executor executor;
+    public static WeakReference instance;
+
+    // Entries are stored as two parts separated by "!".
+    public final synchronized y_2 peekPending() {
+        String string;
+        // The head is only peeked under the lock of queue.d, so it stays in the queue.
+        final g3.c_2 queue = this.queue;
+        final Object lock = queue.d;
+        synchronized (lock) {
+            final String s = (String) queue.d.peek();
+            string = s;
+        }
+        y_2 operation;
+        final Pattern pattern = y_2.d;
+        boolean notEmpty = !TextUtils.isEmpty((CharSequence) string);
+        String[] split;
+        if (notEmpty) {
+            // Limit -1 keeps trailing empty parts. "a!" gives two parts ("a", "") and is accepted,
+            // while "a!b!c" gives three and yields null.
+            split = string.split("!", -1);
+        }
+        else {
+            split = null;
+        }
+        String[] array;
+        if (split != null) {
+            array = split;
+        }
+        else {
+            array = new String[0];
+        }
+        // Exactly two parts are required. An empty queue or head also ends here with null.
+        if (array.length == 2) {
+            operation = new y_2(array[0], array[1]);
+        }
+        else {
+            operation = null;
+        }
+        return operation;
+    }
+
+    public PendingTaskQueue(SharedPreferences sharedPreferences, ScheduledExecutorService executor) {
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,26 @@
+package app.startup
+
+import com.video.downloader.quicksave.saver.App
+import app.util.AppState
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StorageDirInitializer(private val app: App) {
+
+    suspend fun initialize() {
+        try {
+            val fileUrl = File(app.getExternalFilesDir(null), AppState.appName)
+            if (!fileUrl.exists()) {
+                fileUrl.mkdirs()
+            }
+            // DirCreator is built on the main thread only after the folder exists. Any exception
+            // from either step is dropped.
+            withContext(Dispatchers.Main) {
+                DirCreator(fileUrl)
+            }
+        } catch (result: Exception) {
+            // Failures while preparing the storage folder are ignored.
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.trending;
+
+import android.content.DialogInterface;
+
+import app.ui.navigation.DeleteLinkAction;
+import app.ui.navigation.LinkViewModel;
+
+import async.TextUtils2;
+import checks.Checks;
+import items.DownloadItem2;
+
+/**
+ * Confirms deletion of one link item from a dialog.
+ */
+public final class DeleteLinkListener implements DialogInterface.OnClickListener {
+    public final FoundVideosAdapter owner;
+    public final DownloadItem2 linkItem;
+
+    public DeleteLinkListener(FoundVideosAdapter owner, DownloadItem2 linkItem) {
+        this.owner = owner;
+        this.linkItem = linkItem;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        FoundVideosAdapter owner = this.owner;
+        DownloadItem2 linkItem = this.linkItem;
+
+        Checks.checkParameterNotNull(owner, "this$0");
+        Checks.checkParameterNotNull(linkItem, "$linkItem");
+
+        // The dialog is closed before the delete is started, so it is already gone even if the
+        // launch throws.
+        dialog.dismiss();
+
+        LinkViewModel viewModel = ((LinkViewModel) owner.viewModel);
+        viewModel.getClass();
+        TextUtils2.launch(com.bumptech.glide.d_2.m(viewModel), null, new DeleteLinkAction(viewModel, linkItem, null), 3);
+    }
+}

@@ -1,0 +1,34 @@
+package app.trending;
+
+import android.content.DialogInterface;
+
+import app.ui.dialogs.BrowserWebViewClient;
+
+/**
+ * Every which value ends in dismiss; 0 and 1 are named cases and any other value takes the default
+ * branch.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int which;
+
+    public DialogDismissListener(int i) {
+        this.which = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.which) {
+            case 0:
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                int i3 = TrendingVideoContainer.adStatus;
+                dialogInterface.dismiss();
+                return;
+            default:
+                int i4 = BrowserWebViewClient.BROWSER_MODE;
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.trending;
+
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+
+import app.ui.listeners.ConfirmDeleteAction;
+import com.video.downloader.quicksave.saver.R;
+import y6.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Handles the share, delete and save-to-gallery popup items for one local file row.
+ */
+public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final int position;
+    public final LocalFileViewHolder owner;
+    public final LocalFilesAdapter menuOwner;
+
+    public FileMenuClickListener(int position, LocalFileViewHolder localFileViewHolder, LocalFilesAdapter adapter) {
+        this.position = position;
+        this.owner = localFileViewHolder;
+        this.menuOwner = adapter;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        LocalFileViewHolder localFileViewHolder = this.owner;
+        Intrinsics.checkNotNullParameter(localFileViewHolder, "this$0");
+        LocalFilesAdapter localFilesAdapter = this.menuOwner;
+        Intrinsics.checkNotNullParameter(localFilesAdapter, "this$1");
+        int itemId = menuItem.getItemId();
+        int i = this.position;
+        // Files come from menuOwner.files while contexts come from the holder's adapter; i must be
+        // a valid index into menuOwner.files.
+        LocalFilesAdapter localFilesAdapter2 = localFileViewHolder.adapter;
+        ArrayList arrayList = localFilesAdapter.files;
+        if (itemId == R.id.shareBtn) {
+            // A position of -1 skips the action but still reports the item as handled.
+            if (i != -1) {
+                Object obj = arrayList.get(i);
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                File file = (File) obj;
+                Context context = localFilesAdapter2.context;
+                // The authority is the package name plus .ProviderFile and must match the
+                // FileProvider declared in the manifest, or getUriForFile throws
+                // IllegalArgumentException.
+                Uri uri = FileProvider.getUriForFile(localFilesAdapter2.context, context.getPackageName() + ".ProviderFile", file);
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType(context.getContentResolver().getType(uri));
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                // FLAG_GRANT_READ_URI_PERMISSION
+                intent.addFlags(1);
+                context.startActivity(Intent.createChooser(intent, "Share File"));
+            }
+        } else if (itemId == R.id.deleteBtn) {
+            if (i != -1) {
+                Context context2 = localFilesAdapter.context;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context2);
+                builder.setMessage(context2.getString(R.string.are_you_sure_you_want_to_delete_this_link));
+                builder.setPositiveButton(context2.getString(R.string.yes), new ConfirmDeleteAction(i, 2, localFilesAdapter));
+                // Declining only dismisses the dialog; the file is removed only through
+                // ConfirmDeleteAction.
+                builder.setNegativeButton(context2.getString(R.string.no), new DialogDismissListener(0));
+                builder.create().show();
+            }
+        } else {
+            if (itemId != R.id.saveToGalleryBtn) {
+                // Unknown item IDs return false so the menu can pass them on.
+                return false;
+            }
+            if (i != -1) {
+                Object obj2 = arrayList.get(i);
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                File file2 = (File) obj2;
+                ContentResolver contentResolver = localFilesAdapter2.context.getContentResolver();
+                Context context3 = localFilesAdapter2.context;
+                Uri uri = FileProvider.getUriForFile(context3, context3.getPackageName() + ".ProviderFile", file2);
+                // File, resolver and content URI are resolved at click time and handed to
+                // VideoCopyTask.
+                ob.b_2.t(ta.w_2.a(ta.e0_2.b), null, new VideoCopyTask(file2, contentResolver, uri, localFileViewHolder.adapter, null), 3);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,76 @@
+package app.trending;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.z1_2;
+
+import app.ui.dialogs.BrowserDialogHolder;
+import app.util.AppState;
+import app.util.LinkUtils;
+import app.videos.FoundVideo;
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
+import y6.Intrinsics;
+
+/**
+ * Row for a detected video; only the download icon is wired to this listener.
+ */
+public final class FoundVideoViewHolder extends z1_2 implements View.OnClickListener {
+    public final FoundVideosAdapter adapter;
+    public final ImageView downloadButton;
+    public final TextView name;
+    public final TextView size;
+
+    public FoundVideoViewHolder(FoundVideosAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        View viewFindViewById = view.findViewById(R.id.videoFoundSize);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.size = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(R.id.videoFoundName);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        this.name = (TextView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(R.id.videoFoundDownload);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        this.downloadButton = (ImageView) viewFindViewById3;
+        viewFindViewById3.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        // A position outside AppState.pendingQueue, including -1, ends the click here, so the get
+        // below never goes out of range.
+        if (c() == -1 || c() < 0 || c() >= AppState.pendingQueue.size()) {
+            c();
+            return;
+        }
+        if (Intrinsics.areEqual(v, this.downloadButton)) {
+            FoundVideo foundVideo = (FoundVideo) AppState.pendingQueue.get(c());
+            BrowserDialogHolder browserDialogHolder = (BrowserDialogHolder) this.adapter.browserHolder;
+            // Without a browserHolder the click does nothing further.
+            if (browserDialogHolder != null) {
+                String str = foundVideo.title;
+                boolean matchEndpoint = LinkUtils.matchEndpoint;
+                // A null title sets pageTitle to null rather than keeping the previous page's
+                // title.
+                AppState.pageTitle = str != null ? ra.i_2.V(str, "/", "") : null;
+                String str2 = foundVideo.url;
+                // Null URLs are never added to history.
+                if (str2 != null) {
+                    AppState.history.add(str2);
+                }
+                Context context = browserDialogHolder.browser;
+                // DownloadDetails is started from the browser context before the dialog is
+                // dismissed.
+                context.startActivity(new Intent(context, DownloadDetails.class)
+                        .putExtra("FragmentName", "comingFromBrowser"));
+                browserDialogHolder.dialog.dismiss();
+            }
+        }
+    }
+}

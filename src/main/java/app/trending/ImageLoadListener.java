@@ -1,0 +1,111 @@
+package app.trending;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
+
+import app.databinding.HomeFragmentBaseBinding;
+
+import checks.Checks;
+import imageload.ImageRequestListener;
+import imagesource.ImageSource;
+import imagetarget.ImageTarget;
+
+/**
+ * Image callback shared by two owners. Kind 0 expects a TrendingViewHolder as target, and any
+ * other kind expects a DownloadDetails. A mismatched target fails on the cast.
+ */
+public final class ImageLoadListener implements ImageRequestListener {
+    public final Object target;
+    public final int kind;
+
+    public ImageLoadListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * On success, kind 0 hides the row's progress bar. Other kinds hide the media loading view and
+     * show the bottom layout; 8 and 0 are View.GONE and View.VISIBLE.
+     */
+    public final void applyResult(Drawable resource, Object model, ImageSource dataSource) {
+
+        switch (kind) {
+            case 0:
+                Checks.checkParameterNotNull(model, "model");
+                Checks.checkParameterNotNull(dataSource, "dataSource");
+                ((TrendingViewHolder) target).progressBar.setVisibility(View.GONE);
+                break;
+            default:
+
+                Checks.checkParameterNotNull(model, "model");
+                Checks.checkParameterNotNull(dataSource, "dataSource");
+                final DownloadDetails downloadDetails = (DownloadDetails) target;
+                HomeFragmentBaseBinding binding = downloadDetails.binding;
+                // An unset binding throws rather than skipping the UI update.
+                if (binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                View mediaLoadingView = binding.mediaLoadingView;
+                mediaLoadingView.setVisibility(8);
+                HomeFragmentBaseBinding binding2 = downloadDetails.binding;
+                if (binding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding2.bottomLayout.setVisibility(0);
+
+        }
+
+    }
+
+    /**
+     * Clearing applies the same end state as success, so the loading indicator does not stay up
+     * once the request is cleared.
+     */
+    @Override
+    public final void onLoadCleared(ImageTarget target) {
+        int kind = this.kind;
+        Object owner = this.target;
+        switch (kind) {
+            case 0:
+                Checks.checkParameterNotNull(target, "target");
+                ((TrendingViewHolder) owner).progressBar.setVisibility(View.GONE);
+                return;
+            default:
+                Checks.checkParameterNotNull(target, "target");
+                DownloadDetails downloadDetails = (DownloadDetails) owner;
+                HomeFragmentBaseBinding binding = downloadDetails.binding;
+                if (binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding.mediaLoadingView.setVisibility(View.GONE);
+                HomeFragmentBaseBinding binding2 = downloadDetails.binding;
+                if (binding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding2.bottomLayout.setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+
+    /**
+     * Both branches delegate, and applyResult itself switches on kind. A resource that is not a
+     * Drawable throws ClassCastException.
+     */
+    @Override
+    public final void onResourceReady(Object resource, Object model, ImageTarget target, ImageSource dataSource, boolean isFirstResource) {
+        switch (kind) {
+            case 0:
+                applyResult((Drawable) resource, model, dataSource);
+                break;
+            default:
+                applyResult((Drawable) resource, model, dataSource);
+        }
+
+    }
+}

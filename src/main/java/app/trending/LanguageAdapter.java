@@ -1,0 +1,93 @@
+package app.trending;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.z1_2;
+
+import app.databinding.LanguageItemBinding;
+import app.languages.LanguageItem;
+import app.ui.dialogs.AppLanguageHolder;
+import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.R;
+import y6.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Radio-list adapter for LanguageItem rows; selectedPosition is the single checked row, and a
+ * value matching no index leaves every row unchecked.
+ */
+public final class LanguageAdapter extends z0_2 {
+    public AppLanguageHolder listener;
+    public final ArrayList<LanguageItem> items;
+    public int selectedPosition;
+
+    /**
+     * context is only null-checked, never stored; rows inflate from the parent's context instead.
+     */
+    public LanguageAdapter(Context context, ArrayList<LanguageItem> items, int selectedPosition) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.items = items;
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final z1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Object from = LayoutInflater.from(parent.getContext());
+        // i always holds the ID of the last lookup, so the exception below names the view that was
+        // missing, e.g. a missing radio button reports R.id.radioButtons.
+        int i = R.layout.app_language_item_layout;
+        View view = ((LayoutInflater) from).inflate(R.layout.app_language_item_layout, parent, false);
+        View viewFindChildViewById = ta.w_2.v(R.id.countryFlag, view);
+        if (viewFindChildViewById != null) {
+            ImageView imageView = (ImageView) viewFindChildViewById;
+            i = R.id.radioButtons;
+            View viewFindChildViewById2 = ta.w_2.v(R.id.radioButtons, view);
+            if (viewFindChildViewById2 != null) {
+                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) viewFindChildViewById2;
+                i = R.id.tvCountryName;
+                View viewFindChildViewById3 = ta.w_2.v(R.id.tvCountryName, view);
+                if (viewFindChildViewById3 != null) {
+                    TextView textView = (TextView) viewFindChildViewById3;
+                    LanguageItemBinding languageItemBinding = new LanguageItemBinding((MaterialCardView) view, imageView, appCompatRadioButton, textView);
+                    return new LanguageViewHolder(languageItemBinding);
+                }
+            }
+        } else {
+            i = R.id.countryFlag;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindViewHolder(z1_2 viewHolder, int i) {
+        final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+        Object obj = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        final LanguageItem languageItem = (LanguageItem) obj;
+        LanguageItemBinding languageItemBinding = languageViewHolder.binding;
+        ((ImageView) languageItemBinding.countryFlag).setImageResource(languageItem.flagRes);
+        ((TextView) languageItemBinding.tvCountryName).setText(languageItem.displayName);
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) languageItemBinding.radioButtons;
+        // Set on every bind, checked or not, because a reused holder may still show the previous
+        // row's state.
+        appCompatRadioButton.setChecked(i == this.selectedPosition);
+        // Listeners are replaced on each bind so a reused holder never keeps an earlier row's item
+        // or position.
+        appCompatRadioButton.setOnClickListener(new LanguageClickListener(this, languageItem, i, languageViewHolder));
+        languageViewHolder.j.setOnClickListener(new com.google.android.material.datepicker.n_2(languageViewHolder, 7));
+    }
+}

@@ -1,0 +1,58 @@
+package app.trending;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.a1_2;
+import androidx.recyclerview.widget.z1_2;
+
+import app.languages.LanguageItem;
+import app.ui.dialogs.AppLanguageHolder;
+import com.video.downloader.quicksave.saver.view.ui.activities.AppLanguageActivity;
+import y6.Intrinsics;
+
+/**
+ * Click handler for a language row's radio button; adapter, item, position and holder are all
+ * captured when the row is bound.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
+    public final LanguageItem language;
+    public final int position;
+    public final LanguageViewHolder holder;
+
+    public LanguageClickListener(LanguageAdapter adapter, LanguageItem languageItem, int i, LanguageViewHolder languageViewHolder) {
+        this.adapter = adapter;
+        this.language = languageItem;
+        this.position = i;
+        this.holder = languageViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageAdapter languageAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+        LanguageItem appLanguageList = this.language;
+        Intrinsics.checkNotNullParameter(appLanguageList, "$appLanguageList");
+        z1_2 viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        // With no listener attached only the selection moves, and the activity keeps its previous
+        // countryCode and position.
+        AppLanguageHolder appLanguageHolder = languageAdapter.listener;
+        if (appLanguageHolder != null) {
+            String countryCode = appLanguageList.countryCode;
+            Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+            AppLanguageActivity appLanguageActivity = appLanguageHolder.activity;
+            appLanguageActivity.countryCode = countryCode;
+            // The activity gets the bind-time position, while selectedPosition below takes
+            // viewHolder.c() at click time.
+            appLanguageActivity.position = this.position;
+        }
+        // The old and new selectedPosition each go to d with a count of 1; clicking the already
+        // selected row passes the same index twice.
+        int previousPosition = languageAdapter.selectedPosition;
+        languageAdapter.selectedPosition = viewHolder.c();
+        a1_2 observable = languageAdapter.a;
+        observable.d(previousPosition, 1, null);
+        observable.d(languageAdapter.selectedPosition, 1, null);
+    }
+}

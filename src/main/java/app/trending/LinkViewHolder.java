@@ -1,0 +1,30 @@
+package app.trending;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.z1_2;
+
+import com.video.downloader.quicksave.saver.R;
+
+public final class LinkViewHolder extends z1_2 {
+    public static final int DEFAULT_TYPE = 0;
+    public final TextView linkText;
+    public final ImageView clipboardButton;
+    public final ImageView deleteButton;
+    public final FoundVideosAdapter adapter;
+
+    /**
+     * These lookups are not checked, unlike NativeAdViewHolder, so a layout missing one of these
+     * ids leaves that field null.
+     */
+    public LinkViewHolder(FoundVideosAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.linkText = itemView.findViewById(R.id.linkTextView);
+        this.clipboardButton = itemView.findViewById(R.id.btnClipBoard);
+        this.deleteButton = itemView.findViewById(R.id.btnDelete);
+
+    }
+}

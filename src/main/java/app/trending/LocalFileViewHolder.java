@@ -1,0 +1,54 @@
+package app.trending;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.z1_2;
+
+import app.ui.actions.ActionClickListener;
+import com.video.downloader.quicksave.saver.R;
+import y6.Intrinsics;
+
+/**
+ * Row for one downloaded file. Each findViewById must succeed on the given view, or construction
+ * fails before any bind.
+ */
+public final class LocalFileViewHolder extends z1_2 {
+    /**
+     * DEFAULT_VALUE is always 0; the static block is its only assignment.
+     */
+    public static final int DEFAULT_VALUE;
+    public final LocalFilesAdapter adapter;
+    public final ImageView thumbnail;
+    public final TextView linkText;
+    public final TextView sizeText;
+    public final TextView durationText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public LocalFileViewHolder(LocalFilesAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        View viewFindViewById = view.findViewById(R.id.thumbnail);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.thumbnail = (ImageView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(R.id.linkTextView);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        this.linkText = (TextView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(R.id.fileSize);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        this.sizeText = (TextView) viewFindViewById3;
+        View viewFindViewById4 = view.findViewById(R.id.durationTextView);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        this.durationText = (TextView) viewFindViewById4;
+        View viewFindViewById5 = view.findViewById(R.id.moreOptions);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        ((ImageView) viewFindViewById5).setOnClickListener(new com.google.android.material.datepicker.n_2(this, 9));
+        // The thumbnail and the moreOptions icon get separate listeners, both set once here rather
+        // than on each bind.
+        this.thumbnail.setOnClickListener(new ActionClickListener(3, this, adapter));
+    }
+}

@@ -1,0 +1,120 @@
+package app.trending;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.z1_2;
+
+import com.video.downloader.quicksave.saver.R;
+import y6.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists the given File objects; the list is held, not copied, so callers changing it must keep the
+ * adapter informed.
+ */
+public final class LocalFilesAdapter extends z0_2 {
+    public final Context context;
+    public final ArrayList<File> files;
+
+    public LocalFilesAdapter(Context context, ArrayList<File> files) {
+        Intrinsics.checkNotNullParameter(files, "files");
+        this.context = context;
+        this.files = files;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.files.size();
+    }
+
+    @Override
+    public final z1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.adapter_downloaded_files, parent, false);
+        Intrinsics.checkNotNull(view);
+        return new LocalFileViewHolder(this, view);
+    }
+
+    @Override
+    public final void onBindViewHolder(z1_2 holder, int i2) {
+        LocalFileViewHolder localFileViewHolder = (LocalFileViewHolder) holder;
+        Object obj = this.files.get(i2);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        File file = (File) obj;
+        String name = file.getName();
+        localFileViewHolder.linkText.setText(name);
+        // Size in MiB with two decimals, e.g. 5242880 bytes gives 5.00 MB; the default locale may
+        // print a comma as separator.
+        String str = String.format("%.2f MB", Arrays.copyOf(new Object[]{Double.valueOf(file.length() / 1048576.0d)}, 1));
+        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
+        localFileViewHolder.sizeText.setText(str);
+        String[] videoExtensions = {"mp4", "mkv", "avi", "mov", "wmv", "flv", "3gp"};
+        String name2 = file.getName();
+        Intrinsics.checkNotNull(name2);
+        int iLastIndexOf = ra.i_2.R(name2, ".", 6);
+        String lowerCase;
+        // A dot at the start or end yields no extension, so .mp4 and clip. are not treated as
+        // video, while clip.MP4 lowercases to mp4 and is.
+        if (iLastIndexOf > 0 && iLastIndexOf < name2.length() - 1) {
+            String strSubstring = name2.substring(iLastIndexOf + 1);
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
+            lowerCase = strSubstring.toLowerCase();
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+        } else {
+            lowerCase = "";
+        }
+        boolean isVideo = y9.j_2.w(videoExtensions, lowerCase);
+        TextView durationView = localFileViewHolder.durationText;
+        if (isVideo) {
+            long durationMs;
+            // Any RuntimeException while reading, such as an unreadable file, falls back to 0 and
+            // shows 00:00.
+            try {
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                mediaMetadataRetriever.setDataSource(file.getPath());
+                // 9 is METADATA_KEY_DURATION, in milliseconds
+                String metadata = mediaMetadataRetriever.extractMetadata(9);
+                // Missing or non-numeric duration metadata also falls back to 0.
+                if (metadata != null) {
+                    Long parsed = ra.g_2.H(metadata);
+                    if (parsed != null) {
+                        durationMs = parsed;
+                    } else {
+                        durationMs = 0L;
+                    }
+                } else {
+                    durationMs = 0L;
+                }
+            } catch (RuntimeException unused) {
+                file.getPath();
+                durationMs = 0L;
+            }
+            // Minutes are not wrapped into hours: 125000 ms shows 02:05 and 3725000 ms shows
+            // 62:05.
+            long totalSeconds = durationMs / 1000;
+            long secondsPerMinute = 60;
+            long minutes = totalSeconds / secondsPerMinute;
+            long seconds = totalSeconds % secondsPerMinute;
+            String duration = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+            Intrinsics.checkNotNullExpressionValue(duration, "format(format, *args)");
+            durationView.setText(duration);
+        } else {
+            durationView.setText("");
+        }
+        com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.e(localFileViewHolder.adapter.context);
+        requestManager.getClass();
+        Context glideContext = requestManager.k;
+        com.bumptech.glide.b_2 glide = requestManager.j;
+        ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, glideContext).C(file).d(s3.q_2.a)).z(localFileViewHolder.thumbnail);
+    }
+}

@@ -1,0 +1,38 @@
+package app.trending;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.z1_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.R;
+
+import checks.Checks;
+
+/**
+ * Row holding a native ad: a card parent, a frame for the ad view and a layout shown while it
+ * loads.
+ */
+public final class NativeAdViewHolder extends z1_2 {
+    public final MaterialCardView adParentLayout;
+    public final ConstraintLayout adLoadingLayout;
+    public final FrameLayout adFrameLayout;
+
+    public NativeAdViewHolder(View baseItemView){
+        super(baseItemView);
+
+        // Each lookup is checked before its cast, so a layout missing one of these ids fails here
+        // in construction instead of on first use.
+        View findViewById = baseItemView.findViewById(R.id.nativeAdParentLayout);
+        Checks.checkExpressionNotNull(findViewById, "findViewById(...)");
+        this.adParentLayout = (MaterialCardView) findViewById;
+        View findViewById2 = baseItemView.findViewById(R.id.nativeAdFrameLayout);
+        Checks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        this.adFrameLayout = (FrameLayout) findViewById2;
+        View findViewById3 = baseItemView.findViewById(R.id.adIsLoadingLayout);
+        Checks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        this.adLoadingLayout = (ConstraintLayout) findViewById3;
+    }
+}

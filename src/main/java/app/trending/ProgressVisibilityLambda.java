@@ -1,0 +1,55 @@
+package app.trending;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.z1_2;
+
+import aa.Continuation;
+import ba.CoroutineSingletons;
+import ca.SuspendLambda;
+import ja.Function2;
+import ta.CoroutineScope;
+import x9.Unit;
+
+/**
+ * Coroutine body that puts a trending row back into its idle look: spinner and player hidden,
+ * thumbnail and play button shown. It runs straight through without suspending.
+ */
+public final class ProgressVisibilityLambda extends SuspendLambda implements Function2 {
+    public final z1_2 $holder;
+    public final TrendingVideosAdapter this$0;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProgressVisibilityLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ProgressVisibilityLambda(z1_2 holder, TrendingVideosAdapter adapter, Continuation continuation) {
+        super(2, continuation);
+        this.$holder = holder;
+        this.this$0 = adapter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProgressVisibilityLambda($holder, this$0, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ta.w_2.j0(obj);
+        // $holder is typed z1_2 but must be a TrendingViewHolder; any other holder throws
+        // ClassCastException at this first cast, before any view changes.
+        TrendingViewHolder trendingViewHolder = (TrendingViewHolder) $holder;
+        trendingViewHolder.progressBar.setVisibility(View.GONE);
+        TrendingViewHolder trendingViewHolder2 = (TrendingViewHolder) $holder;
+        trendingViewHolder2.playerContainer.setVisibility(View.GONE);
+        TrendingViewHolder trendingViewHolder3 = (TrendingViewHolder) $holder;
+        trendingViewHolder3.thumbnail.setVisibility(View.VISIBLE);
+        TrendingViewHolder trendingViewHolder4 = (TrendingViewHolder) $holder;
+        trendingViewHolder4.playButton.setVisibility(View.VISIBLE);
+        this.this$0.getClass();
+        return Unit.INSTANCE;
+    }
+}

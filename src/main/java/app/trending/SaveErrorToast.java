@@ -1,0 +1,43 @@
+package app.trending;
+
+import android.widget.Toast;
+
+import aa.Continuation;
+import ba.CoroutineSingletons;
+import ca.SuspendLambda;
+import ja.Function2;
+import ta.CoroutineScope;
+import x9.Unit;
+
+/**
+ * Shows the exception's message after a fixed prefix; a null message prints as the text null
+ * through string concatenation. Toast.makeText needs a Looper thread to run.
+ */
+public final class SaveErrorToast extends SuspendLambda implements Function2 {
+    public final LocalFilesAdapter $holder;
+    public final Exception $e;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveErrorToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public SaveErrorToast(LocalFilesAdapter localFilesAdapter, Exception exc, Continuation continuation) {
+        super(2, continuation);
+        this.$holder = localFilesAdapter;
+        this.$e = exc;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveErrorToast(this.$holder, this.$e, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ta.w_2.j0(obj);
+        Toast.makeText(this.$holder.context, "Error saving file: " + this.$e.getMessage(), 0).show();
+        return Unit.INSTANCE;
+    }
+}

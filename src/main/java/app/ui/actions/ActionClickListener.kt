@@ -1,0 +1,161 @@
+package app.ui.actions
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+
+import com.video.downloader.quicksave.saver.R
+import com.video.downloader.quicksave.saver.model.downloadManager.dataclass.DownloadItem
+import com.video.downloader.quicksave.saver.view.ui.activities.Browser
+import com.video.downloader.quicksave.saver.view.ui.activities.Exit
+import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity
+import com.video.downloader.quicksave.saver.view.ui.activities.PrivacyPolicyWebView
+
+import app.databinding.VideosListDialogBaseBinding
+import app.model.DownloadItem2
+import app.trending.DeleteLinkListener
+import app.trending.DialogDismissListener
+import app.trending.DownloadsAdapter
+import app.trending.LinkViewHolder
+import app.trending.LocalFileViewHolder
+import app.trending.LocalFilesAdapter
+import app.util.VideoPlayerDialog
+
+/**
+ * Each actionId expects its own types in primary and secondary; a mismatch throws
+ * ClassCastException.
+ */
+class ActionClickListener(
+    private val actionId: Int,
+    private val primary: Any?,
+    private val secondary: Any?
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (actionId) {
+            0 -> {
+                val outerAdapter: BottomBar = primary as ActionBottomBar
+                val secondaryClickListener = secondary as View.OnClickListener
+                secondaryClickListener.onClick(view)
+                // Dismiss with event code 1 once the wrapped listener has run
+                outerAdapter.dispatchDismiss(1)
+            }
+
+            1 -> {
+                val context = primary as Context
+                val popupDialog = secondary as Dialog
+                // The market: scheme needs an installed store app; without one, the same listing
+                // opens as a web page.
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.phone.touch.theft.detection")
+                        )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.phone.touch.theft.detection")
+                        )
+                    )
+                }
+
+                // cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
+                popupDialog.cancel()
+            }
+
+            2 -> {
+                val downloadItem = primary as DownloadItem
+                val outerAdapter = secondary as DownloadsAdapter
+                val itemId = downloadItem.downloadId
+                // Nothing happens when no retry callback is set.
+                outerAdapter.onRetry?.invoke(itemId)
+            }
+
+            3 -> {
+                val viewHolder = primary as LocalFileViewHolder
+                val outerAdapter = secondary as LocalFilesAdapter
+                val position = viewHolder.c()
+
+                // NO_POSITION means the holder has no current adapter position; indexing files
+                // with it would fail.
+                if (position != RecyclerView.NO_POSITION) {
+                    val file = outerAdapter.files[position]
+                    val activity = outerAdapter.context as LifecycleOwner
+                    VideoPlayerDialog(viewHolder.adapter.context, file, activity).show()
+                }
+            }
+
+            4 -> {
+                val viewHolder = primary as LinkViewHolder
+                val linkItem = secondary as DownloadItem2
+
+                val builder = AlertDialog.Builder(viewHolder.j.context)
+                val fragment = viewHolder.adapter
+                builder.setMessage(fragment.context.getString(R.string.are_you_sure_you_want_to_delete_this_link))
+                builder.setPositiveButton(
+                    fragment.context
+                        .getString(R.string.yes),
+                    DeleteLinkListener(fragment, linkItem)
+                )
+                builder.setNegativeButton(
+                    fragment.context
+                        .getString(R.string.no),
+                    DialogDismissListener(1)
+                )
+                builder.create().show()
+            }
+
+            5 -> {
+                val binding = primary as VideosListDialogBaseBinding
+                val outerAdapter = secondary as Browser
+                val editText = binding.searchEditText
+                // A null or empty field is reset before the clipboard text is pasted into it.
+                if (editText.text == null || editText.text!!.isEmpty()) {
+                    editText.setText(null)
+                }
+
+                outerAdapter.pasteUrlFromClipboard(editText, binding)
+            }
+
+            6 -> {
+                val context1 = primary as Exit
+                val mainDialog = secondary as Dialog
+                context1.startActivity(
+                    Intent(
+                        context1,
+                        PrivacyPolicyWebView::class.java
+                    )
+                )
+                mainDialog.dismiss()
+            }
+
+            else -> {
+                val context2 = primary as MainActivity
+                val mainDialog = secondary as Dialog
+                // This is the only branch that adds the FragmentName extra; the Exit branch opens
+                // the same screen without it.
+                context2.startActivity(
+                    Intent(
+                        context2,
+                        PrivacyPolicyWebView::class.java
+                    ).putExtra(
+                        "FragmentName",
+                        "comingFromMainWithDialog"
+                    )
+                )
+                // The dialog is closed only after the activity has been started.
+                mainDialog.dismiss()
+            }
+        }
+    }
+}

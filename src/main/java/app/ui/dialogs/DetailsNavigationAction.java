@@ -1,0 +1,78 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadsTab;
+import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
+
+import app.functions.AdCallback;
+import app.lambda.LambdaBase;
+import app.layout.LayoutBinding;
+import app.result.Unit;
+import app.runtime.Checks;
+import app.util.AppState;
+
+/**
+ * Runs after an ad when DownloadDetails closes. Mode 0 returns home and any other mode opens
+ * DownloadsTab. invoke() behaves the same for every mode.
+ */
+public final class DetailsNavigationAction extends LambdaBase implements AdCallback {
+    public final int mode;
+    public final DownloadDetails details;
+
+    @Override
+    public Object invoke() {
+        switch (mode) {
+            case 0:
+                navigate();
+                return Unit.INSTANCE;
+            default:
+                navigate();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public void navigate() {
+        Intent intent;
+        switch (mode) {
+            case 0:
+                // The shared author and history state is cleared before leaving, whichever screen
+                // comes next.
+                AppState.author = null;
+                AppState.history.clear();
+                DownloadDetails downloadDetails = this.details;
+                // When opened from the browser, no MainActivity is started and finish() alone
+                // returns to the previous screen.
+                if (!Checks.areEqual(downloadDetails.fragmentName, "comingFromBrowser")) {
+                    LayoutBinding layoutBinding = downloadDetails.binding;
+                    if (layoutBinding == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    Context context = layoutBinding.root.getContext();
+                    downloadDetails.startActivity(new Intent(context, MainActivity.class));
+                }
+                downloadDetails.finish();
+                return;
+            default:
+                DownloadDetails downloadDetails2 = this.details;
+                // The "comingFromBrowser" marker is forwarded under the "FragmentName" key, so
+                // DownloadsTab can tell where the user came from.
+                if (Checks.areEqual(downloadDetails2.fragmentName, "comingFromBrowser")) {
+                    intent = new Intent(downloadDetails2, DownloadsTab.class).putExtra("FragmentName", "comingFromBrowser");
+                } else {
+                    intent = new Intent(downloadDetails2, DownloadsTab.class);
+                }
+                downloadDetails2.startActivity(intent);
+                downloadDetails2.finish();
+        }
+    }
+
+    public DetailsNavigationAction(DownloadDetails downloadDetails, int i) {
+        super(0);
+        this.mode = i;
+        this.details = downloadDetails;
+    }
+}

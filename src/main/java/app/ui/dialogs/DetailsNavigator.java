@@ -1,0 +1,60 @@
+package app.ui.dialogs;
+
+import android.content.Intent;
+
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
+import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
+
+public final class DetailsNavigator extends ka.i_2 implements ja.a_2 {
+
+
+    public final MainActivity activity;
+
+    public final boolean fromSharingIntent;
+
+
+    public DetailsNavigator(MainActivity mainActivity, boolean z) {
+
+        super(0);
+
+        this.activity = mainActivity;
+
+        this.fromSharingIntent = z;
+    }
+
+    /**
+     * While offline, this only sets pendingFlag and stays on the screen. Otherwise it clears the
+     * flag, opens DownloadDetails and finishes MainActivity.
+     */
+    @Override
+    public final Object a() {
+
+        if (app.util.AppState.isOffline) {
+
+            this.activity.pendingFlag = true;
+
+        } else {
+
+            this.activity.pendingFlag = false;
+
+            Intent intent = new Intent();
+
+            intent.setClass(this.activity, DownloadDetails.class);
+
+            // The extra is added only when fromSharingIntent is true.
+            if (this.fromSharingIntent) {
+
+                intent.putExtra("FragmentName", "comingFromSharingIntent");
+
+            }
+
+
+            this.activity.startActivity(intent);
+
+            this.activity.finish();
+
+        }
+
+        return x9.h_2.a;
+    }
+}

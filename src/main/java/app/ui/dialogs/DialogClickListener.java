@@ -1,0 +1,82 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.checks.Checks;
+import app.databinding.VideosListDialogBaseBinding;
+import app.util.LinkUtils;
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
+
+/**
+ * Dialog button handler: kinds 0 and 1 both submit the typed URL, kind 2 starts a download.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Browser browser;
+    public final VideosListDialogBaseBinding binding;
+    public final Dialog dialog;
+
+    public DialogClickListener(Browser browser_, VideosListDialogBaseBinding binding_, Dialog dialog_, int kind_) {
+        this.kind = kind_;
+        this.browser = browser_;
+        this.binding = binding_;
+        this.dialog = dialog_;
+    }
+
+    /**
+     * Always kind 2; the argument order differs from the general constructor, so the two
+     * constructors do not clash.
+     */
+    public DialogClickListener(VideosListDialogBaseBinding binding_, Browser browser_, Dialog dialog_) {
+        this.kind = 2;
+        this.binding = binding_;
+        this.browser = browser_;
+        this.dialog = dialog_;
+    }
+
+    @Override
+    public final void onClick(View event) {
+        int flag;
+        switch (this.kind) {
+            case 0:
+                flag = Browser.DEFAULT_VALUE;
+                // All three references are null-checked before any action, so a null argument
+                // throws before the dialog is touched.
+                Checks.checkNotNullParameter(this.browser, "this$0");
+                Checks.checkNotNullParameter(this.binding, "$binding");
+                Checks.checkNotNullParameter(this.dialog, "$dialog");
+                this.browser.handleUrlInput(this.binding, this.dialog);
+                break;
+            case 1:
+                flag = Browser.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(this.browser, "this$0");
+                Checks.checkNotNullParameter(this.binding, "$binding");
+                Checks.checkNotNullParameter(this.dialog, "$dialog");
+                this.browser.handleUrlInput(this.binding, this.dialog);
+                break;
+            default:
+                flag = Browser.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(this.binding, "$binding");
+                Checks.checkNotNullParameter(this.browser, "this$0");
+                Checks.checkNotNullParameter(this.dialog, "$dialog");
+                boolean isDev = LinkUtils.matchEndpoint;
+                Context context = this.binding.root.getContext();
+                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                // Starts the download with the dialog's own views and loading animation, and with
+                // the browser's current homeUrl read at click time.
+                LinkUtils.startDownload(
+                    this.dialog,
+                    context,
+                    this.binding.clearIcon,
+                    this.binding.progressBar,
+                    this.binding.animationView,
+                    R.raw.loading_lizard_anim,
+                    this.browser.homeUrl
+                );
+                break;
+        }
+    }
+}

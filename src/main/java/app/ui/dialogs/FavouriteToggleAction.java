@@ -1,0 +1,107 @@
+package app.ui.dialogs;
+
+import android.widget.Toast;
+
+import app.concurrent.TextUtils2;
+import app.databinding.HomeFragmentBaseBinding;
+import app.functions.ResultHandler;
+import app.lambda.LambdaBase;
+import app.layout.LayoutBinding;
+import app.lifecycle.LifecycleOwnerHolder;
+import app.model.DownloadItem2;
+import app.result.Unit;
+import app.runtime.Checks;
+import app.ui.navigation.AddFavouriteTask;
+import app.ui.navigation.LinkViewModel;
+import app.ui.navigation.RemoveFavouriteTask;
+
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
+
+import java.util.Objects;
+
+/**
+ * Handles the Boolean favourite lookup for an item. True sets the hollow icon and the "removed"
+ * toast. False sets the filled icon and the "added" toast, and sets existsResult to TRUE.
+ */
+public final class FavouriteToggleAction extends LambdaBase implements ResultHandler {
+    public final androidx.lifecycle.f0_2 liveData;
+    public final DownloadDetails details;
+    public final LinkViewModel viewModel;
+    public final DownloadItem2 item;
+
+    @Override
+    public Object invoke(Object obj) {
+        Boolean exists = (Boolean) obj;
+        androidx.lifecycle.f0_2 f0_2Var = this.liveData;
+        DownloadDetails downloadDetails = this.details;
+        // This runs on every call, before the result is checked, so it still happens when a null
+        // result makes the next check throw.
+        f0_2Var.i(downloadDetails);
+
+        // A null result throws here, before any task starts or the icon changes.
+        Checks.checkNotNull(exists);
+        boolean isFavorite = exists.booleanValue();
+        DownloadItem2 downloadItem2 = this.item;
+        LinkViewModel linkViewModel = this.viewModel;
+
+        if (isFavorite) {
+            String url = downloadItem2.url;
+            linkViewModel.getClass();
+            Checks.checkNotNullParameter(url, "url");
+
+            AddFavouriteTask addFavouriteTask = new AddFavouriteTask(linkViewModel, url, null);
+            // The icon and toast are updated without waiting on the launched task's outcome.
+            TextUtils2.launch(com.bumptech.glide.d_2.m(linkViewModel), null, addFavouriteTask, 3);
+
+            HomeFragmentBaseBinding homeFragmentBaseBinding = downloadDetails.binding;
+            // `binding` is checked at each read. If the details screen has no bound view, the call
+            // throws instead of updating the icon.
+            if (homeFragmentBaseBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            homeFragmentBaseBinding.favouriteIcon.setImageResource(R.drawable.favourites_hollow_icon);
+            LayoutBinding layoutBinding = downloadDetails.binding;
+            if (layoutBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(layoutBinding.root.getContext(), downloadDetails.getString(R.string.item_removed_from_favorites), 0).show();
+        } else {
+            linkViewModel.getClass();
+            RemoveFavouriteTask removeFavouriteTask = new RemoveFavouriteTask(linkViewModel, downloadItem2, null);
+            TextUtils2.launch(com.bumptech.glide.d_2.m(linkViewModel), null, removeFavouriteTask, 3);
+
+            HomeFragmentBaseBinding homeFragmentBaseBinding2 = downloadDetails.binding;
+            if (homeFragmentBaseBinding2 == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            homeFragmentBaseBinding2.favouriteIcon.setImageResource(R.drawable.favourites_filled_icon);
+            Objects.toString(downloadItem2);
+            LayoutBinding layoutBinding2 = downloadDetails.binding;
+            if (layoutBinding2 == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            Toast.makeText(layoutBinding2.root.getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), 0).show();
+
+            // Only this branch writes to existsResult. The true branch leaves its current value
+            // unchanged.
+            linkViewModel.existsResult.g(Boolean.TRUE);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public FavouriteToggleAction(LifecycleOwnerHolder lifecycleOwnerHolder, DownloadDetails downloadDetails,
+                                 LinkViewModel linkViewModel, DownloadItem2 downloadItem2) {
+        super(1);
+        this.liveData = lifecycleOwnerHolder;
+        this.details = downloadDetails;
+        this.viewModel = linkViewModel;
+        this.item = downloadItem2;
+    }
+}

@@ -1,0 +1,159 @@
+package app.ui.dialogs;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.view.ui.activities.Help;
+
+import app.databinding.IntroBindingBase;
+import app.util.LinkUtils;
+
+import java.util.List;
+
+/**
+ * Keeps the help texts and the three download cards in step with the visible page. Only page 0, 1
+ * or 2 styles the cards.
+ */
+public final class HelpPageChangeListener implements a2.f_2 {
+
+    public final Help helpActivity;
+
+    public final List titles;
+
+    public final List descriptions;
+
+
+    /**
+     * The title and description are set before the branch, so every position must have an entry in
+     * both lists or get() throws. A position past 2 updates only the text.
+     */
+    @Override
+    public final void b(int position) {
+        IntroBindingBase introBindingBase = helpActivity.binding;
+
+        // The binding is read again before each use. A null binding ends in throw null instead of
+        // a silent skip.
+        if (introBindingBase == null) {
+            y6.e0_2.d0("binding");
+            throw null;
+        }
+
+        CharSequence titleText = (CharSequence) titles.get(position);
+
+        introBindingBase.textOne.setText(titleText);
+
+        IntroBindingBase wrappedIntroBinding1 = helpActivity.binding;
+
+        if (wrappedIntroBinding1 == null) {
+            y6.e0_2.d0("binding");
+            throw null;
+        }
+
+        CharSequence descriptionText = (CharSequence) descriptions.get(position);
+
+        wrappedIntroBinding1.textFive.setText(descriptionText);
+
+        IntroBindingBase wrappedIntroBinding = helpActivity.binding;
+
+        if (wrappedIntroBinding == null) {
+            y6.e0_2.d0("binding");
+            throw null;
+        }
+
+        // Browser download views
+        TextView textView1 = wrappedIntroBinding.textTwo;
+
+        ImageView imageView = wrappedIntroBinding.imageOne;
+
+        MaterialCardView materialCardView = wrappedIntroBinding.cardOne;
+
+        // Sharing download views
+        TextView textView = wrappedIntroBinding.textFour;
+
+        ImageView imageView1 = wrappedIntroBinding.imageThree;
+
+        MaterialCardView materialCardView1 = wrappedIntroBinding.cardThree;
+
+        // Direct download views
+        TextView textView2 = wrappedIntroBinding.textThree;
+
+        ImageView imageView2 = wrappedIntroBinding.imageTwo;
+
+        MaterialCardView materialCardView2 = wrappedIntroBinding.cardTwo;
+
+        // Exactly one card per page goes through registerEndpoint and the other two through
+        // registerOverlayView. Page 0 picks direct, page 1 sharing and page 2 browser.
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    return;
+                }
+
+                boolean isIgBlocked = LinkUtils.checkbox2;
+
+                y6.e0_2.k(materialCardView, "btnBrowserDownload");
+                y6.e0_2.k(imageView, "ivBrowserDownload");
+                y6.e0_2.k(textView1, "tvBrowserDownload");
+                LinkUtils.registerEndpoint(helpActivity, materialCardView, imageView, textView1);
+
+                y6.e0_2.k(materialCardView1, "btnSharingDownload");
+                y6.e0_2.k(imageView1, "ivSharingDownload");
+                y6.e0_2.k(textView, "tvSharingDownload");
+                LinkUtils.registerOverlayView(helpActivity, materialCardView1, imageView1, textView);
+
+                y6.e0_2.k(materialCardView2, "btnDirectDownload");
+                y6.e0_2.k(imageView2, "ivDirectDownload");
+                y6.e0_2.k(textView2, "tvDirectDownload");
+                LinkUtils.registerOverlayView(helpActivity, materialCardView2, imageView2, textView2);
+                // Returns early because the browser card was already given registerEndpoint on
+                // this page. The shared tail below would overlay it again.
+                return;
+            }
+
+            boolean isIgBlocked = LinkUtils.checkbox2;
+
+            y6.e0_2.k(materialCardView1, "btnSharingDownload");
+            y6.e0_2.k(imageView1, "ivSharingDownload");
+            y6.e0_2.k(textView, "tvSharingDownload");
+            LinkUtils.registerEndpoint(helpActivity, materialCardView1, imageView1, textView);
+
+            y6.e0_2.k(materialCardView2, "btnDirectDownload");
+            y6.e0_2.k(imageView2, "ivDirectDownload");
+            y6.e0_2.k(textView2, "tvDirectDownload");
+            LinkUtils.registerOverlayView(helpActivity, materialCardView2, imageView2, textView2);
+        } else {
+            boolean isIgBlocked = LinkUtils.checkbox2;
+
+            y6.e0_2.k(materialCardView2, "btnDirectDownload");
+            y6.e0_2.k(imageView2, "ivDirectDownload");
+            y6.e0_2.k(textView2, "tvDirectDownload");
+            LinkUtils.registerEndpoint(helpActivity, materialCardView2, imageView2, textView2);
+
+            y6.e0_2.k(materialCardView1, "btnSharingDownload");
+            y6.e0_2.k(imageView1, "ivSharingDownload");
+            y6.e0_2.k(textView, "tvSharingDownload");
+            LinkUtils.registerOverlayView(helpActivity, materialCardView1, imageView1, textView);
+        }
+
+        // Reached only for pages 0 and 1, where the browser card is never the selected one.
+        y6.e0_2.k(materialCardView, "btnBrowserDownload");
+        y6.e0_2.k(imageView, "ivBrowserDownload");
+        y6.e0_2.k(textView1, "tvBrowserDownload");
+        LinkUtils.registerOverlayView(helpActivity, materialCardView, imageView, textView1);
+    }
+
+    public HelpPageChangeListener(Help helpActivity, List<String> titles, List<String> descriptions) {
+        this.helpActivity = helpActivity;
+        this.titles = titles;
+        this.descriptions = descriptions;
+    }
+
+    @Override
+    public final void c(int i, float f) {
+    }
+
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.Checks;
+import app.trending.VideosListAdapter;
+import app.util.AppState;
+import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
+
+/**
+ * Click handler for the video list: kind 0 posts a "refreshing" toast, any other kind empties
+ * AppState.pendingQueue and posts a "cleared" toast.
+ */
+public final class RecyclerScrollClick implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView recyclerView;
+    public final VideosListAdapter adapter;
+    public final Context context;
+
+    public RecyclerScrollClick(RecyclerView recycler, VideosListAdapter adapter1, Context ctx, int kindVal) {
+        this.kind = kindVal;
+        this.recyclerView = recycler;
+        this.adapter = adapter1;
+        this.context = ctx;
+    }
+
+    @Override
+    public final void onClick(View target) {
+        int kind = this.kind;
+        Context ctx = context;
+        VideosListAdapter adapter = this.adapter;
+        RecyclerView recycler = recyclerView;
+
+        switch (kind) {
+            case 0: {
+                int unusedFlag = Browser.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(recycler, "$recyclerView");
+                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Checks.checkNotNullParameter(ctx, "$context");
+
+                if (!recycler.K()) {
+                    // Posting queues the runnable on the view's message queue, so it runs after
+                    // this click handler returns.
+                    recycler.post(new ToastRunnable(adapter, ctx, 1));
+                }
+                // Runs on every click, whether or not the runnable was posted. The position is one
+                // less than adapter.a(); for a() == 0 that is -1.
+                recycler.a0(adapter.a() - 1);
+                break;
+            }
+            default: {
+                int unusedFlag = Browser.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(recycler, "$recyclerView");
+                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Checks.checkNotNullParameter(ctx, "$context");
+
+                if (!recycler.K()) {
+                    // Cleared before the runnable is posted, so the list is already empty when the
+                    // adapter is told to update.
+                    AppState.pendingQueue.clear();
+                    recycler.post(new ToastRunnable(adapter, ctx, 0));
+                }
+                recycler.a0(adapter.a() - 1);
+                break;
+            }
+        }
+    }
+}

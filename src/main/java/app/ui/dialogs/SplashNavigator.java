@@ -1,0 +1,158 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.checks.Checks;
+import app.config.ConfigUtils;
+import app.databinding.LayoutBinding;
+import app.functions.AdCallback;
+import app.lambdas.BaseLambda;
+import app.results.EmptyResult;
+import app.util.AppState;
+import app.util.LinkUtils;
+import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
+import com.video.downloader.quicksave.saver.view.ui.activities.Splash;
+import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
+
+/**
+ * A zero-argument callback that picks a navigation step by kind: 0 trending list, 1 main screen, 2
+ * deferred main screen plus config, 3 route by launch intent, any other value applies config only.
+ */
+public final class SplashNavigator extends BaseLambda implements AdCallback {
+    public final int kind;
+    public final Splash splash;
+
+    public SplashNavigator(Splash instance, int kindDirection) {
+        super(0);
+        this.kind = kindDirection;
+        this.splash = instance;
+    }
+
+    /**
+     * Every kind runs navigate() and returns EmptyResult.INSTANCE, so callers get no signal about
+     * which branch ran.
+     */
+    @Override
+    public final Object invoke() {
+        EmptyResult noop = EmptyResult.INSTANCE;
+        switch (kind) {
+            case 0:
+                navigate();
+                break;
+            case 1:
+                navigate();
+                break;
+            case 2:
+                navigate();
+                break;
+            case 3:
+                navigate();
+                break;
+            case 4:
+                navigate();
+                break;
+            default:
+                navigate();
+        }
+        return noop;
+    }
+
+    public final void navigate() {
+        int kind = this.kind;
+        Splash splash = this.splash;
+        switch (kind) {
+            case 0:
+            {
+                // Set before the activity starts, so TrendingVideos can already read the flag when
+                // it is created.
+                AppState.syncing = true;
+                splash.startActivity(new Intent(splash, TrendingVideos.class));
+                break;
+            }
+            case 1:
+            {
+                splash.startActivity(new Intent(splash, MainActivity.class));
+                break;
+            }
+            case 2:
+            {
+                // Each binding read throws an uninitialized-property exception when binding is
+                // still null, so this kind needs a Splash with a bound layout.
+                boolean debugFlag = LinkUtils.matchEndpoint;
+                LayoutBinding binding = splash.binding;
+                if (binding != null) {
+                    Context context = binding.root.getContext();
+                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    // Hands over a kind-1 navigator, which opens MainActivity when it runs; the
+                    // config is applied right after the hand-over.
+                    LinkUtils.runWhenReady(context, new SplashNavigator(splash, 1));
+                    LayoutBinding binding2 = splash.binding;
+                    if (binding2 != null) {
+                        Context context2 = binding2.root.getContext();
+                        Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                        ConfigUtils.applyConfig(context2);
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                break;
+            }
+            case 3:
+            {
+                Intent launchIntent = splash.getIntent();
+                Checks.checkNotNullExpressionValue(launchIntent, "getIntent(...)");
+
+                SplashNavigator trendingTarget = new SplashNavigator(splash, 0);
+                SplashNavigator fallbackTarget = new SplashNavigator(splash, 2);
+
+                // Launches from a trending notification go straight to the trending list
+                try {
+                    // Only the exact extra value "trendingVids" counts; a missing extra gives null
+                    // and takes the fallback (kind 2).
+                    String encodedFlag = launchIntent.getStringExtra("click_action");
+                    boolean isTrendingIntent = Checks.areEqual(encodedFlag, "trendingVids");
+
+                    if (isTrendingIntent) {
+                        trendingTarget.invoke();
+                    } else {
+                        fallbackTarget.invoke();
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                }
+                break;
+            }
+            case 4:
+            {
+                // Kind 4 and unknown kinds only apply config and start no activity.
+                LayoutBinding binding = splash.binding;
+                if (binding != null) {
+                    Context context3 = binding.root.getContext();
+                    Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+                    ConfigUtils.applyConfig(context3);
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                break;
+            }
+            default:
+            {
+                LayoutBinding binding = splash.binding;
+                if (binding != null) {
+                    Context context4 = binding.root.getContext();
+                    Checks.checkNotNullExpressionValue(context4, "getContext(...)");
+                    ConfigUtils.applyConfig(context4);
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.dialogs;
+
+import app.checks.Checks;
+import app.databinding.BrowserBaseBinding;
+import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
+
+/**
+ * Runnable that writes text into the browser's URL field; both kinds do the same.
+ */
+public final class TextUpdater implements Runnable {
+    public final int kind;
+    public final Browser browser;
+    public final String text;
+
+    public TextUpdater(Browser instance, String url, int typeIndex) {
+        this.kind = typeIndex;
+        this.browser = instance;
+        this.text = url;
+    }
+
+    /**
+     * It touches a view, so it must run on the UI thread, for example when posted to a view.
+     */
+    @Override
+    public final void run() {
+        int op = this.kind;
+        String urlStr = this.text;
+        Browser ctx = this.browser;
+
+        switch (op) {
+            case 0: {
+                Checks.checkNotNullParameter(ctx, "this$0");
+                Checks.checkNotNullParameter(urlStr, "$it");
+                // Throws when the browser's binding is still null, so it must not run before the
+                // layout is bound.
+                BrowserBaseBinding baseObj = ctx.binding;
+                if (baseObj == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                baseObj.urlEditText.setText(urlStr);
+                break;
+            }
+            default: {
+                Checks.checkNotNullParameter(ctx, "this$0");
+                Checks.checkNotNullParameter(urlStr, "$it");
+                BrowserBaseBinding baseObj = ctx.binding;
+                if (baseObj == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                baseObj.urlEditText.setText(urlStr);
+            }
+        }
+    }
+}

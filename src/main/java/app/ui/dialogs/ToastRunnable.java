@@ -1,0 +1,59 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.z0_2;
+
+import app.checks.Checks;
+import app.trending.VideosListAdapter;
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
+
+/**
+ * Posted from the list click handler: kind 0 shows the "cleared" message, any other kind
+ * "refreshing".
+ */
+public final class ToastRunnable implements Runnable {
+    public final int kind;
+    public final VideosListAdapter adapter;
+    public final Context context;
+
+    public ToastRunnable(VideosListAdapter adapter1, Context ctx, int tag) {
+        this.kind = tag;
+        this.adapter = adapter1;
+        this.context = ctx;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Context ctx = context;
+        z0_2 adapter = this.adapter;
+
+        switch (kind) {
+            case 0: {
+                int unused = Browser.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Checks.checkNotNullParameter(ctx, "$context");
+
+                // Runs before the toast, so the adapter updates first and the message appears
+                // afterwards.
+                adapter.a.b();
+                // 0 is Toast.LENGTH_SHORT.
+                Toast toast = Toast.makeText(ctx, ctx.getString(R.string.cleared), 0);
+                toast.show();
+                break;
+            }
+            default: {
+                int unused = Browser.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Checks.checkNotNullParameter(ctx, "$context");
+
+                adapter.a.b();
+                Toast toast = Toast.makeText(ctx, ctx.getString(R.string.refreshing), 0);
+                toast.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+
+import app.ads2.InterstitialAdManager;
+import app.checks.Checks;
+import app.functions.AdCallback;
+import app.lambdas.BaseLambda;
+import app.lifecycle.ShareIntentConstants;
+import app.results.EmptyResult;
+import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
+
+/**
+ * Zero-argument callback for TrendingVideos: kind 0 shows the trending interstitial, any other
+ * kind closes the activity.
+ */
+public final class TrendingActions extends BaseLambda implements AdCallback {
+    public final int kind;
+    public final TrendingVideos trendingVideos;
+
+    public TrendingActions(TrendingVideos videos, int kindId) {
+        super(0);
+        this.kind = kindId;
+        this.trendingVideos = videos;
+    }
+
+    @Override
+    public final Object invoke() {
+        EmptyResult noop = EmptyResult.INSTANCE;
+        switch (kind) {
+            case 0:
+                perform();
+                break;
+            default:
+                perform();
+        }
+        return noop;
+    }
+
+    public final void perform() {
+        int kind = this.kind;
+        TrendingVideos videos = trendingVideos;
+        switch (kind) {
+            case 0: {
+                // Uses the binding root's context, so the binding must exist when this runs.
+                Context context = videos.getBinding().root.getContext();
+                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                InterstitialAdManager.showInterstitial(context, ShareIntentConstants.TRENDING_AD);
+                break;
+            }
+            default:
+                videos.finish();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.checks.Checks;
+
+/**
+ * Base for activities that share the saved-language handling below.
+ */
+public abstract class WebHost extends AppCompatActivity {
+    // Applies the saved app language before the activity context is attached
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        Checks.checkNotNullParameter(newBase, "base");
+
+        // Mode 0 is Context.MODE_PRIVATE; the file name and key must match wherever the language
+        // is saved.
+        SharedPreferences sharedPreferences =
+            newBase.getSharedPreferences("AllVideoDownloader", 0);
+        Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+
+        String savedLang = sharedPreferences.getString("appLanguageCode", null);
+        if (savedLang != null) {
+            String languageTag = null;
+            // hashCode narrows the match and equals confirms it, e.g. "de" hashes to 100*31+101 =
+            // 3201. Only these eight codes are accepted; any other value leaves languageTag null.
+            switch (savedLang.hashCode()) {
+                case 3201:
+                    if (savedLang.equals("de")) languageTag = "de";
+                    break;
+                case 3241:
+                    if (savedLang.equals("en")) languageTag = "en";
+                    break;
+                case 3246:
+                    if (savedLang.equals("es")) languageTag = "es";
+                    break;
+                case 3276:
+                    if (savedLang.equals("fr")) languageTag = "fr";
+                    break;
+                case 3365:
+                    if (savedLang.equals("in")) languageTag = "in";
+                    break;
+                case 3371:
+                    if (savedLang.equals("it")) languageTag = "it";
+                    break;
+                case 3588:
+                    if (savedLang.equals("pt")) languageTag = "pt";
+                    break;
+                case 3710:
+                    if (savedLang.equals("tr")) languageTag = "tr";
+                    break;
+            }
+
+            if (languageTag != null) {
+                com.bumptech.glide.c_2.E(newBase, languageTag);
+            }
+        }
+
+        // Runs on every path, including when no language is saved or the code is not recognized.
+        super.attachBaseContext(newBase);
+    }
+}

@@ -1,0 +1,39 @@
+package app.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+import y6.e0_2;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DialogClickListener(Dialog dialog, int n) {
+        this.kind = n;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.kind;
+        Dialog dialog = this.dialog;
+        // Kind 0 falls through to cancel(), which also fires any cancel listener; every other kind
+        // only dismisses.
+        switch (n) {
+            default: {
+                e0_2.l(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                e0_2.l(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 0: 
+        }
+        e0_2.l(dialog, "$dialog");
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,238 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentSender;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.analytics.AnalyticsProvider;
+import app.ui.actions.ActionClickListener;
+import app.ui.actions.MessageBar;
+import app.ui.actions.MessageBarCallback;
+import app.ui.actions.MessageBarManager;
+import app.ui.actions.MessageBarRecord;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.video.downloader.quicksave.saver.R;
+
+import components.UpdateComponent;
+
+import inappupdate.UpdateInfo;
+import inappupdate.UpdateListenerRegistry;
+import inappupdate.UpdateManager;
+import inappupdate.UpdateManagerFactory;
+import inappupdate.UpdateOptions;
+
+import listeners.InstallStateListener;
+
+import modules.ContextModule;
+
+import providers.InstanceProvider;
+
+/**
+ * Asks for update info when built and registers itself for install state changes. Results of the
+ * update screen reach the activity's onActivityResult with requestCode 500.
+ */
+public final class InAppUpdateManager implements InstallStateListener {
+    public final UpdateManager appUpdateManager;
+    public final Activity activity;
+    public final int requestCode;
+    public final String logTag;
+
+    public int installMode;
+
+    public InAppUpdateManager(Activity activity) {
+        Context context = activity;
+        this.requestCode = 500;
+        this.activity = activity;
+        this.logTag = "InAppUpdatesTestingLogs";
+        UpdateComponent component;
+        // The shared component is built once under the factory class lock. The application context
+        // is preferred so the singleton does not hold the activity. The activity is the fallback
+        // only when that context is null.
+        synchronized (UpdateManagerFactory.class) {
+            if (UpdateManagerFactory.instance == null) {
+                Context applicationContext = activity.getApplicationContext();
+                ContextModule module = new ContextModule(applicationContext != null ? applicationContext : context);
+                UpdateManagerFactory.instance = new UpdateComponent(module);
+            }
+            component = UpdateManagerFactory.instance;
+        }
+        UpdateManager create = (UpdateManager) ((InstanceProvider) component.managerProvider).get();
+        this.appUpdateManager = create;
+        Task task = create.getUpdateInfo();
+        // The result goes to mode 0 of InAppUpdateCallback, which chooses whether to open a flow.
+        task.addOnSuccessListener(new TaskSuccessListener(0, new InAppUpdateCallback(this, 0)));
+        // Locks are taken manager first, then registry. The listener is added before refresh, so
+        // refresh already includes it.
+        synchronized (this.appUpdateManager) {
+            UpdateListenerRegistry registry = this.appUpdateManager.registry;
+            synchronized (registry) {
+                registry.logger.log("registerListener");
+                registry.listeners.add(this);
+                registry.refresh();
+            }
+        }
+    }
+
+    /**
+     * updateFlowStarted is set before launching, so the same UpdateInfo opens the screen at most
+     * once. getUpdateIntent must return non-null on both calls. installMode takes openType even
+     * when nothing is launched. It stays unchanged only if SendIntentException is thrown, and that
+     * exception is swallowed.
+     */
+    public static final void startUpdateFlow(InAppUpdateManager inAppUpdateManager, UpdateInfo updateInfo, int openType) {
+        inAppUpdateManager.getClass();
+        try {
+            UpdateManager updateManager = inAppUpdateManager.appUpdateManager;
+            Activity activity = inAppUpdateManager.activity;
+            int requestCode = inAppUpdateManager.requestCode;
+            updateManager.getClass();
+            UpdateOptions options = UpdateOptions.of(openType);
+            if (activity != null && updateInfo != null && updateInfo.getUpdateIntent(options) != null && !updateInfo.updateFlowStarted) {
+                updateInfo.updateFlowStarted = true;
+                activity.startIntentSenderForResult(updateInfo.getUpdateIntent(options).getIntentSender(), requestCode, null, 0, 0, 0, null);
+            }
+            inAppUpdateManager.installMode = openType;
+        } catch (IntentSender.SendIntentException e8) {
+            e8.getMessage();
+        }
+    }
+
+    public final void showRestartSnackbar() {
+        View view = this.activity.findViewById(android.R.id.content);
+        int[] styleAttrs = MessageBar.STYLE_ATTRS;
+        ViewGroup viewGroup = null;
+        // Walk up to a CoordinatorLayout or the content frame, remembering the last FrameLayout on the way
+        while (true) {
+            if (view instanceof CoordinatorLayout) {
+                viewGroup = (ViewGroup) view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    viewGroup = (ViewGroup) view;
+                    break;
+                }
+                viewGroup = (ViewGroup) view;
+            }
+            if (view != null) {
+                ViewParent viewParent = view.getParent();
+                view = viewParent instanceof View ? (View) viewParent : null;
+            }
+            if (view == null) {
+                break;
+            }
+        }
+
+        // Reached only when no CoordinatorLayout or FrameLayout lies on the path to the root.
+        if (viewGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context = viewGroup.getContext();
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        TypedArray attributes = context.obtainStyledAttributes(styleAttrs);
+        int themeAttributed = attributes.getResourceId(0, -1);
+        int themeTextAppearance = attributes.getResourceId(1, -1);
+
+        attributes.recycle();
+
+        // getResourceId returns -1 for an unset attribute. The mtrl layout is used only when both
+        // attributes resolve.
+        boolean themeTextAppearanceAttributed = themeAttributed != -1 && themeTextAppearance != -1;
+        int layoutId = themeTextAppearanceAttributed ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
+        SnackbarContentLayout mp = (SnackbarContentLayout) inflater.inflate(layoutId, viewGroup, false);
+
+        MessageBar mSnackbar = new MessageBar(context, viewGroup, mp, mp);
+        String message = "An update has just been downloaded.";
+
+        ((SnackbarContentLayout) mSnackbar.view.getChildAt(0)).getMessageView().setText(message);
+        // The duration -2 is skipped by the check at 273, so the bar gets no
+        // accessibility-adjusted timeout.
+        mSnackbar.duration = -2;
+        com.google.android.material.datepicker.n_2 restartListener = new com.google.android.material.datepicker.n_2(this, 5);
+        String action = "RESTART";
+
+        Button act = ((SnackbarContentLayout) mSnackbar.view.getChildAt(0)).getActionView();
+        // action is a non-empty literal, so the visible-button branch is the one taken.
+        if (TextUtils.isEmpty(action)) {
+            act.setVisibility(View.GONE);
+            act.setOnClickListener(null);
+            mSnackbar.hasAction = false;
+        } else {
+            mSnackbar.hasAction = true;
+            act.setVisibility(View.VISIBLE);
+            act.setText(action);
+            act.setOnClickListener(new ActionClickListener(0, mSnackbar, restartListener));
+        }
+        ((SnackbarContentLayout) mSnackbar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
+
+        MessageBarManager manager = MessageBarManager.getInstance();
+        int duration = mSnackbar.duration;
+        int finalDisplay = -2;
+
+        if (duration != -2) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            AccessibilityManager accessibilityManager = mSnackbar.accessibilityManager;
+            boolean hasAction = mSnackbar.hasAction;
+            // From API 29 the accessibility service may lengthen the timeout. Flags 1|2 declare
+            // icons and text, and 4 adds controls when there is an action. Below 29, an action
+            // with touch exploration on keeps -2.
+            if (sdkInt >= 29) {
+                finalDisplay = accessibilityManager.getRecommendedTimeoutMillis(duration,
+                        (hasAction ? 4 : 0) | (1 | 2));
+            } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
+                finalDisplay = duration;
+            }
+        }
+
+        MessageBarCallback currant = mSnackbar.managerCallback;
+        // If this bar is already current, only its duration and timeout are renewed. Otherwise it
+        // replaces or updates the queued record. It is then shown at once when there is no current
+        // record, or when cancelRecord(current, 4) returns false.
+        synchronized (manager.lock) {
+            if (manager.isCurrent(currant)) {
+                MessageBarRecord n2 = manager.currentRecord;
+                n2.duration = finalDisplay;
+                manager.handler.removeCallbacksAndMessages(n2);
+                manager.scheduleTimeout(manager.currentRecord);
+            } else {
+                MessageBarRecord n2 = manager.nextRecord;
+                boolean progressiveDownload = n2 != null && currant != null && n2.callbackRef.get() == currant;
+                if (progressiveDownload) {
+                    manager.nextRecord.duration = finalDisplay;
+                } else {
+                    manager.nextRecord = new MessageBarRecord(finalDisplay, currant);
+                }
+                n2 = manager.currentRecord;
+                if (n2 == null || !manager.cancelRecord(n2, 4)) {
+                    manager.currentRecord = null;
+                    manager.showNextRecord();
+                }
+            }
+        }
+        // One analytics event is logged each time the restart bar is built.
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+        Bundle bundle = new Bundle();
+        bundle.putString("message", "InApp Updated");
+        firebaseAnalytics.a(bundle, "InApp Updated");
+
+    }
+}

@@ -1,0 +1,569 @@
+package app.util
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.material.card.MaterialCardView
+import com.video.downloader.quicksave.saver.R
+import com.video.downloader.quicksave.saver.model.data.VideoData
+
+import app.ads.NativeAdLoadedListener
+import app.ads2.BannerAdListener
+import app.ads2.BannerAds
+import app.ads2.NativeAds
+import app.billing.BillingManager
+import app.databinding.LinkNotSupportedDialogBaseBinding
+import app.lifecycle.DelayedTask
+import app.lifecycle.ShareIntentConstants
+import h3.c_2
+import h3.d_2
+import ja.a_2
+import tree.n_2
+
+object LinkUtils {
+    var isActive: Boolean = false
+
+    var retryCount: Int = 0
+
+    /**
+     * Bound to the main looper, so anything posted here may touch views.
+     */
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    var isPaused: Boolean = false
+
+    /**
+     * Dark variant: primary-coloured card with white icon tint and text.
+     */
+    fun applyDarkTheme(
+        context: Context,
+        adContainerCard: MaterialCardView,
+        adSponsorIcon: ImageView,
+        adSponsorText: TextView
+    ) {
+        val primaryText = context.resources.getColor(R.color.white, null)
+        adContainerCard.setCardBackgroundColor(
+            context.resources.getColor(
+                R.color.primaryColor,
+                null
+            )
+        )
+        adSponsorIcon.drawable.setTint(primaryText)
+        adSponsorText.setTextColor(primaryText)
+    }
+
+    /**
+     * Light variant: white borderless card with the icon and text in the primary colour.
+     */
+    fun applyLightTheme(
+        context: Context,
+        adContainerCard: MaterialCardView,
+        adSponsorIcon: ImageView,
+        adSponsorText: TextView
+    ) {
+        val backgroundPrimary = context.resources.getColor(R.color.white, null)
+        adContainerCard.setCardBackgroundColor(backgroundPrimary)
+        adContainerCard.strokeWidth = 0
+        adSponsorIcon.drawable.setTint(
+            context.resources.getColor(
+                R.color.primaryColor,
+                null
+            )
+        )
+        adSponsorText.setTextColor(
+            context.resources.getColor(
+                R.color.primaryColor,
+                null
+            )
+        )
+    }
+
+    /**
+     * The card is sized to 70% of screen height and 90% of width, e.g. 2400x1080 gives 1680x972.
+     * act must be non-null and the card's parent a ConstraintLayout.
+     */
+    fun sizeCardToScreen(act: AppCompatActivity?, adContainerCard: MaterialCardView) {
+        val displayMetrics = act!!.windowManager.defaultDisplay
+        val outMetrics = DisplayMetrics()
+        displayMetrics.getMetrics(outMetrics)
+
+        val screenHeight = outMetrics.heightPixels
+        val screenWidth = outMetrics.widthPixels
+
+
+        val layoutParams = adContainerCard.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.height = (screenHeight * 0.7f).toInt()
+        layoutParams.width = (screenWidth * 0.9f).toInt()
+        adContainerCard.layoutParams = layoutParams
+    }
+
+    /**
+     * The task runs on the main thread after 500 ms. Calls made while paused are dropped, not
+     * queued.
+     */
+    fun runWhenReady(ctx: Context?, c: a_2?) {
+        if (!isPaused) {
+            mainHandler.postDelayed(DelayedTask(19, ctx, c), 500)
+        }
+    }
+
+    /**
+     * This returns on the first list entry found as a substring of s, and an empty list gives
+     * false. The comparison is case-sensitive.
+     */
+    fun containsAnyIgnoreCase(s: String, list: List<String>): Boolean {
+        for (item in list) {
+            if (s.contains(item, ignoreCase = false)) return true
+        }
+        return false
+    }
+
+    fun matchEndpoint(url: String): String? {
+        return when {
+            // The first matching list wins, so a URL containing entries from several lists
+            // resolves to the earliest one in this order.
+            containsAnyIgnoreCase(url, UrlPatterns.facebookUrls) -> "fbEndPoint"
+
+            containsAnyIgnoreCase(url, UrlPatterns.instagramUrls) -> "instaEndPoint"
+            containsAnyIgnoreCase(url, UrlPatterns.tiktokUrls) -> "tiktokEndPoint"
+            containsAnyIgnoreCase(url, UrlPatterns.threadsUrls) -> "threadsEndpoint"
+            containsAnyIgnoreCase(url, UrlPatterns.likeeUrls) -> "likeeEndpoint"
+            containsAnyIgnoreCase(url, UrlPatterns.snackVideoUrls) -> "snackVideoEndPoint"
+            containsAnyIgnoreCase(url, UrlPatterns.twitterUrls) -> "xEndPoint"
+            containsAnyIgnoreCase(url, UrlPatterns.pinterestUrls) -> "pintrestEndpoint"
+            containsAnyIgnoreCase(url, UrlPatterns.linkedinUrls) -> "linkedinEndPoint"
+            else -> null
+        }
+    }
+
+
+    /**
+     * Null or empty input gives null. Otherwise there is one entry per VideoData in JSON order, so
+     * the four parse functions return arrays that line up by index.
+     */
+    fun parseVideoLinks(videoLinksJson: String?): Array<String>? {
+        if (videoLinksJson == null || videoLinksJson.isEmpty()) {
+            return null
+        }
+
+        val gson = n_2()
+        val videoDataArray =
+            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+
+        val videoLinksList = videoDataArray.map { it.videoLink }.toTypedArray()
+
+
+        for (link in videoLinksList) {
+        }
+
+        return videoLinksList
+    }
+
+    fun parseThumbnailLinks(videoLinksJson: String?): Array<String>? {
+        if (videoLinksJson == null || videoLinksJson.isEmpty()) {
+            return null
+        }
+
+        val gson = n_2()
+        val videoDataArray =
+            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+
+        val thumbnailLinksList = videoDataArray.map { it.thumbnailLink }.toTypedArray()
+
+
+        for (link in thumbnailLinksList) {
+        }
+
+        return thumbnailLinksList
+    }
+
+    fun parsePlaylinks(videoLinksJson: String?): Array<String>? {
+        if (videoLinksJson == null || videoLinksJson.isEmpty()) {
+            return null
+        }
+
+        val gson = n_2()
+        val videoDataArray =
+            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+
+        val playlinksList = videoDataArray.map { it.playlink }.toTypedArray()
+
+
+        for (link in playlinksList) {
+        }
+
+        return playlinksList
+    }
+
+    fun parsePremiumFlags(videoLinksJson: String?): Array<Boolean>? {
+        if (videoLinksJson == null || videoLinksJson.isEmpty()) {
+            return null
+        }
+
+        val gson = n_2()
+        val videoDataArray =
+            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+
+        val premiumFlagsList = videoDataArray.map { it.isPremium }.toTypedArray()
+
+
+        for (flag in premiumFlagsList) {
+        }
+
+        return premiumFlagsList
+    }
+
+
+    /**
+     * As a side effect, a match sets packageLabel to that platform's AppState endpoint and
+     * hasUpdate to false. No match sets the label to null and hasUpdate to true.
+     */
+    fun isSupportedLink(url: String): Boolean {
+        val endpoint = matchEndpoint(url)
+
+        when (endpoint) {
+            "fbEndPoint" ->
+                run {
+                    AppState.packageLabel = AppState.fbEndPoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+
+            "instaEndPoint" ->
+                run {
+                    AppState.packageLabel = AppState.instaEndPoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+
+            "tiktokEndPoint" ->
+                run {
+                    AppState.packageLabel = AppState.tiktokEndPoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+
+            "threadsEndpoint" ->
+                run {
+                    AppState.packageLabel = AppState.threadsEndpoint
+                    AppState.hasUpdate = false
+
+                    return true
+                }
+
+            "likeeEndpoint" ->
+                run {
+                    AppState.packageLabel = AppState.likeeEndpoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+
+            "snackVideoEndPoint" ->
+                run {
+                    AppState.packageLabel = AppState.snackVideoEndPoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+
+            "xEndPoint" ->
+                run {
+                    AppState.packageLabel = AppState.xEndPoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+
+            "pintrestEndpoint" ->
+                run {
+                    AppState.packageLabel = AppState.pintrestEndpoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+
+            "linkedinEndPoint" ->
+                run {
+                    AppState.packageLabel = AppState.linkedinEndPoint
+                    AppState.hasUpdate = false
+                    return true
+                }
+        }
+        AppState.packageLabel = null
+        AppState.hasUpdate = true
+        return false
+    }
+
+    /**
+     * AppState.isRated mirrors the loading state. Any exception from the views is swallowed, so
+     * the flag may already be changed when that happens.
+     */
+    fun showLoading(
+        isLoading: Boolean, thumbnailImage: ImageView?, loadingAnimationView:
+        LottieAnimationView?, animationResId: Int?
+    ) {
+        try {
+            if (isLoading) {
+                AppState.isRated = true
+                thumbnailImage?.visibility = View.GONE
+                loadingAnimationView?.visibility = View.VISIBLE
+
+                animationResId?.let { loadingAnimationView?.setAnimation(it) }
+
+                loadingAnimationView?.repeatCount = LottieDrawable.INFINITE
+                loadingAnimationView?.playAnimation()
+            } else {
+                AppState.isRated = false
+
+                thumbnailImage?.visibility = View.VISIBLE
+                loadingAnimationView?.visibility = View.GONE
+                loadingAnimationView?.pauseAnimation()
+                // This clears the composition so a later load can set a different animation
+                // resource.
+                loadingAnimationView?.setAnimation(null as Animation?)
+            }
+        } catch (e: Exception) {
+            e.toString()
+        }
+    }
+
+    fun startDownload(
+        dialog: Dialog,
+        context: Context,
+        thumbnailImage: ImageView?,
+        downloadProgressBar: ProgressBar?,
+        loadingAnimationView:
+        LottieAnimationView?,
+        animationResId: Int?,
+        link: String
+    ) {
+        // AppState.isRated is true while showLoading(true) is in effect, so a new download cannot
+        // start until showLoading(false) clears it.
+        if (!AppState.isRated) {
+            isSupportedLink(link)
+
+            // An unmatched link leaves hasUpdate true and opens the unsupported-link dialog
+            // instead of sending a request.
+            if (!isSupportedLink(link) && AppState.hasUpdate == true) {
+                showUnsupportedLinkDialog(context, link)
+                return
+            } else if (AppState.hasUpdate == false && AppState.packageLabel == null) {
+                Toast.makeText(
+                    context,
+                    context.getString(R.string.check_your_network_connection),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+
+            showLoading(
+                true, thumbnailImage, loadingAnimationView, animationResId
+            )
+            if (downloadProgressBar != null) {
+                downloadProgressBar.visibility = View.VISIBLE
+            }
+            // The dialog cannot be dismissed while the request runs. LoadingHolder gets the same
+            // views so it can restore them.
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+            AppState.shouldRefresh = true
+            // The request path is appVersion followed by the matched endpoint label. The checks
+            // above guarantee the label is non-null here.
+            val urlo = c_2(AppState.appVersion + AppState.packageLabel)
+            urlo.e.put("url", link)
+
+            urlo.a = 3
+            d_2(urlo).b(
+                LoadingHolder(
+                    dialog, context, thumbnailImage, downloadProgressBar,
+                    loadingAnimationView, animationResId, link
+                )
+            )
+        }
+    }
+
+
+    // Method to load NativeAd
+    fun loadNativeAd(
+        context: Context,
+        adContainerCard: MaterialCardView,
+        adFrameLayout: FrameLayout,
+        inflatedAdLayout1: ConstraintLayout,
+        adBanner1: ConstraintLayout,
+        adFrameLayout1: FrameLayout,
+        adText1: TextView,
+        failureCallback: ShareIntentConstants,
+        successCallback: ShareIntentConstants
+    ) {
+        // Get screen dimensions
+        val displayMetrics = context.resources.displayMetrics
+        val height = displayMetrics.heightPixels
+        val width = displayMetrics.widthPixels
+        // The native ad is used only on tall screens, where width is at most height*9/17 + 1. A
+        // 2400x1080 screen gives 1270 >= 1079, so it gets the native ad. A 1920x1080 screen gives
+        // 1016 < 1079, so it gets the banner.
+        val outlinedRatio = (height * 9) / 17
+
+        // If conditions are met, load the native ad
+        if (!AppState.isPremium && outlinedRatio >= width - 1) {
+            adBanner1.visibility = View.GONE
+            adContainerCard.visibility = View.VISIBLE
+            val act = context as AppCompatActivity
+
+            // When paused, or once subscriptions have been queried, the card is hidden and failure
+            // is reported without any request.
+            if (AppState.isPaused || BillingManager.subsQueried) {
+                adContainerCard.visibility = View.GONE
+                failureCallback.invoke()
+                return
+            }
+
+            // The flag is set before the request goes out, so a second call while it is set
+            // neither loads again nor fires either callback.
+            if (!NativeAds.nativeAdRequested) {
+                NativeAds.nativeAdRequested = true
+
+                if (!AppState.isPaused) {
+                    try {
+                        // The ad unit id given to the builder is AppState.theme as a string.
+                        val builder = AdLoader.Builder(act, AppState.theme.toString())
+
+                        val navigateCb = NativeAdLoadedListener(
+                            inflatedAdLayout1,
+                            act,
+                            adFrameLayout,
+                            9
+                        )
+
+                        builder.forNativeAd(navigateCb)
+                        val adOptions = NativeAdOptions.Builder().build()
+                        builder.withNativeAdOptions(adOptions)
+
+                        val adLoader = builder
+                            .withAdListener(
+                                BannerAdListener(
+                                    successCallback,
+                                    act,
+                                    inflatedAdLayout1,
+                                    failureCallback
+                                )
+                            ).build()
+
+                        val adReq = AdRequest.Builder().build()
+                        adLoader.loadAd(adReq)
+                        // Returning here leaves the result to the ad listener. Only the paused
+                        // path or a thrown exception falls through to the failure callback below.
+                        return  // Ad request sent, exit here
+                    } catch (e: Exception) {
+                        e.toString()
+                    }
+                }
+                failureCallback.invoke()
+            }
+        } else {
+            // Load banner ad if native ad conditions are not met
+            adBanner1.visibility = View.VISIBLE
+            adContainerCard.visibility = View.GONE
+            BannerAds.loadBanner(
+                context,
+                adFrameLayout1,
+                adBanner1,
+                adText1,
+                failureCallback,
+                successCallback
+            )
+        }
+    }
+
+
+    // Show the unsupported link dialog
+    fun showUnsupportedLinkDialog(context: Context, link: String) {
+        try {
+            val dialog = Dialog(context)
+            val dialogBinding = DataBindingUtil.inflate<LinkNotSupportedDialogBaseBinding>(
+                LayoutInflater.from(context),
+                R.layout.dialog_link_not_supported, null, false
+            )
+
+            dialog.setContentView(dialogBinding.root)
+            dialog.window?.setBackgroundDrawableResource(R.color.transparent)
+
+            val isYt: Boolean
+            try {
+                // The done button is shown only while AppState.isInitialized is false.
+                if (AppState.isInitialized) {
+                    dialogBinding.doneCard.visibility = View.GONE
+                } else {
+                    dialogBinding.doneCard.visibility = View.VISIBLE
+                }
+                // A YouTube link shows the old-contents layout with description and button text.
+                // Any other link shows the new-contents layout with the browser icon.
+                isYt = containsAnyIgnoreCase(link, UrlPatterns.youtubeUrls)
+            } catch (e: Exception) {
+                e.toString()
+                // If this block throws, the dialog is never shown.
+                return
+            }
+
+            val logo = dialogBinding.linkNotSupportedIcon
+            val title = dialogBinding.titleText
+            val subTitle = dialogBinding.buttonText
+            val desc = dialogBinding.descriptionText
+            val newContLayout = dialogBinding.newContentsLayout
+            val dialogLayout = dialogBinding.linkDialogLayout
+            try {
+                if (isYt) {
+                    dialogLayout.visibility = View.VISIBLE
+                    newContLayout.visibility = View.GONE
+                    desc.visibility = View.VISIBLE
+                    subTitle.visibility = View.VISIBLE
+                    title.visibility = View.GONE
+                    logo.setImageResource(R.drawable.trending_links_icon)
+                } else {
+                    dialogLayout.visibility = View.GONE
+                    newContLayout.visibility = View.VISIBLE
+                    desc.visibility = View.GONE
+                    subTitle.visibility = View.GONE
+                    title.visibility = View.VISIBLE
+                    logo.setImageResource(R.drawable.browser_icon)
+                }
+
+                val cardView = dialogBinding.oldContentsLayout
+
+                // The constant passed to each listener selects the action it performs.
+                cardView.setOnClickListener(DialogClickListener(dialog, 1))
+                dialogBinding.doneCard.setOnClickListener(
+                    ClickActionListener(
+                        context,
+                        dialog,
+                        link,
+                        0
+                    )
+                )
+                dialog.show()
+                // The dialog can only be closed through its own cards.
+                dialog.setCancelable(false)
+            } catch (e: Exception) {
+                e.toString()
+            }
+        } catch (e: Exception) {
+            e.toString()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+import android.media.MediaPlayer;
+
+import y6.e0_2;
+
+/**
+ * Releases a MediaPlayer, e.g. on a background thread once the ad's surface is gone.
+ */
+public final class ReleasePlayerTask implements Runnable {
+    public final int kind;
+    public final MediaPlayer player;
+
+    public ReleasePlayerTask(MediaPlayer mediaPlayer, int n) {
+        this.kind = n;
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public final void run() {
+        int n = this.kind;
+        MediaPlayer mediaPlayer = this.player;
+        // Every kind takes the same path and releases the player, so kind changes nothing; run
+        // this task once per player, since the player cannot be used after release().
+        switch (n) {
+            default: {
+                e0_2.l(mediaPlayer, "$it");
+                mediaPlayer.release();
+                return;
+            }
+            case 0: 
+        }
+        e0_2.l(mediaPlayer, "$it");
+        mediaPlayer.release();
+    }
+}

@@ -1,0 +1,158 @@
+package app.util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.j0_2;
+
+import com.video.downloader.quicksave.saver.R;
+
+import common.LazyValue;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import launcher.TextUtils2;
+
+import suppliers.IndexedSupplier;
+
+import workers.ConfigUtils;
+import workers.WorkerPools;
+
+/**
+ * Observes the owner's lifecycle from construction, so ON_PAUSE dismisses the dialog.
+ */
+public final class VideoPlayerDialog extends Dialog implements androidx.lifecycle.w_2 {
+
+    public final Context context;
+
+    /**
+     * One lazily built Runnable is shared, so every removeCallbacks call matches the instance that
+     * was posted.
+     */
+    public final LazyValue progressRunnable = new LazyValue(new IndexedSupplier(this, 9));
+
+    public final File file;
+
+    public VideoView videoView;
+
+    public ImageView playPauseButton;
+
+    public SeekBar seekBar;
+
+    public TextView currentTimeTextView;
+
+    public TextView totalTimeTextView;
+
+    public boolean isPlaying;
+
+    public Handler handler;
+
+    public VideoPlayerDialog(Context context, File file, androidx.lifecycle.x_2 lifecycleOwner) {
+        super(context);
+        this.context = context;
+        this.file = file;
+        lifecycleOwner.getLifecycle().a(this);
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        // The video is released on an IO-pool coroutine after the window is dismissed.
+        TextUtils2.launch(ConfigUtils.scopeOf(WorkerPools.io), null, new ReleaseVideoCoroutine(this, null), 3);
+        Handler handler = this.handler;
+        // handler may never have been assigned, so null is checked first.
+        if (handler != null) {
+            handler.removeCallbacks((Runnable) this.progressRunnable.getValue());
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The no-title feature must be requested before setContentView, or the window throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.dialog_video_player);
+        Window window = getWindow();
+        if (window != null) {
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            window.setLayout(-1, -2);
+        }
+        View findViewById = findViewById(R.id.videoView);
+        this.videoView = (VideoView) findViewById;
+        View findViewById2 = findViewById(R.id.playPauseButton);
+        this.playPauseButton = (ImageView) findViewById2;
+        View findViewById3 = findViewById(R.id.seekBar);
+        this.seekBar = (SeekBar) findViewById3;
+        View findViewById4 = findViewById(R.id.currentTimeTextView);
+        this.currentTimeTextView = (TextView) findViewById4;
+        View findViewById5 = findViewById(R.id.totalTimeTextView);
+        this.totalTimeTextView = (TextView) findViewById5;
+        // The authority is the package name plus ".ProviderFile". It must match a FileProvider
+        // declared for the app, or getUriForFile throws IllegalArgumentException.
+        Uri uri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".ProviderFile", this.file);
+        VideoView videoView = this.videoView;
+        videoView.setVideoURI(uri);
+        com.google.android.material.datepicker.n_2 clickListener = new com.google.android.material.datepicker.n_2(this, 6);
+        ImageView imageView = this.playPauseButton;
+        imageView.setOnClickListener(clickListener);
+        VideoView videoView3 = this.videoView;
+        videoView3.setOnClickListener(clickListener);
+        VideoView videoView4 = this.videoView;
+        videoView4.setOnPreparedListener(new VideoPreparedListener(this, 0));
+        VideoView videoView5 = this.videoView;
+        videoView5.setOnCompletionListener(new VideoCompletionListener(this, 0));
+        VideoView videoView6 = this.videoView;
+        videoView6.setOnErrorListener(new VideoErrorListener());
+        SeekBar seekBar = this.seekBar;
+        seekBar.setOnSeekBarChangeListener(new VideoSeekListener(this));
+        ImageView imageView2 = this.playPauseButton;
+        // All listeners are attached first, so the simulated tap starts playback with them in
+        // place.
+        imageView2.performClick();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        VideoView videoView = this.videoView;
+        videoView.stopPlayback();
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacks((Runnable) this.progressRunnable.getValue());
+        }
+    }
+
+    /**
+     * 83000 ms shows as "01:23". Minutes wrap after an hour, so 3720000 ms shows "02:00".
+     */
+    public final void updateTimeLabels(int position, int duration) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        // The values are elapsed milliseconds, not times of day
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String format = dateFormat.format(Integer.valueOf(position));
+        String format2 = dateFormat.format(Integer.valueOf(duration));
+        TextView textView = this.currentTimeTextView;
+        textView.setText(format);
+        TextView textView2 = this.totalTimeTextView;
+        textView2.setText(format2);
+    }
+
+    @j0_2(androidx.lifecycle.o.ON_PAUSE)
+    public final void onPause() {
+        // Pausing the owner dismisses the dialog, which also releases the video.
+        dismiss();
+    }
+}

@@ -1,0 +1,252 @@
+package com.video.downloader.quicksave.saver;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.w_2;
+
+import com.google.android.gms.ads.AdActivity;
+
+import app.startup.AppInitializer;
+import startup.AppLifecycleObserver;
+import app.startup.StorageDirInitializer;
+
+import app.ads2.AppOpenAdManager;
+
+import util.TextUtils2;
+
+import callbacks.InitCallback;
+
+import async.ExecutorPools;
+import async.RootTask;
+import async.Task;
+import async.TaskCancelledException;
+import async.TaskSupport;
+
+import lazy.LazyValue;
+
+import scope.WebHost;
+
+import checks.Checks;
+import async.ConfigUtils;
+import context.ContextKeys;
+import executor.BackgroundExecutor;
+import receivers.AppReceiver;
+
+/**
+ * Registers itself for activity callbacks and tracks the foreground activity and a connectivity
+ * receiver that exists only while a non-ad activity is resumed.
+ */
+public final class App extends Application implements Application.ActivityLifecycleCallbacks, w_2 {
+    public static AppOpenAdManager appState;
+    public AppReceiver connectivityReceiver;
+    public final WebHost scope;
+    public final LazyValue dependencies;
+    public Activity currentActivity;
+    public final AppLifecycleObserver appLifecycleObserver;
+
+    /**
+     * The scope's context joins the background executor with a fresh RootTask; onTerminate looks
+     * that task up again to cancel everything launched in the scope.
+     */
+    public App() {
+        BackgroundExecutor background = ExecutorPools.background;
+        RootTask rootTask = new RootTask(null);
+        background.getClass();
+        this.scope = ConfigUtils.createScope(TextUtils2.combineContext(background, rootTask));
+        InitCallback callback = new InitCallback(this, 8);
+        this.dependencies = new LazyValue(callback);
+        this.appLifecycleObserver = new AppLifecycleObserver(this);
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        Checks.checkParameter(base, "base");
+        // Reads from base rather than this, because the application has no base context until
+        // super.attachBaseContext runs below.
+        SharedPreferences sharedPreferences = base.getSharedPreferences("AllVideoDownloader", 0);
+        Checks.checkValue(sharedPreferences, "getSharedPreferences(...)");
+        // Apply the language chosen in the app, if any
+        String string = sharedPreferences.getString("appLanguageCode", null);
+        if (string != null) {
+            // Each case value is the String hash of its two-letter code, e.g. "de" gives 100 * 31
+            // + 101 = 3201. The equals check still guards against other strings with the same
+            // hash. A code outside these eight causes no call, and neither does a null value.
+            switch (string.hashCode()) {
+                case 3201:
+                    if (string.equals("de")) {
+                        com.bumptech.glide.c_2.E(base, "de");
+                        break;
+                    }
+                    break;
+                case 3241:
+                    if (string.equals("en")) {
+                        com.bumptech.glide.c_2.E(base, "en");
+                        break;
+                    }
+                    break;
+                case 3246:
+                    if (string.equals("es")) {
+                        com.bumptech.glide.c_2.E(base, "es");
+                        break;
+                    }
+                    break;
+                case 3276:
+                    if (string.equals("fr")) {
+                        com.bumptech.glide.c_2.E(base, "fr");
+                        break;
+                    }
+                    break;
+                case 3365:
+                    if (string.equals("in")) {
+                        com.bumptech.glide.c_2.E(base, "in");
+                        break;
+                    }
+                    break;
+                case 3371:
+                    if (string.equals("it")) {
+                        com.bumptech.glide.c_2.E(base, "it");
+                        break;
+                    }
+                    break;
+                case 3588:
+                    if (string.equals("pt")) {
+                        com.bumptech.glide.c_2.E(base, "pt");
+                        break;
+                    }
+                    break;
+                case 3710:
+                    if (string.equals("tr")) {
+                        com.bumptech.glide.c_2.E(base, "tr");
+                        break;
+                    }
+                    break;
+            }
+        }
+        // Called only after the language step, so that step acts on base before it is attached.
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        BackgroundExecutor background = ExecutorPools.background;
+        StorageDirInitializer storageDirInitializer = new StorageDirInitializer(this, null);
+        // Launched on a separate background scope, not this.scope, so cancelling this.scope in
+        // onTerminate does not reach this job.
+        TextUtils2.launch(ConfigUtils.createScope(background), null, storageDirInitializer, 3);
+        if (Build.VERSION.SDK_INT >= 28) {
+            // Each extra process needs its own WebView data directory
+            String processName = Application.getProcessName();
+            // The main process, whose name equals the package name, keeps the default WebView
+            // directory. setDataDirectorySuffix must run before the process first uses WebView, so
+            // this stays ahead of the initializers below.
+            if (!Checks.areEqual(getPackageName(), processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+        ConfigUtils.initialize(this);
+        AppInitializer appInitializer = new AppInitializer(this, null);
+        TextUtils2.launch(this.scope, null, appInitializer, 3);
+        // Static, so it is replaced on every onCreate and stays null until then.
+        appState = new AppOpenAdManager();
+        ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.r;
+        processOwner.o_2.a(this);
+        processOwner.o_2.a(this.appLifecycleObserver);
+
+        // From here on, every activity's lifecycle events reach the callback methods below.
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public final void onTerminate() {
+        super.onTerminate();
+        // Cancel the job behind the application scope
+        WebHost webHost = this.scope;
+        // The scope always holds the RootTask set in the constructor, so the exception only fires
+        // if that context is changed. The platform calls onTerminate only in emulated processes,
+        // not on real devices.
+        Task task = (Task) webHost.context.get(ContextKeys.taskKey);
+        if (task == null) {
+            throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + webHost).toString());
+        }
+        TaskSupport taskSupport = (TaskSupport) task;
+        taskSupport.cancelWithCause(new TaskCancelledException(taskSupport.cancellationMessage(), null, taskSupport));
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        boolean appOpenLoaded = AppOpenAdManager.isAppOpenLoaded;
+        // Track the foreground activity while no app-open ad is showing
+        if (!AppOpenAdManager.isShowingAd) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        // Ad activities are skipped, so showing and closing an ad does not unregister and
+        // re-register the receiver.
+        if (activity instanceof AdActivity) {
+            return;
+        }
+        try {
+            AppReceiver receiver = this.connectivityReceiver;
+            if (receiver != null) {
+                unregisterReceiver(receiver);
+            }
+            // Cleared even when nothing was registered, so a second pause does not unregister
+            // twice. Failures are swallowed and never reach the lifecycle.
+            this.connectivityReceiver = null;
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        if (activity instanceof AdActivity) {
+            return;
+        }
+        try {
+            // A new receiver is made on each resume and released on the matching pause. A failed
+            // registration is swallowed, so connectivity updates may simply be absent.
+            this.connectivityReceiver = new AppReceiver(this, 5);
+            IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            registerReceiver(this.connectivityReceiver, intentFilter);
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Checks.checkParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Checks.checkParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Checks.checkParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Checks.checkParameter(activity, "activity");
+        Checks.checkParameter(outState, "outState");
+    }
+}

@@ -1,0 +1,398 @@
+package com.video.downloader.quicksave.saver.view.ui.activities;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.r0_2;
+
+import app.ads2.BannerAds;
+import app.ads2.InterstitialAdManager;
+import app.ads2.InterstitialLoadCallback;
+import app.analytics.AnalyticsProvider;
+import app.billing.BillingManager;
+import app.databinding.BrowserBaseBinding;
+import app.databinding.BrowserBinding;
+import app.databinding.VideosListDialogBaseBinding;
+import app.lifecycle.ShareIntentConstants;
+import app.ui.dialogs.BrowserChromeClient;
+import app.ui.dialogs.BrowserWebViewClient;
+import app.ui.dialogs.DialogClickListener;
+import app.ui.dialogs.LocaleActivity;
+import app.ui.dialogs.SearchEditorListener;
+import util.AppState;
+import app.util.LinkUtils;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.video.downloader.quicksave.saver.R;
+
+import model.FoundVideo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import q0.b_2;
+import q0.f_2;
+
+import ra.i_2;
+
+import handlers.BackPressedHandler;
+
+import config.ConfigUtils;
+
+import watchers.SearchTextWatcher;
+
+import y6.e0_2;
+
+public final class Browser extends LocaleActivity {
+    public static final int DEFAULT_MODE;
+    public boolean pageLoaded;
+    public BrowserBaseBinding binding;
+    public List blockedSites;
+    public View loadingView;
+    public SSLSocketFactory sslSocketFactory;
+    public ProgressBar progressBar;
+    public final Object lock = new Object();
+    public String homeUrl = "https://www.google.com";
+    public boolean resultShown = false;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    /**
+     * Scans AppState.pendingQueue while holding this browser's lock, so the answer only holds
+     * against writers that take the same lock. A match needs both url and title to pass the
+     * comparison, and the first match ends the scan. An empty queue gives false.
+     */
+    public static final boolean isAlreadyListed(Browser browser, FoundVideo video) {
+        synchronized (browser.lock) {
+            ArrayList<FoundVideo> pending = AppState.pendingQueue;
+            if (!(pending instanceof Collection) || !pending.isEmpty()) {
+                Iterator<FoundVideo> iterator = pending.iterator();
+                while (iterator.hasNext()) {
+                    var v = iterator.next();
+                    if (e0_2.a(v.url, video.url) && e0_2.a(v.title, video.title)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Reads only the first item of the primary clip. Text that fails both checks is dropped
+     * without a toast. Only an empty clipboard shows one.
+     */
+    public final void pasteUrlFromClipboard(EditText input, VideosListDialogBaseBinding dialogBase) {
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        boolean z = clipboardManager != null && clipboardManager.hasPrimaryClip();
+        if (!z) {
+            String string = getString(R.string.no_url_detected_in_clipboard_toast);
+            Toast.makeText(dialogBase.t.getContext(), string, 0).show();
+        } else {
+            ClipData clipData = clipboardManager.getPrimaryClip();
+            ClipData.Item item = clipData != null ? clipData.getItemAt(0) : null;
+            // A null item turns into the string "null" in the second test, which does not start
+            // with "https", so nothing is pasted.
+            if (((item != null ? item.getText() : null) != null && i_2.X(item.getText().toString(), "http"))
+                    || String.valueOf(item != null ? item.getText() : null).startsWith("https")) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(item != null ? item.getText() : null);
+                input.setText(sb.toString());
+            }
+        }
+        dialogBase.searchEditText.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
+    }
+
+    /**
+     * resultShown latches: once any result is queued it stays true until onCreate resets it, so
+     * the view never falls back to the sample card.
+     */
+    public final void rereshResultView(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
+        if (!this.resultShown && AppState.pendingQueue.size() >= 1) {
+            this.resultShown = true;
+        }
+        View firstCard = dialogBase.firstCard;
+        View rv = dialogBase.videosRecyclerView;
+        if (this.resultShown) {
+            rv.setVisibility(View.VISIBLE);
+            firstCard.setVisibility(View.GONE);
+            // Showing real results clears AppState.lastQuery.
+            AppState.lastQuery = null;
+        } else if (LinkUtils.isSupportedLink(this.homeUrl) && e0_2.a(AppState.hasUpdate, Boolean.FALSE)) {
+            rv.setVisibility(View.GONE);
+            firstCard.setVisibility(View.VISIBLE);
+            dialogBase.descriptionText.setText("Video1");
+            dialogBase.buttonText.setText("1.5Mb");
+            firstCard.setOnClickListener(new DialogClickListener(dialogBase, this, dialog));
+        } else {
+            rv.setVisibility(View.VISIBLE);
+            firstCard.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * An empty AppState.appVersion is treated as a connectivity problem, and no download starts.
+     */
+    public final void div_pasteUrl(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
+        EditText input = dialogBase.searchEditText;
+        View parentView = dialogBase.t;
+        if (AppState.appVersion == null || AppState.appVersion.length() == 0) {
+            Context context = parentView.getContext();
+            e0_2.k(context, "getContext(...)");
+            ConfigUtils.checkNetworkState(context);
+            Toast.makeText(parentView.getContext(), getString(R.string.please_check_your_internet_connection_toast), 0).show();
+        } else {
+            if (input.getText() == null || ((input.getText() != null && i_2.P(input.getText())) || e0_2.a(input.getText().toString(), ""))) {
+                input.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
+            }
+            // With an empty box this call only pastes from the clipboard. The download starts on a
+            // later call, once the box holds text.
+            if (input.getText() == null || ((input.getText() != null && i_2.P(input.getText())) || e0_2.a(input.getText().toString(), ""))) {
+                pasteUrlFromClipboard(input, dialogBase);
+            } else {
+                String url = i_2.a0(input.getText().toString()).toString();
+                Context context = parentView.getContext();
+                e0_2.k(context, "getContext(...)");
+                LinkUtils.startDownload(dialog, context, dialogBase.clearIcon, dialogBase.progressBar, dialogBase.animationView, R.raw.loading_lizard_anim, url);
+            }
+        }
+        input.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
+    }
+
+    public final void urlLoadingWebView() {
+        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(16);
+
+        BrowserBaseBinding binding = this.binding;
+        if (binding == null) {
+            e0_2.d0("binding");
+            binding = null;
+        }
+        String v = binding.urlEditText.getText().toString();
+        // Text that already has a scheme is loaded as typed.
+        if (!i_2.X(v, "http://") && !v.startsWith("https://")) {
+            String httpsUrl = "https://" + v;
+            Pattern pattern = Pattern.compile("(www\\.|http\\://|https\\://)?[a-zA-Z0-9\\-]+\\.[a-zA-Z]+(/\\S*)?");
+            e0_2.k(pattern, "compile(pattern)");
+            if (pattern.matcher(v).matches()) {
+                binding.webView.loadUrl(httpsUrl);
+            } else {
+                // Input is not a web address, search it instead
+                String schUrl = "https://www.google.com/search?q=" + i_2.V(v, " ", "+");
+                binding.webView.loadUrl(schUrl);
+            }
+        } else {
+            binding.webView.loadUrl(v);
+        }
+    }
+
+    public Browser() {
+    }
+
+    @Override
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
+        f_2 viewBinding = b_2.c(this, R.layout.activity_browser);
+        e0_2.k(viewBinding, "setContentView(...)");
+        this.binding = (BrowserBaseBinding) viewBinding;
+        // Bind this activity to the layout and schedule a rebind
+        BrowserBinding browserBinding = (BrowserBinding) this.binding;
+        browserBinding.activity = this;
+        synchronized (browserBinding) {
+            // Marks all bindings dirty so the rebind below picks up the activity variable.
+            browserBinding.dirtyFlags |= 1L;
+        }
+        browserBinding.d();
+        browserBinding.m();
+        BrowserBaseBinding binding = this.binding;
+        if (binding == null) {
+            e0_2.d0("binding");
+            binding = null;
+        }
+        this.progressBar = binding.progressBar;
+        this.loadingView = binding.bottomDivider;
+
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        // Integer math, so the result truncates. For 1080x1920: 17280/17 = 1016, and 1016 >= 1079
+        // is false, so there is no banner. For 1080x2400: 21600/17 = 1270 >= 1079, so the banner
+        // shows. In effect only screens about 17:9 or taller qualify.
+        boolean islarge = (height * 9) / 17 >= width - 1;
+
+        if (!AppState.isPremium && islarge) {
+            BrowserBaseBinding binding2 = this.binding;
+            if (binding2 == null) {
+                e0_2.d0("binding");
+                binding2 = null;
+            }
+            // 0 is View.VISIBLE.
+            binding2.rootLayout.setVisibility(0);
+            BrowserBaseBinding binding3 = this.binding;
+            if (binding3 == null) {
+                e0_2.d0("binding");
+                binding3 = null;
+            }
+            Context t = binding3.t.getContext();
+            e0_2.k(t, "getContext(...)");
+            BrowserBaseBinding binding2x = this.binding;
+            if (binding2x == null) {
+                e0_2.d0("binding");
+                binding2x = null;
+            }
+            BannerAds.loadBanner(t, binding2x.frameLayout, binding2x.rootLayout, binding2x.titleText, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
+        } else {
+            BrowserBaseBinding binding2 = this.binding;
+            if (binding2 == null) {
+                e0_2.d0("binding");
+                binding2 = null;
+            }
+            binding2.rootLayout.setVisibility(View.GONE);
+        }
+        // Drops results from an earlier visit so the dialog starts empty.
+        resultShown = false;
+        AppState.pendingQueue.clear();
+
+        Intent intent = getIntent();
+        String res = intent != null ? intent.getStringExtra("UrlExtrasKey") : null;
+        // The "UrlExtrasKey" extra overrides the default home page when present.
+        if (res == null) res = this.homeUrl;
+        this.homeUrl = res;
+
+        // A failure here is swallowed, so the activity still opens with an unconfigured WebView.
+        try {
+            configureWebView(this.homeUrl);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        BrowserBaseBinding binding2 = this.binding;
+        if (binding2 == null) {
+            e0_2.d0("binding");
+            binding2 = null;
+        }
+        // 16 is TYPE_TEXT_VARIATION_URI and 2 is IME_ACTION_GO.
+        binding2.urlEditText.setInputType(16);
+
+        BrowserBaseBinding binding3 = this.binding;
+        if (binding3 == null) {
+            e0_2.d0("binding");
+            binding3 = null;
+        }
+        binding3.urlEditText.setImeOptions(2);
+        BrowserBaseBinding binding4 = this.binding;
+        if (binding4 == null) {
+            e0_2.d0("binding");
+            binding4 = null;
+        }
+        binding4.urlEditText.setOnEditorActionListener(new SearchEditorListener(this, 0));
+        BackPressedHandler backPressedHandler = new BackPressedHandler(this, 12);
+        try {
+            r0_2 callback;
+            callback = new r0_2(backPressedHandler);
+            var dispatcher = getOnBackPressedDispatcher();
+
+            if(dispatcher != null) {
+                dispatcher.b(callback);
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        BrowserBaseBinding binding5 = this.binding;
+        if (binding5 == null) {
+            e0_2.d0("binding");
+            binding5 = null;
+        }
+        Context context = binding5.t.getContext();
+        e0_2.k(context, "getContext(...)");
+        // An interstitial is preloaded only when none is already held and none of the three flags
+        // is set.
+        if (!BillingManager.subsQueried && !AppState.isDarkMode && !AppState.isDownloading && InterstitialAdManager.browserInterstitialAd == null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            e0_2.k(adRequest, "build(...)");
+            try {
+                InterstitialAd.load(context, String.valueOf(AppState.lastError), adRequest, new InterstitialLoadCallback(context, 2));
+            } catch (Exception unused) {
+            }
+        }
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+        String screenName = "BrowserActivity";
+        Bundle bundle = new Bundle();
+        bundle.putString("message", screenName);
+        analytics.a(bundle, screenName);
+    }
+
+    public final void configureWebView(String url) {
+        BrowserBaseBinding binding = this.binding;
+        if (binding == null) {
+            e0_2.d0("binding");
+            binding = null;
+        }
+        WebView webView = binding.webView;
+        e0_2.k(webView, "webView");
+        // The blocked list is rebuilt from R.array.blocked_sites on every call.
+        String[] blockedSitesArray = webView.getContext().getResources().getStringArray(R.array.blocked_sites);
+        this.blockedSites = ConfigUtils.toList(ConfigUtils.toList(blockedSitesArray).toString());
+        this.sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        // File URLs may not read other files or cross origins, even though file access itself is
+        // on.
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        // Media may autoplay without a tap.
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        // -1 is LOAD_DEFAULT.
+        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setSaveFormData(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setBlockNetworkImage(false);
+        webView.getSettings().setBlockNetworkLoads(false);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setNeedInitialFocus(false);
+        webView.getSettings().setGeolocationEnabled(true);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        // 0 is SCROLLBARS_INSIDE_OVERLAY.
+        webView.setScrollBarStyle(0);
+        webView.setScrollbarFadingEnabled(true);
+        // This fixed string replaces the WebView's own user agent for every request from this
+        // view.
+        webView.getSettings().setUserAgentString("Mozilla/5.0 " +
+                "(Linux; Android 12; Pixel 6 Build/SQ3A.220705.004; wv) " +
+                "AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/126.0.0.0 Mobile " +
+                "Safari/537.36 [FB_IAB/FB4A;FBAV/407.0.0.0.65;]");
+        webView.loadUrl(url);
+        webView.setWebViewClient(new BrowserWebViewClient(this, 0));
+        webView.setWebChromeClient(new BrowserChromeClient(this));
+    }
+}

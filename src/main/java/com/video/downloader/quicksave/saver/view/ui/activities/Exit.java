@@ -1,0 +1,143 @@
+package com.video.downloader.quicksave.saver.view.ui.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.r0_2;
+
+import app.analytics.AnalyticsProvider;
+import app.ads2.NativeAds;
+import app.databinding.ExitBaseBinding;
+import app.databinding.ExitBinding;
+import app.lifecycle.ShareIntentConstants;
+import app.ui.dialogs.ExitNavigationAction;
+import app.ui.dialogs.LocaleActivity;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.video.downloader.quicksave.saver.R;
+
+import q0.b_2;
+import q0.f_2;
+
+import x.h_2;
+
+import y6.e0_2;
+
+/**
+ * Exit screen: it shows a native ad, handles back via ExitNavigationAction, and offers store,
+ * feedback and star-rating views.
+ */
+public final class Exit extends LocaleActivity {
+    public static final int DEFAULT_MODE;
+    public ExitBaseBinding binding;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public Exit() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f_2 viewBinding = b_2.c(this, R.layout.activity_exit);
+        e0_2.k(viewBinding, "setContentView(...)");
+        this.binding = (ExitBaseBinding) viewBinding;
+        // Bind this activity to the layout and schedule a rebind
+        ExitBinding binding = (ExitBinding) this.getBinding();
+        binding.activity = this;
+        // Marks all bindings dirty so the rebind below picks up the activity variable.
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.d();
+        binding.m();
+        MaterialCardView adContainer = this.getBinding().nativeAdContainerParent;
+        e0_2.k(adContainer, "nativeAdContainerParent");
+        NativeAds.loadNativeAd(this, adContainer, ShareIntentConstants.EXIT_NATIVE_AD_ID_PRIMARY, ShareIntentConstants.EXIT_NATIVE_AD_ID_SECONDARY);
+        ExitNavigationAction exitAction = new ExitNavigationAction(this, 1);
+        try {
+            r0_2 callback;
+            callback = new r0_2(exitAction);
+            var dispatcher = getOnBackPressedDispatcher();
+
+            if(dispatcher != null) {
+                dispatcher.b(callback);
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+        String screenName = "ExitActivity";
+        Bundle bundle = new Bundle();
+        bundle.putString("message", screenName);
+        firebaseAnalytics.a(bundle, screenName);
+    }
+
+
+    /**
+     * Only valid once onCreate has assigned the binding.
+     */
+    public final ExitBaseBinding getBinding() {
+        ExitBaseBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        e0_2.d0("binding");
+        return null;
+    }
+
+    /**
+     * Opens the store listing for this package. A device with no app for the VIEW intent gets a
+     * short toast instead of a crash.
+     */
+    public final void openPlayStore() {
+        String text;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName()));
+            this.startActivity(intent);
+        } catch (ActivityNotFoundException actNotFoundException) {
+            text = this.getString(R.string.no_application_available_to_open_the_link);
+            Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Uses SENDTO with a mailto URI so only mail apps are offered in the chooser. Any exception
+     * falls back to a toast.
+     */
+    public final void sendFeedbackEmail(String feedback) {
+        try {
+            Uri ur = Uri.fromParts("mailto", this.getResources().getString(R.string.email), null);
+            Intent intent = new Intent("android.intent.action.SENDTO", ur);
+            intent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", feedback);
+            this.startActivity(Intent.createChooser(intent, "Send feedback"));
+        } catch (Exception e) {
+            Toast.makeText(this, this.getString(R.string.dont_have_mail), Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        ExitBaseBinding baseBinding = this.getBinding();
+        Context context = this;
+        Drawable drawable = h_2.getDrawable(context, R.drawable.baseline_star_outline_24);
+        baseBinding.starOne.setImageDrawable(drawable);
+        this.getBinding().starTwo.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().starThree.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().starFour.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().starFive.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
+    }
+
+}

@@ -1,0 +1,735 @@
+package com.video.downloader.quicksave.saver.view.ui.activities
+
+import app.ui.actions.ActionClickListener
+import adloader.NativeAdLoadedListener
+import app.ads2.BannerAdListener
+import app.ads2.BannerAds
+import app.ads2.NativeAdListener
+import app.ads2.NativeAds
+import app.analytics.AnalyticsProvider
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import billing.PurchaseState
+import callbacks.ActivityHost
+import callbacks.BooleanCallback
+import callbacks.NavigationListener
+import callbacks.QualityListener
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.video.downloader.quicksave.saver.R
+import com.video.downloader.quicksave.saver.utils.AntiTheftAdView
+import common.AppState
+import app.databinding.CheckableCardBinding
+import app.databinding.MainScreenBaseBinding
+import input.ActivityTouchListener
+import input.SearchTextWatcher
+import kotlinx.coroutines.launch
+import app.downloads.InAppPurchaseFragment
+import ra.i_2
+import s3.q_2
+import app.ui.dialogs.DontShowAgainClickListener
+import app.ui.dialogs.FetchVideoCoroutine
+import app.ui.dialogs.ImageLoadListener
+import app.ui.dialogs.LocaleActivity
+import ui.SuggestionsLoader
+import app.ui.dialogs.TrendingCategoryLoader
+import app.ui.dialogs.UpdateLoadingViewsCoroutine
+import utils.ConfigUtils
+import app.ui.navigation.NavigationViewModel
+
+/**
+ * Main screen. It registers itself as the action and connectivity listener on the view model, as
+ * ConfigUtils.listener and as InAppPurchaseFragment.billingManager. Every button action comes back
+ * through handleAction.
+ */
+class MainActivity : LocaleActivity(), NavigationListener, QualityListener, BooleanCallback,
+    ActivityHost {
+    /**
+     * Only the "comingFromIntent" launch branch sets this. When true, the banner is skipped and
+     * onConnectivityChanged retries loadUrlFromIntent.
+     */
+    private var comingFromIntent = false
+    /**
+     * Set only after a shared URL passes validation and is loaded, so later reconnects don't load
+     * it again.
+     */
+    private var urlLoaded = false
+    private lateinit var binding: MainScreenBaseBinding
+
+    private lateinit var viewModel: NavigationViewModel
+    private var resumed = false
+    var touchY = 0f
+    var touchHandled = false
+
+    // Constants
+    companion object {
+        /**
+         * Base for the mode values given to the helpers: ActivityTouchListener gets 1,
+         * SearchTextWatcher and ImageLoadListener get 2. Changing it shifts all three.
+         */
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        resumed = true
+
+        viewModel = ViewModelProvider(this)[NavigationViewModel::class.java]
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // The view model survives configuration changes, so each new activity instance must point
+        // its listeners back at itself.
+        viewModel.actionListener = this
+        viewModel.connectionListener = this
+
+        // Firebase Analytics
+        val firebaseAnalytics: FirebaseAnalytics = AnalyticsProvider.getAnalytics()
+        val bundle = Bundle()
+        bundle.putString("message", "MainActivity")
+        firebaseAnalytics.a(bundle, "MainActivity")
+
+        // Any exception while building the image request is swallowed so the screen still opens.
+        // bg_img shows while the image loads.
+        try {
+            val context = binding.root.context
+            Glide.with(context).load(AppState.cookie.toString()).diskCacheStrategy(q_2.a).placeholder(
+                R.drawable.bg_img
+            ).listener(ImageLoadListener(
+                DEFAULT_FLAG + 2
+            )
+            ).into(binding.ivCheckBox2)
+        } catch (e: Exception) {
+            e.toString()
+        }
+
+        InAppPurchaseFragment.billingManager = this
+        // Reset before the launch extra is read; the intent branch below is the only place that
+        // turns it on.
+        comingFromIntent = false
+
+
+        //Listeners
+        ConfigUtils.listener = this
+
+        //refresh
+        refreshContent()
+
+
+
+        // One-shot flag, cleared before the dialog so it shows once. While it is set, the launch
+        // extra is not handled at all, so a shared URL is not loaded on this pass.
+        if (AppState.isSyncing) {
+            AppState.isSyncing = false
+            val context = binding.root.context
+            ConfigUtils.showNoInternetDialog(context)
+        } else {
+            // A missing extra becomes the string "null", which matches no branch.
+            when (intent?.getStringExtra("FragmentName").toString()) {
+                "ComingFromSplash" -> {
+                    if (!AppState.isMuted) {
+                        val context = binding.root.context
+                        val sharedPref = context.getSharedPreferences("AllVideoDownloader", 0)
+                        // The key defaults to true when it was never written, so a fresh install
+                        // shows the privacy dialog.
+                        val isFirstTime = sharedPref.getBoolean("isUserNew", true)
+                        if (isFirstTime) {
+                            showPrivacyDialog()
+                        }
+                    }
+                }
+
+                "comingFromIntent" -> {
+                    comingFromIntent = true
+                    loadUrlFromIntent()
+                }
+
+                "comingFromViewPrivacyWithDialog" -> {
+                    val context = binding.root.context
+                    val sharedPref = context.getSharedPreferences("AllVideoDownloader", 0)
+                    val isFirstTime = sharedPref.getBoolean("isUserNew", true)
+                    if (isFirstTime) {
+                        showPrivacyDialog()
+                    }
+                }
+            }
+        }
+
+
+        setupUrlInput()
+
+        //loadNative
+
+        val context = binding.root.context
+        val activity = context as AppCompatActivity
+
+        val nativeAdParentLayout: View = binding.nativeAdParentLayout
+        val nativeAdFrameLayout: FrameLayout = binding.nativeAdFrameLayout
+        val adIsLoadingLayout: ConstraintLayout = binding.adIsLoadingLayout
+        val antiTheftAdLayout: AntiTheftAdView = binding.antiTheftAdLayout
+        val nativeAdDisabled = AppState.isNativeAdDisabled
+        if (!nativeAdDisabled && !PurchaseState.isPremium) {
+            // The native ad is requested only once
+            if (!NativeAds.isAdRequested) {
+                NativeAds.isAdRequested = true
+                if (!nativeAdDisabled) {
+                    try {
+                        val builder = AdLoader.Builder(activity, AppState.nativeAdUnitId.toString())
+                        builder.forNativeAd(
+                            NativeAdLoadedListener(
+                                antiTheftAdLayout,
+                                adIsLoadingLayout,
+                                activity,
+                                nativeAdFrameLayout
+                            )
+                        )
+                        val options = NativeAdOptions.Builder().build()
+                        builder.withNativeAdOptions(options)
+                        val loader = builder.withAdListener(
+                            NativeAdListener(activity, adIsLoadingLayout, antiTheftAdLayout)
+                        ).build()
+                        val request = AdRequest.Builder().build()
+                        loader.loadAd(request)
+                    } catch (e: Exception) {
+                        e.toString()
+                    }
+                }
+            }
+        } else {
+            nativeAdParentLayout.visibility = View.GONE
+        }
+
+        //loadBanner
+        if (!comingFromIntent) {
+            val context = binding.root.context
+            val activityNameText: TextView = binding.activityNameText
+            val onAdFailed: () -> Unit = {}
+            val onAdLoaded: () -> Unit = {}
+            val adsLayout: View? = binding.adsLayout
+            if (!PurchaseState.isPremium) {
+                val bannerAdDisabled = AppState.isBannerAdDisabled
+                if (!bannerAdDisabled) {
+                    val frameLayout: FrameLayout? = binding.bannerAdFrameLayout
+                    if (frameLayout != null) {
+                        // The banner ad is requested only once
+                        if (!BannerAds.isAdRequested) {
+                            // The flag and the AdView live in BannerAds, not in this activity, so
+                            // the banner is requested once per process.
+                            BannerAds.isAdRequested = true
+                            if (!PurchaseState.isPremium && !bannerAdDisabled) {
+                                val adView = AdView(context)
+                                BannerAds.adView = adView
+                                frameLayout.addView(adView)
+                                BannerAds.adView?.setAdUnitId(AppState.bannerAdUnitId.toString())
+                                // Clearing and re-adding leaves the frame holding exactly the one
+                                // banner view. The size is then measured from that frame, and the
+                                // unit ID and size are set before loadAd.
+                                frameLayout.removeAllViews()
+                                frameLayout.addView(BannerAds.adView)
+                                val size: AdSize = BannerAds.getAdSize(context, frameLayout)
+                                BannerAds.adView?.setAdSize(size)
+                                val request = AdRequest.Builder().build()
+                                BannerAds.adView?.loadAd(request)
+                                BannerAds.adView?.setAdListener(
+                                    BannerAdListener(activityNameText, onAdFailed, context, onAdLoaded, 1)
+                                )
+                            } else {
+                                onAdFailed()
+                            }
+                        }
+                    } else {
+                        onAdFailed()
+                    }
+                } else {
+                    onAdFailed()
+                    // Premium users and a disabled banner hide the whole ad area instead of
+                    // leaving an empty slot.
+                    adsLayout?.visibility = View.GONE
+                }
+            } else {
+                onAdFailed()
+                adsLayout?.visibility = View.GONE
+            }
+        }
+
+        try {
+            // Back closes every activity in this task's affinity, not just this screen.
+            onBackPressedDispatcher?.addCallback {
+                finishAffinity()
+            }
+        } catch (e: Exception) {
+            e.toString()
+        }
+
+        binding.scrollView.setOnTouchListener(
+            ActivityTouchListener(
+                this, DEFAULT_FLAG + 1
+            )
+        )
+
+    }
+
+    /**
+     * Runs after onCreate as well, so content refresh and URL input setup happen on every return
+     * to the screen. lifecycleScope cancels the loader when the activity is destroyed.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshContent()
+        resumed = true
+        setupUrlInput()
+        lifecycleScope.launch {
+            SuggestionsLoader(activity = this@MainActivity)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        resumed = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    fun setupUrlInput() {
+        lifecycleScope.launch {
+            TrendingCategoryLoader(activity = this@MainActivity)
+        }
+        val textWatcher = SearchTextWatcher(this, DEFAULT_FLAG+2)
+        binding.etInputUrl.addTextChangedListener(textWatcher)
+    }
+
+    /**
+     * All actions are ignored while AppState.shouldRefresh is set. Ratings fill the five star
+     * views left to right: great 5, good 4, okay 3, bad 2, terrible 1. Ratings of 4 or 5 open the
+     * Play Store listing; 1 to 3 open a feedback email whose body is the rating label.
+     */
+    override fun handleAction(action: String?) {
+        if (AppState.shouldRefresh) return
+        when (action) {
+            "pasteDownload" -> pasteFromClipboard(binding.etInputUrl)
+            "greatRating" -> {
+                binding.ivAdIcon.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.adLabelImage.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivCheckMonthly.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivSharing.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivBrowser.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                openPlayStoreListing()
+            }
+
+            "goodRating" -> {
+                binding.ivAdIcon.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.adLabelImage.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivCheckMonthly.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivSharing.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivBrowser.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                openPlayStoreListing()
+            }
+
+
+            "okayRating" -> {
+                binding.ivAdIcon.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.adLabelImage.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivCheckMonthly.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivSharing.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                binding.ivBrowser.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                sendFeedbackEmail("OKAY")
+            }
+
+            "terribleRating" -> {
+                binding.ivAdIcon.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.adLabelImage.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                binding.ivCheckMonthly.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                binding.ivSharing.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                binding.ivBrowser.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                sendFeedbackEmail("TERRIBLE")
+            }
+
+            "badRating" -> {
+                binding.ivAdIcon.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.adLabelImage.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_24
+                    )
+                )
+                binding.ivCheckMonthly.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                binding.ivSharing.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                binding.ivBrowser.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this, R.drawable.baseline_star_outline_24
+                    )
+                )
+                sendFeedbackEmail("BAD")
+            }
+
+            "startDownload" -> updateDownloadButton(false)
+            "startDownloading" -> updateDownloadButton(false)
+            "btnPrivacy" -> showPrivacyDialog()
+
+            "btnShare" -> {
+                // trimIndent drops the single leading space and the whitespace-only last line, so
+                // the text begins with "Hey".
+                val shareMsg = """ Hey check out my app at https://play.google.com/store/apps/details?id=$packageName
+                        """.trimIndent()
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "text/plain"
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMsg)
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+                startActivity(Intent.createChooser(shareIntent, "Share via"))
+            }
+
+            "inApp" -> {
+                // isOffline is set before the sheet is shown, so further taps open nothing while
+                // it stays set.
+                if (!AppState.isInitialized && !AppState.isOffline) {
+                    AppState.isOffline = true
+                    val inAppPurchaseFragment = InAppPurchaseFragment()
+                    val bundle = Bundle()
+                    bundle.putString("inApp2", "")
+                    inAppPurchaseFragment.arguments = bundle
+                    inAppPurchaseFragment.show(
+                        supportFragmentManager, inAppPurchaseFragment.tag
+                    )
+                }
+            }
+
+        }
+    }
+
+    /**
+     * A null value is handled as offline. On reconnect, a shared URL that could not load earlier,
+     * because appVersion was null, is tried again.
+     */
+    override fun onConnectivityChanged(aBoolean: Boolean?) {
+        if (aBoolean == true) {
+            if (comingFromIntent && AppState.appVersion != null && !urlLoaded) {
+                loadUrlFromIntent()
+            }
+            refreshContent()
+        } else {
+            val context = binding.root.context
+            ConfigUtils.showNoInternetDialog(context)
+        }
+    }
+
+    /**
+     * Back and outside taps cannot dismiss the dialog; closing is left to the listeners given it.
+     * Any failure while inflating or showing is swallowed and no dialog appears.
+     */
+    fun showPrivacyDialog() {
+        try {
+            val dialogBinding = DataBindingUtil.inflate<CheckableCardBinding>(
+                LayoutInflater.from(this),
+                R.layout.privacy_dialog,
+                null,
+                false
+            )
+
+            val dialog = Dialog(this)
+            dialog.setContentView(dialogBinding.root)
+            dialog.window!!.setBackgroundDrawableResource(R.color.transparent)
+
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+
+            val checkBox: MaterialCheckBox = dialogBinding.checkBox
+            dialogBinding.btnContinue.setOnClickListener(
+                DontShowAgainClickListener(
+                    checkBox,
+                    dialogBinding,
+                    dialog,
+                    1
+                )
+            )
+            dialogBinding.textView.setOnClickListener(ActionClickListener(7, this, dialog))
+            dialog.show()
+        } catch (e: Exception) {
+            e.toString()
+        }
+    }
+
+
+    /**
+     * Ignored while AppState.shouldRefresh is set. Opening TrendingVideos also clears
+     * AppState.pendingTask.
+     */
+    fun openActivity(javaClass: Class<*>?) {
+        if (AppState.shouldRefresh) return
+        if (javaClass == TrendingVideos::class.java) {
+            AppState.pendingTask = false
+        }
+        val intent = Intent(this, javaClass)
+        startActivity(intent)
+    }
+
+    /**
+     * true when a new URL was just loaded from an intent, false when a download button triggers
+     * it.
+     */
+    fun updateDownloadButton(isUrlChanged: Boolean) {
+        lifecycleScope.launch {
+            FetchVideoCoroutine(
+                activity = this@MainActivity,
+                isUrlChanged = isUrlChanged,
+            )
+        }
+    }
+
+    fun refreshContent() {
+        lifecycleScope.launch {
+            UpdateLoadingViewsCoroutine(activity = this@MainActivity)
+        }
+    }
+
+    fun loadUrlFromIntent() {
+        val fixedShareString = AppState.urlInput.toString()
+
+        val value = try {
+            var str = i_2.a0(fixedShareString).toString()
+            val prefixes = listOf("https://", "http://")
+            val dropPattern = prefixes.find { i_2.I(str, it, true) }
+            if (dropPattern != null) {
+                // Drop everything up to and including the scheme, then rebuild the link
+                val shift = i_2.R(str, dropPattern, 6)
+                if (shift != -1) {
+                    str = str.substring(shift + dropPattern.length, str.length)
+                }
+                Uri.parse("$dropPattern$str").buildUpon().scheme(i_2.U(dropPattern)).build().toString()
+            } else ""
+        } catch (e: Exception) {
+            ""
+        }
+
+        val isValid = try {
+            val parsed = Uri.parse(value)
+            // A link needs both a scheme and a host; "" has neither and is rejected.
+            parsed.scheme != null && parsed.host != null
+        } catch (e: Exception) {
+            false
+        }
+
+        // With a null appVersion nothing is loaded and urlLoaded stays false, leaving the retry to
+        // onConnectivityChanged.
+        if (isValid && AppState.appVersion != null) {
+            binding.etInputUrl.setText(value)
+            viewModel.url = i_2.a0(value).toString()
+            updateDownloadButton(true)
+            urlLoaded = true
+        }
+    }
+
+    /**
+     * The parameter shadows the binding field, so the toast uses this.binding. Only the first clip
+     * item is checked. A clip that isn't a link is dropped without a toast; the toast shows only
+     * when there is no clip at all.
+     */
+    fun pasteFromClipboard(binding: EditText) {
+        val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
+
+        if (clipboard != null && clipboard.hasPrimaryClip()) {
+            // Get the first item from the clipboard
+            val item = clipboard.primaryClip?.getItemAt(0)
+            // Check if the text looks like a link
+            if (item?.text != null && i_2.X(item.text.toString(), "http") || item?.text.toString()
+                    .startsWith("https")
+            ) {
+                // Set content on the EditText
+                binding.setText(item?.text.toString())
+                viewModel.url = i_2.a0(item?.text.toString()).toString()
+            }
+        } else {
+            // Display a toast if there is nothing in the clipboard
+            Toast.makeText(
+                this.binding.root.context,
+                getString(R.string.no_url_detected_in_clipboard_toast),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+        setupUrlInput()
+    }
+
+    /**
+     * Runs on both gaining and losing focus. It clears all five rating stars, so a chosen rating
+     * resets when the user comes back from the store or mail chooser.
+     */
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        binding.ivAdIcon.setImageDrawable(
+            ContextCompat.getDrawable(
+                this, R.drawable.baseline_star_outline_24
+            )
+        )
+        binding.adLabelImage.setImageDrawable(
+            ContextCompat.getDrawable(
+                this, R.drawable.baseline_star_outline_24
+            )
+        )
+        binding.ivCheckMonthly.setImageDrawable(
+            ContextCompat.getDrawable(
+                this, R.drawable.baseline_star_outline_24
+            )
+        )
+        binding.ivSharing.setImageDrawable(
+            ContextCompat.getDrawable(
+                this, R.drawable.baseline_star_outline_24
+            )
+        )
+        binding.ivBrowser.setImageDrawable(
+            ContextCompat.getDrawable(
+                this, R.drawable.baseline_star_outline_24
+            )
+        )
+    }
+
+    fun openPlayStoreListing() {
+        try {
+            val uri = "https://play.google.com/store/apps/details?id=$packageName"
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(uri)
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(
+                this,
+                getString(R.string.no_application_available_to_open_the_link),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Any failure to build or start the mail chooser is caught and shown as a toast.
+     */
+    fun sendFeedbackEmail(rating: String) {
+        return try {
+            val intent = Intent(
+                Intent.ACTION_SENDTO, Uri.fromParts(
+                    "mailto", resources.getString(R.string.email), null
+                )
+            )
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+            intent.putExtra(Intent.EXTRA_TEXT, rating)
+            startActivity(Intent.createChooser(intent, "Send feedback"))
+        } catch (e: Exception) {
+            Toast.makeText(this, getString(R.string.dont_have_mail), Toast.LENGTH_SHORT).show()
+            e.printStackTrace()
+        }
+    }
+}

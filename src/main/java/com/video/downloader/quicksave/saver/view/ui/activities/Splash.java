@@ -1,0 +1,339 @@
+package com.video.downloader.quicksave.saver.view.ui.activities;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.r0_2;
+
+import app.ads2.ConsentManager;
+import app.ads3.MultiTaskHandler;
+import app.binding.LayoutBinding;
+import app.binding.ViewBinder;
+import app.cache.CacheStrategy;
+import app.callbacks.BooleanCallback;
+import app.checks.Checks;
+import app.companions.ConsentInfo;
+import app.config.ConfigUtils;
+import app.databinding.AbstractSplashBinding;
+import app.lifecycle.ShareIntentConstants;
+import app.listeners.ConsentGatheringListener;
+import app.requestcallbacks.ConsentInfoCallback;
+import app.requestparams.ConsentParams;
+import app.ui.dialogs.LocaleActivity;
+import app.ui.dialogs.SplashNavigator;
+import app.ui.dialogs.SplashRunnable;
+import app.updates.UpdateClient;
+import app.updates.UpdateListenerRegistry;
+import app.util.AppState;
+import app.util.InAppUpdateCallback;
+import app.util.InAppUpdateManager;
+import app.util.LinkUtils;
+import app.util.TaskSuccessListener;
+
+import app.lifecycle.h0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.datepicker.n_2;
+import com.video.downloader.quicksave.saver.R;
+
+/**
+ * Launch screen. It shows the icon, forwards shared text to MainActivity, asks for consent at most
+ * once per instance and checks for app updates on every resume.
+ */
+public final class Splash extends LocaleActivity implements BooleanCallback {
+    /**
+     * Static, so it is shared by all instances. It is reset to false in onCreate and onNewIntent
+     * and set true only after shared text has been forwarded.
+     */
+    public static boolean intentHandled;
+    public ConsentManager consentManager;
+    public AbstractSplashBinding binding;
+    public InAppUpdateManager inAppUpdates;
+    public ObjectAnimator fadeInAnimator;
+    public final long splashDelayMs = 5000L;
+    public ObjectAnimator fadeOutAnimator;
+    public final AnimatorSet splashAnimations = new AnimatorSet();
+    public boolean splashShown;
+    public boolean consentRequested;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutBinding binding = ViewBinder.setContentView(this, R.layout.activity_splash);
+        Checks.checkNotNullExpressionValue(binding, "setContentView(...)");
+        AbstractSplashBinding splashBinding = (AbstractSplashBinding) binding;
+        this.binding = splashBinding;
+        // Static reference to the current splash. onNewIntent assigns it again.
+        ConfigUtils.activity = this;
+        intentHandled = false;
+        this.consentRequested = false;
+
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(splashBinding.root).load(R.drawable.app_icon)
+                .d(CacheStrategy.PRESET);
+        AbstractSplashBinding iconBinding = this.binding;
+        if (iconBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        requestBuilder.into(iconBinding.iconImage);
+
+        this.inAppUpdates = new InAppUpdateManager(this);
+        SplashNavigator navigator = new SplashNavigator(this, 3);
+        // onResume also runs after onCreate and calls this again, so a fresh launch runs it twice.
+        // Each call site passes its own navigator code: 3 here, 5 in onResume, 4 in onNewIntent.
+        this.handleIntentText(navigator);
+
+        ShareIntentConstants action = ShareIntentConstants.backAction;
+
+        try {
+            r0_2 callback = new r0_2(action);
+            h0_2 onBackPressedDispatcher = this.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.b(callback);
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+
+        AbstractSplashBinding splashBinding2;
+        if (this.binding != null) {
+            splashBinding2 = this.binding;
+            if (splashBinding2 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+
+            splashBinding2.continueButton.setOnClickListener(new n_2(this, 12));
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Only an explicit true starts a consent request, and only once per instance, because
+     * consentRequested is never reset afterwards. A null or false value does nothing.
+     */
+    @Override
+    public final void onResult(Boolean isConsentRequired) {
+        if (isConsentRequired != null) {
+            isConsentRequired.booleanValue();
+        }
+        if (Checks.areEqual(isConsentRequired, true) && !this.consentRequested) {
+            this.consentRequested = true;
+            ConsentInfo obj = ConsentManager.Companion;
+            LayoutBinding binding = this.binding;
+            if (binding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            } else {
+                Context context = binding.root.getContext();
+                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                ConsentManager instance = ConsentManager.instance;
+                // The process-wide ConsentManager is created at most once. The second read inside
+                // the lock picks up an instance another thread built in the meantime.
+                if (instance == null) {
+                    synchronized (obj) {
+                        instance = ConsentManager.instance;
+                        if (instance == null) {
+                            instance = new ConsentManager(context);
+                            ConsentManager.instance = instance;
+                        }
+                    }
+                }
+                this.consentManager = instance;
+
+                ConsentGatheringListener onSuccess = new ConsentGatheringListener(this, 22);
+                ConsentParams params = new ConsentParams(3);
+                ConsentInfoCallback infoCallback = new ConsentInfoCallback(params);
+
+                MultiTaskHandler onSuccessCallback = new MultiTaskHandler(8, this, onSuccess);
+                // The failure listener is built around the success listener, so both outcomes
+                // reach the same consent-gathering listener.
+                ConsentGatheringListener onFailure = new ConsentGatheringListener(onSuccess, 21);
+                instance.consentInformation.requestConsentInfoUpdate(this, infoCallback, onSuccessCallback, onFailure);
+            }
+        }
+    }
+
+    /**
+     * When delayed is true nothing changes now: a SplashRunnable is posted to the main looper and
+     * runs after 100 ms. Otherwise the splash is reset at once.
+     */
+    public final void animateSplash(boolean delayed) {
+        if (delayed) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new SplashRunnable(this, 1), 100L);
+        } else {
+            // end() jumps the running animations to their final values rather than leaving them
+            // partway.
+            this.splashAnimations.end();
+            AbstractSplashBinding binding = this.binding;
+            if (binding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            } else {
+                binding.progressBar.setProgress(0);
+                binding = this.binding;
+                if (binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                } else {
+                    // 4 is View.INVISIBLE, so the bar is hidden but keeps its layout space. The
+                    // next line depends on that width.
+                    binding.progressBar.setVisibility(4);
+                    binding = this.binding;
+                    if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    } else {
+                        // Places the animation just past the bar: its width plus 58 px, so a 600
+                        // px bar gives 658. Before layout the width is 0, which gives 58.
+                        float startX = (float) (binding.progressBar.getWidth()) + 58;
+                        binding.lottieAnimationView.setTranslationX(startX);
+                        binding = this.binding;
+                        if (binding == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        } else {
+                            LottieAnimationView animationView = binding.lottieAnimationView;
+                            animationView.r = false;
+                            animationView.n.i();
+
+                            this.splashShown = true;
+                            binding = this.binding;
+                            if (binding == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            binding.shimmerSplash.a();
+                            binding = this.binding;
+                            if (binding == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            binding.shimmerSplash.c();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void handleIntentText(SplashNavigator navigator) {
+        Intent newIntent;
+        // Only ACTION_SEND with type exactly "text/plain" counts as shared text. Any other action
+        // or type, or a send without EXTRA_TEXT, goes to the navigator instead.
+        if (Checks.areEqual("android.intent.action.SEND", this.getIntent().getAction()) && Checks.areEqual(this.getIntent().getType(), "text/plain")) {
+            AbstractSplashBinding binding = this.binding;
+            if (binding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            } else {
+                Context context = binding.root.getContext();
+                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                ConfigUtils.prepare(context);
+                Intent intent = this.getIntent();
+                Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
+                String param = intent.getStringExtra(Intent.EXTRA_TEXT);
+                if (param != null) {
+                    // The shared text goes into AppState.refreshToken before MainActivity starts
+                    // with FragmentName "comingFromIntent".
+                    AppState.refreshToken = param;
+                    newIntent = (new Intent(this, MainActivity.class)).putExtra("FragmentName", "comingFromIntent");
+                    this.startActivity(newIntent);
+                    intentHandled = true;
+                } else {
+                    navigator.navigate();
+                }
+            }
+        } else {
+            navigator.navigate();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SplashNavigator navigator = new SplashNavigator(this, 5);
+        this.handleIntentText(navigator);
+
+        InAppUpdateManager manager = this.inAppUpdates;
+        if (manager == null) {
+            Checks.throwUninitialized("inAppUpdates");
+            throw null;
+        }
+
+        // Each resume fetches update info and gives it to the manager's callback on success. No
+        // failure listener is attached.
+        Task resumeTask = manager.appUpdateManager.fetchUpdateInfo();
+        InAppUpdateCallback onEventCallback = new InAppUpdateCallback(manager, 1);
+        resumeTask.addOnSuccessListener(new TaskSuccessListener(1, onEventCallback));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        Checks.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        // setIntent makes later getIntent calls, including the one in onResume, see this intent
+        // instead of the launch intent.
+        this.setIntent(intent);
+        ConfigUtils.activity = this;
+        intentHandled = false;
+        SplashNavigator action = new SplashNavigator(this, 4);
+        this.handleIntentText(action);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        InAppUpdateManager manager = this.inAppUpdates;
+        if (manager == null) {
+            Checks.throwUninitialized("inAppUpdates");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            // A null token removes every pending callback and message on the shared handler.
+            // Exceptions are swallowed so the update listener below is still unregistered.
+            LinkUtils.handler.removeCallbacksAndMessages((Object) null);
+            LinkUtils.isPaused = true;
+        } catch (Exception e) {
+            e.toString();
+        }
+        InAppUpdateManager manager = this.inAppUpdates;
+        if (manager == null) {
+            Checks.throwUninitialized("inAppUpdates");
+            throw null;
+        }
+        // Unregister the in-app update listener
+        UpdateClient updateClient = manager.appUpdateManager;
+        // The client lock is taken before the registry lock. Other code taking both must keep this
+        // order. Removing the manager stops update events from reaching a destroyed activity.
+        synchronized (updateClient) {
+            UpdateListenerRegistry registry = updateClient.listenerRegistry;
+            synchronized (registry) {
+                registry.logger.log("unregisterListener");
+                registry.listeners.remove(manager);
+                registry.refreshRegistration();
+            }
+        }
+    }
+}

@@ -1,0 +1,344 @@
+package com.video.downloader.quicksave.saver.view.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.r0_2
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.analytics.AnalyticsProvider
+import app.ads2.BannerAds
+import app.ads2.InterstitialAdManager
+import app.ads2.InterstitialPreloadCallback
+import app.ads2.ShimmerAdListener
+import app.billing.BillingManager
+import app.binding.BindingUtils
+import app.databinding.AbstractBrowserBinding
+import app.lifecycle.DeferredTask
+import app.lifecycle.ShareIntentConstants
+import app.listeners.EndpointKeys
+import app.trending.TrendingVideosAdapter
+import app.ui.dialogs.LocaleActivity
+import app.ui.dialogs.SearchEditorListener
+import app.ui.dialogs.TrendingActions
+import app.util.AppState
+import app.util.LinkUtils
+
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.video.downloader.quicksave.saver.R
+import com.video.downloader.quicksave.saver.model.data.TrendingLinkItem
+import com.video.downloader.quicksave.saver.model.data.VideoData
+
+import java.util.Collections
+import java.util.UUID
+import java.util.regex.Pattern
+
+class TrendingVideos : LocaleActivity(),EndpointKeys {
+
+    private lateinit var binding: AbstractBrowserBinding
+    private var adapter: TrendingVideosAdapter? = null
+    private var layoutManager: GridLayoutManager? = null
+    private var links: ArrayList<String>? = null
+    private var premiumFlags: ArrayList<Boolean>? = null
+
+    private val category = "category1"
+
+    companion object {
+        var activeAdapter: TrendingVideosAdapter? = null
+    }
+
+    /**
+     * Setting notificationsOn makes onResume restore the saved scroll position when the user comes
+     * back.
+     */
+    fun openBrowser(link: String) {
+        AppState.notificationsOn = true
+        startActivity(Intent(binding.rootView.context, Browser::class.java).putExtra("UrlExtrasKey", link))
+    }
+
+    fun onItemClick(context: Context, link: String) {
+        // "premium" is a marker value, not a URL. It starts a deferred task after 200 ms instead
+        // of opening the browser.
+        if (link == "premium") {
+            val runnable = DeferredTask(this, 24)
+            Handler(Looper.getMainLooper()).postDelayed(runnable, 200)
+        } else {
+            AppState.notificationsOn = true
+            startActivity(Intent(binding.rootView.context, Browser::class.java).putExtra("UrlExtrasKey", link))
+
+        }
+    }
+
+    fun onSearch() {
+        if (binding.urlEditText.text.toString().isNotEmpty()) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            val enteredUrl: String = binding.urlEditText.text.toString()
+            if (!enteredUrl.startsWith("http://") && !enteredUrl.startsWith("https://")) {
+                val prefixedUrl = "https://$enteredUrl"
+                val pattern = Pattern.compile("(www\\.|http\\://|https\\://)?[a-zA-Z0-9\\-]+\\.[a-zA-Z]+(/\\S*)?")
+                val matcher = pattern.matcher(enteredUrl)
+                if (matcher.matches()) {
+                    openBrowser(prefixedUrl)
+                } else {
+                    val alternativeSearch = "https://www.google.com/search?q=" + enteredUrl.replace(" ", "+")
+                    openBrowser(alternativeSearch)
+                }
+            } else {
+                openBrowser(enteredUrl)
+            }
+        } else {
+            Toast.makeText(binding.rootView.context, "Please Enter Url to Proceed", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = BindingUtils.setContentView(this, R.layout.activity_trending_videos)
+
+        val analytics = AnalyticsProvider.getAnalytics()
+        val analyticsBundle = Bundle()
+        analyticsBundle.putString("message", "TrendingVideos")
+        analytics.a(analyticsBundle, "TrendingVideos")
+
+        val rootLayout: View? = binding.rootLayout
+        // A banner is shown only when neither subsQueried nor isCancelled is set. Otherwise the
+        // whole ad area is hidden.
+        if (BillingManager.subsQueried || AppState.isCancelled) {
+            rootLayout?.visibility = View.GONE
+        } else {
+            val adContainer = binding.bannerContainer
+            if (adContainer != null && !BillingManager.subsQueried && !AppState.isCancelled) {
+                BannerAds.adView = AdView(this)
+                BannerAds.adView?.adUnitId = AppState.bannerAdUnitId.toString()
+                val adSize = BannerAds.getAdSize(this, adContainer)
+                BannerAds.adView?.setAdSize(adSize)
+                adContainer.removeAllViews()
+                // Request a collapsible banner anchored at the top
+                val extras = Bundle()
+                extras.putString("collapsible", "top")
+                // A new random id goes out with every banner request made here.
+                extras.putString("collapsible_request_id", UUID.randomUUID().toString())
+                val request = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+                BannerAds.adView?.loadAd(request)
+                BannerAds.adView?.adListener = ShimmerAdListener(0, binding.bannerLoadingText)
+                adContainer.addView(BannerAds.adView)
+            }
+        }
+
+        intent?.getStringExtra("FragmentName")?.let {
+            binding.urlEditText.setText(it)
+        }
+
+        // Parsing happens only while linksLoaded is false. The flag is set only when stored links
+        // exist, so an empty or missing value is parsed again on the next creation.
+        if (!LinkUtils.linksLoaded) {
+            val sharedPreferences = getSharedPreferences("AllVideoDownloader", 0)
+            val storedLinks = sharedPreferences.getString("links1", null)?.takeIf { it.isNotEmpty() }
+            if (storedLinks != null) {
+                // All four arrays come from the same stored string and must line up by index.
+                AppState.mediaUrls = LinkUtils.parseVideoLinks(storedLinks)
+                AppState.fileNames = LinkUtils.parseThumbnailLinks(storedLinks)
+                AppState.tags = LinkUtils.parsePlayLinks(storedLinks)
+                AppState.premiumFlags = LinkUtils.parsePremiumFlags(storedLinks)
+                if (!LinkUtils.linksLoaded) {
+                    LinkUtils.linksLoaded = true
+                    // frequentUserKey only moves from 0 to 1 here. The first load keeps the stored
+                    // order, and every later load shuffles it.
+                    val visitCount = getSharedPreferences("AllVideoDownloader", 0).getInt("frequentUserKey", 0)
+                    if (visitCount == 0) {
+                        // First visit keeps the original order
+                        getSharedPreferences("AllVideoDownloader", 0).edit()
+                            .putInt("frequentUserKey", visitCount + 1).apply()
+                    } else {
+                        val videoLinks = AppState.mediaUrls
+                        val thumbnailLinks = AppState.fileNames
+                        val playLinks = AppState.tags
+                        val premiumValues = AppState.premiumFlags
+                        if (videoLinks != null && thumbnailLinks != null && playLinks != null && premiumValues != null) {
+                            try {
+                                // Only these two sizes are compared. If playLinks or premiumValues
+                                // is shorter, building the list throws before anything is written
+                                // back, and the catch leaves the order unshuffled.
+                                if (videoLinks.size == thumbnailLinks.size) {
+                                    // Shuffle the items while keeping each item's fields together
+                                    val shuffled = ArrayList<VideoData>()
+                                    // Packing each index into one VideoData keeps an item's four
+                                    // fields together through the shuffle. Writing back by index
+                                    // changes the AppState arrays themselves.
+                                    for (index in videoLinks.indices) {
+                                        shuffled.add(
+                                            VideoData(
+                                                videoLinks[index],
+                                                thumbnailLinks[index],
+                                                playLinks[index],
+                                                premiumValues[index]
+                                            )
+                                        )
+                                    }
+                                    Collections.shuffle(shuffled)
+                                    for (index in 0 until shuffled.size) {
+                                        videoLinks[index] = shuffled[index].videoLink
+                                        thumbnailLinks[index] = shuffled[index].thumbnailLink
+                                        playLinks[index] = shuffled[index].playlink
+                                        premiumValues[index] = shuffled[index].isPremium
+                                    }
+                                    videoLinks.joinToString(", ")
+                                    thumbnailLinks.joinToString(", ")
+                                    playLinks.joinToString(", ")
+                                    premiumValues.joinToString(", ")
+                                }
+                            } catch (e: Exception) {
+                                e.toString()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        // Preload the interstitial ad when the flag is set
+        if (AppState.isSyncing) {
+            val context = binding.rootView.context
+            val onAdsDisabled = ShareIntentConstants.adsDisabledAction
+            val onAdReady = TrendingActions(this, 0)
+            if (!InterstitialAdManager.adRequested) {
+                InterstitialAdManager.adRequested = true
+                if (!BillingManager.subsQueried) {
+                    // An ad already held in memory is reported ready at once rather than loading
+                    // another.
+                    if (InterstitialAdManager.interstitialAd == null) {
+                        val request = AdRequest.Builder().build()
+                        try {
+                            InterstitialAd.load(
+                                context,
+                                AppState.interstitialAdUnitId.toString(),
+                                request,
+                                InterstitialPreloadCallback(context, onAdReady)
+                            )
+                        } catch (e: Exception) {
+                        }
+                    } else {
+                        onAdReady.invoke()
+                    }
+                } else {
+                    onAdsDisabled.invoke()
+                }
+            }
+        }
+
+        if (category == "category1") {
+            // The spread copies the arrays, so later changes to AppState do not reach these lists.
+            links = AppState.fileNames?.let { arrayListOf(*it) }
+            premiumFlags = AppState.premiumFlags?.let { arrayListOf(*it) }
+        } else {
+            links = null
+            premiumFlags = null
+        }
+
+        val metrics = resources.displayMetrics
+        val adHeightInPixels = metrics.heightPixels
+        val screenWidthInPixels = metrics.widthPixels
+        // Height × 9 / 17 ≥ width − 1 picks screens at least about 17:9 tall. For example,
+        // 2400×1080 gives 2400*9/17 = 1270 ≥ 1079, so the result is true. The result is never true
+        // when isPremium is set.
+        val adHeightIn16by9 = adHeightInPixels * 9 / 17
+        val isTallScreen = (adHeightIn16by9 >= screenWidthInPixels - 1) && !AppState.isPremium
+
+        val links = links
+        val flags = premiumFlags
+        // Each URL fills all three fields of its TrendingLinkItem.
+        val videoLinks: List<TrendingLinkItem>? = if (category == "category1") AppState.mediaUrls?.map { TrendingLinkItem(it, it, it) }
+        else emptyList()
+        val playLinks: List<TrendingLinkItem>? = if (category == "category1") AppState.tags?.map { TrendingLinkItem(it, it, it) }
+        else emptyList()
+
+        adapter = run {
+            val f = flags
+            val l = links
+            // If any list is null, the adapter stays null and the grid shows no items.
+            if (f != null && l != null && videoLinks != null && playLinks != null) {
+                val act = binding.rootView.context as AppCompatActivity
+                TrendingVideosAdapter(act, f, videoLinks, l, playLinks, this, isTallScreen)
+            } else null
+        }
+
+        // The grid has two columns.
+        layoutManager = GridLayoutManager(binding.rootView.context, 2)
+        layoutManager?.s0(0)
+        binding.linksList.layoutManager = layoutManager
+        binding.linksList.adapter = adapter
+
+        binding.urlEditText.apply {
+            inputType = EditorInfo.TYPE_TEXT_VARIATION_URI
+            imeOptions = EditorInfo.IME_ACTION_GO
+            setOnEditorActionListener(SearchEditorListener(this@TrendingVideos, 1))
+        }
+
+        val callback = TrendingActions(this, 1)
+        try {
+            this.onBackPressedDispatcher.addCallback(r0_2(callback))
+        } catch (f: Exception) {
+            f.toString()
+        }
+
+        binding.visitButton.setOnClickListener { onSearch() }
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        // Because notificationsOn is set on every pause, the next onResume always restores the
+        // saved position.
+        AppState.notificationsOn = true
+        val firstVisibleItemPosition = layoutManager?.P0()
+        if (firstVisibleItemPosition != null) {
+            val sharedPreferences: SharedPreferences =
+                getSharedPreferences("AllVideoDownloader", MODE_PRIVATE)
+            val editor = sharedPreferences.edit()
+            // Saved under scroll_position, which onResume reads back with 0 as the default.
+            editor.putInt("scroll_position", firstVisibleItemPosition)
+            editor.apply()
+        }
+        binding.visitShimmer.stopShimmer()
+        binding.visitShimmer.hideShimmer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        val shimmerDrawable = binding.visitShimmer.shimmerDrawable
+        val animator = shimmerDrawable.valueAnimator
+        // Restarts the shimmer that onPause stopped, but only while the drawable still has a
+        // callback and its animator is not already running.
+        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
+            animator.start()
+        }
+        if (AppState.notificationsOn) {
+            val sharedPreferences: SharedPreferences =
+                getSharedPreferences("AllVideoDownloader", MODE_PRIVATE)
+            val firstVisibleItemPosition = sharedPreferences.getInt("scroll_position", 0)
+            layoutManager?.s0(firstVisibleItemPosition)
+            val selectedAdapter = activeAdapter
+            if (selectedAdapter != null) {
+                val selectedPosition = selectedAdapter.selectedPosition
+                // -1 means no selection. Otherwise only that one item is redrawn.
+                if (selectedPosition != -1) {
+                    selectedAdapter.notifyItemChanged(selectedPosition)
+                }
+            }
+        }
+    }
+}

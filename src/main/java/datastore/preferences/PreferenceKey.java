@@ -1,0 +1,33 @@
+package datastore.preferences;
+
+import app.util.Checks;
+
+/**
+ * Keys are equal when their names are equal, whatever the value type.
+ */
+public final class PreferenceKey {
+    public final String name;
+
+    public PreferenceKey(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof PreferenceKey)) {
+            return false;
+        }
+        return Checks.areEqual(this.name, ((PreferenceKey) other).name);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null name throws here.
+        return this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+}
