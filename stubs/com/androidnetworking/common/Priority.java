@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Fast Android Networking: request priorities. OkHttp runs requests in the order they
+ * come, so the stand-in does not act on the priority.
+ */
+package com.androidnetworking.common;
+
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH,
+    IMMEDIATE
+}

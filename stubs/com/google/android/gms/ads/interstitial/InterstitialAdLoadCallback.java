@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob): callback of an interstitial load.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
