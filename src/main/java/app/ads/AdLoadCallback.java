@@ -17,9 +17,8 @@ import app.ads2.NativeAds;
 import app.databinding.NativeAdBigBinding;
 import app.lifecycle.AdCache;
 
-import cache.CachePolicy;
-
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -37,7 +36,7 @@ import reports.ReportEntry;
 
 import transport.ScheduleCallback;
 
-import util.ConfigUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two roles chosen by the constructor. As an ad listener it holds layout, activity and
@@ -126,55 +125,55 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
          // Every view of the layout is required; the first missing one is reported below
          int missingId = R.id.ad_app_icon;
          bind: {
-            ImageView adAppIcon = (ImageView) ConfigUtils.findChild(R.id.ad_app_icon, root);
+            ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ad_app_icon);
             if (adAppIcon == null) {
                break bind;
             }
 
             missingId = R.id.ad_body;
-            TextView adBody = (TextView) ConfigUtils.findChild(R.id.ad_body, root);
+            TextView adBody = (TextView) ViewBindings.findChildViewById(root, R.id.ad_body);
             if (adBody == null) {
                break bind;
             }
 
             missingId = R.id.ad_call_to_action;
-            Button adCallToAction = (Button) ConfigUtils.findChild(R.id.ad_call_to_action, root);
+            Button adCallToAction = (Button) ViewBindings.findChildViewById(root, R.id.ad_call_to_action);
             if (adCallToAction == null) {
                break bind;
             }
 
             missingId = R.id.ad_headline;
-            TextView adHeadline = (TextView) ConfigUtils.findChild(R.id.ad_headline, root);
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(root, R.id.ad_headline);
             if (adHeadline == null) {
                break bind;
             }
 
             missingId = R.id.ad_Image;
-            ImageView adImage = (ImageView) ConfigUtils.findChild(R.id.ad_Image, root);
+            ImageView adImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ad_Image);
             if (adImage == null) {
                break bind;
             }
 
             missingId = R.id.ad_media;
-            MediaView adMedia = (MediaView) ConfigUtils.findChild(R.id.ad_media, root);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(root, R.id.ad_media);
             if (adMedia == null) {
                break bind;
             }
 
             missingId = R.id.ctaLayout;
-            if (ConfigUtils.findChild(R.id.ctaLayout, root) == null) {
+            if (ViewBindings.findChildViewById(root, R.id.ctaLayout) == null) {
                break bind;
             }
 
             // The layout root must itself be a NativeAdView.
             NativeAdView adView = (NativeAdView) root;
             missingId = R.id.titleAndMediaLayout;
-            if (ConfigUtils.findChild(R.id.titleAndMediaLayout, root) == null) {
+            if (ViewBindings.findChildViewById(root, R.id.titleAndMediaLayout) == null) {
                break bind;
             }
 
             missingId = R.id.titleLayout;
-            if (ConfigUtils.findChild(R.id.titleLayout, root) == null) {
+            if (ViewBindings.findChildViewById(root, R.id.titleLayout) == null) {
                break bind;
             }
 
@@ -220,7 +219,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
                // Image loading and ad binding are skipped when the view's Activity is already
                // destroyed.
                if (!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-                  ((m_2)com.bumptech.glide.b_2.e(adView.getContext()).j(R.drawable.native_ad_blur_bg).d(CachePolicy.preset)).z(adImage);
+                  Glide.with(adView.getContext()).load(R.drawable.native_ad_blur_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(adImage);
                   adImage.setVisibility(0);
                   // The ad is attached after all asset views are registered on the NativeAdView.
                   adView.setNativeAd(ad);

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.AntiTheftDialogBaseBinding;
 import app.ui.actions.ActionClickListener;
 import app.util.DialogClickListener;
@@ -13,17 +15,16 @@ import app.util.DialogClickListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.video.downloader.quicksave.saver.R;
 
-import callback.AdCallback;
-import lambda.LambdaBase;
-import binding.BindingFactory;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import checks.Checks;
 
 /**
  * Mode 0 shows the cached interstitial; mode 1 builds the anti-theft dialog; other modes do
  * nothing. invoke runs run() for every mode and returns Unit.
  */
-public final class ActionRunnable extends LambdaBase implements AdCallback {
+public final class ActionRunnable extends Lambda implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -76,17 +77,17 @@ public final class ActionRunnable extends LambdaBase implements AdCallback {
                 try {
                     Dialog dialog = new Dialog(context);
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    AntiTheftDialogBaseBinding binding = (AntiTheftDialogBaseBinding) BindingFactory.inflate(inflater, R.layout.dialog_antitheft_playstore, null, false);
+                    AntiTheftDialogBaseBinding binding = (AntiTheftDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_antitheft_playstore, null, false);
                     Checks.checkNotNullExpressionValue(binding, "inflate(...)");
-                    dialog.setContentView(binding.root);
+                    dialog.setContentView(binding.getRoot());
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // A transparent window background leaves only the layout's own shape
                         // visible.
                         window.setBackgroundDrawableResource(R.color.transparent);
                     }
-                    binding.okayButton.setOnClickListener(new ActionClickListener(1, context, dialog));
-                    binding.cancelButton.setOnClickListener(new DialogClickListener(dialog, 0));
+                    binding.btnOkayAntitheftDialog.setOnClickListener(new ActionClickListener(1, context, dialog));
+                    binding.btnCancelAntitheftDialog.setOnClickListener(new DialogClickListener(dialog, 0));
                     dialog.show();
                     // Back presses and outside touches do not close the dialog after this.
                     dialog.setCancelable(false);

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -10,7 +11,8 @@ import java.util.Date;
 
 import app.billing.BillingManager;
 import app.util.AppState;
-import text.StringChecks;
+import dismiss.DismissTarget;
+import kotlin.text.StringsKt;
 import checks.Checks;
 
 public final class AppOpenAdManager {
@@ -21,7 +23,7 @@ public final class AppOpenAdManager {
     public long loadTime;
 
     public static void showToast(Context context, String text) {
-        if (StringChecks.equals(null, "1", false)) {
+        if (StringsKt.equals(null, "1", false)) {
             Toast.makeText(context, text, 0).show();
         }
     }
@@ -54,5 +56,27 @@ public final class AppOpenAdManager {
                 showToast(context, "Old OpenAd is Still in The Variable");
             }
         }
+    }
+
+    /**
+     * Shows the cached app-open ad on the activity when it is less than four hours old and ads are
+     * on; otherwise drops it, starts a load (loadAd checks the switches) and tells the target at
+     * once. Does nothing while an app-open ad is showing.
+     */
+    public final void showAdIfAvailable(Activity activity, DismissTarget onDismiss) {
+        Checks.checkNotNullParameter(activity, "activity");
+        if (isShowingAd) {
+            return;
+        }
+        AppOpenAd appOpenAd = this.appOpenAd;
+        if (BillingManager.subsQueried || AppState.isFirstLaunch || appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000L) {
+            this.appOpenAd = null;
+            onDismiss.onAdDismissed();
+            loadAd(activity);
+            return;
+        }
+        appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(this, onDismiss, activity));
+        isShowingAd = true;
+        appOpenAd.show(activity);
     }
 }

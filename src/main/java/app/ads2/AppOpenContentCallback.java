@@ -30,6 +30,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
         AppOpenAdManager.isShowingAd = false;
         this.manager.loadAd(this.activity);
         adError.toString();
+        this.onDismiss.onAdDismissed();
     }
 
     @Override
@@ -37,5 +38,6 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
         this.manager.appOpenAd = null;
         AppOpenAdManager.isShowingAd = false;
         this.manager.loadAd(this.activity);
+        this.onDismiss.onAdDismissed();
     }
 }

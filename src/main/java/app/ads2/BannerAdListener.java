@@ -9,9 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.lifecycle.ShareIntentConstants;
-import callback.AdCallback;
-import text.StringChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import checks.Checks;
 
 import com.google.android.gms.ads.AdListener;
@@ -26,15 +25,15 @@ public final class BannerAdListener extends AdListener {
     // 0 and 1: banner ad with a fallback text view, 2: native ad with a placeholder layout
     public final int type;
     public final KeyEvent.Callback context;
-    public final AdCallback onLoaded;
+    public final Function0 onLoaded;
     public final Object contextCompat;
-    public final AdCallback onFailed;
+    public final Function0 onFailed;
 
     /**
      * Banner form. The view is the fallback text, the context is used for toasts, and both
      * callbacks must be non-null.
      */
-    public BannerAdListener(TextView view, ShareIntentConstants onLoaded, Context context, ShareIntentConstants onFailed, int type) {
+    public BannerAdListener(TextView view, Function0 onLoaded, Context context, Function0 onFailed, int type) {
         super();
         this.type = type;
         this.context = view;
@@ -43,7 +42,7 @@ public final class BannerAdListener extends AdListener {
         this.onFailed = onFailed;
     }
 
-    public BannerAdListener(ShareIntentConstants shareIntentConstants, AppCompatActivity appCompatActivity, ConstraintLayout constraintLayout, ShareIntentConstants shareIntentConstants2) {
+    public BannerAdListener(Function0 shareIntentConstants, AppCompatActivity appCompatActivity, ConstraintLayout constraintLayout, Function0 shareIntentConstants2) {
         super();
         this.type = 2;
         this.onLoaded = shareIntentConstants;
@@ -65,7 +64,7 @@ public final class BannerAdListener extends AdListener {
                     // stored as onLoaded.
                     view.setVisibility(0);
                 }
-                BannerAdManager.loading = false;
+                BannerAds.bannerLoaded = false;
                 this.onLoaded.invoke();
                 return;
             }
@@ -77,7 +76,7 @@ public final class BannerAdListener extends AdListener {
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                BannerAdManager.loading = false;
+                BannerAds.bannerLoaded = false;
                 this.onLoaded.invoke();
                 return;
             }
@@ -86,18 +85,18 @@ public final class BannerAdListener extends AdListener {
                 try {
                     // The cached native ad is destroyed before the reference is cleared. Any
                     // exception from destroy is swallowed so that the flags below are still reset.
-                    NativeAd nativeAd = AdCache.nativeAd;
+                    NativeAd nativeAd = NativeAds.nativeAdSecondary;
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
-                    AdCache.nativeAd = null;
+                    NativeAds.nativeAdSecondary = null;
                 } catch (Exception e) {
                     e.toString();
                 }
                 // For type 2, context holds the activity; for types 0 and 1 it holds the text
                 // view. A mismatch throws ClassCastException.
                 AppCompatActivity activity = (AppCompatActivity) this.context;
-                if (StringChecks.equals(null, "1", false)) {
+                if (StringsKt.equals(null, "1", false)) {
                     Toast.makeText(activity, "Native 2 Failed", 0).show();
                 }
                 View constraintLayout = (ConstraintLayout) this.contextCompat;
@@ -108,7 +107,7 @@ public final class BannerAdListener extends AdListener {
                 loadAdError.toString();
                 // Clearing nativeLoading lets the next native request start. onFailed runs after
                 // that, so it may start one itself.
-                AdCache.nativeLoading = false;
+                NativeAds.nativeAdRequested = false;
                 this.onFailed.invoke();
                 return;
             }
@@ -134,7 +133,7 @@ public final class BannerAdListener extends AdListener {
                     // as onFailed.
                     view.setVisibility(8);
                 }
-                BannerAdManager.loading = false;
+                BannerAds.bannerLoaded = false;
                 this.onFailed.invoke();
                 return;
             }
@@ -147,7 +146,7 @@ public final class BannerAdListener extends AdListener {
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                BannerAdManager.loading = false;
+                BannerAds.bannerLoaded = false;
                 this.onFailed.invoke();
                 return;
             }
@@ -155,7 +154,7 @@ public final class BannerAdListener extends AdListener {
                 super.onAdLoaded();
                 // Native success only clears the flag and runs onLoaded. The loaded ad itself is
                 // not stored here.
-                AdCache.nativeLoading = false;
+                NativeAds.nativeAdRequested = false;
                 this.onLoaded.invoke();
                 return;
             }

@@ -18,9 +18,12 @@ import com.google.android.gms.ads.AdView
 
 @SuppressLint("StaticFieldLeak")
 object BannerAds {
+    @JvmField
     var bannerView: AdView? = null
+    @JvmField
     var bannerLoaded = false
 
+    @JvmStatic
     fun loadBanner(
         context: Context,
         adContainer: FrameLayout?,
@@ -43,8 +46,8 @@ object BannerAds {
             return
         }
 
-        // This object never resets the flag, so only the first call that gets past the checks
-        // above loads a banner. Later calls return without calling doAfterAd.
+        // BannerAdListener clears the flag when the load ends, so a call made while a banner is
+        // loading returns without calling doAfterAd.
         if (bannerLoaded) {
             return
         }
@@ -70,9 +73,10 @@ object BannerAds {
 
         val adRequest = AdRequest.Builder().build()
         bannerView?.loadAd(adRequest)
-        bannerView?.adListener = BannerAdListener(adText, doAfterAd, context, doOnAbort)
+        bannerView?.adListener = BannerAdListener(adText, doAfterAd, context, doOnAbort, 0)
     }
 
+    @JvmStatic
     fun computeAdSize(context: Context, adContainer: FrameLayout): AdSize {
         val display = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
 

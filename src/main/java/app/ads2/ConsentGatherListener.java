@@ -1,11 +1,12 @@
 package app.ads2;
 
-import consent.ConsentListener;
-import consent.ConsentResult;
-import listeners.ConsentGatheringListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import app.listeners.ConsentGatheringListener;
 import checks.Checks;
 
-public final class ConsentGatherListener implements ConsentListener {
+public final class ConsentGatherListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentGatheringListener onConsentGatheringCompleteListener;
 
     public ConsentGatherListener(ConsentGatheringListener consentGatheringListener) {
@@ -16,7 +17,7 @@ public final class ConsentGatherListener implements ConsentListener {
      * Completion is forwarded whatever the result. consentResult is not inspected, so errors are
      * reported the same way as success.
      */
-    public final void onConsentComplete(ConsentResult consentResult) {
+    public final void onConsentFormDismissed(FormError consentResult) {
         // Throws if the listener was null at construction.
         Checks.checkNotNullParameter(this.onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
         this.onConsentGatheringCompleteListener.onComplete();

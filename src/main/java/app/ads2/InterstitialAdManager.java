@@ -10,8 +10,8 @@ import app.util.AppState;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import callback.AdCallback;
-import text.StringChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import dialogs.DialogHolder;
 import checks.Checks;
 
@@ -21,7 +21,7 @@ public final class InterstitialAdManager {
     public static boolean loading;
 
     public static final void showToast(Context context, String text) {
-        if (StringChecks.equals(null, "1", false)) {
+        if (StringsKt.equals(null, "1", false)) {
             Toast.makeText(context, text, 0).show();
         }
     }
@@ -31,13 +31,13 @@ public final class InterstitialAdManager {
      * cached. Otherwise the action goes to the content callback, which runs it on dismiss or on a
      * failed show.
      */
-    public static void showInterstitial(Context context, AdCallback action) {
+    public static void showInterstitial(Context context, Function0 action) {
         Checks.checkNotNullParameter(context, "context");
-        if (BillingManager.subsQueried || AppState.tvAnimationEnabled || !AppState.enabled || AppOpenAdManager.isShowingAd) {
+        if (BillingManager.subsQueried || AppState.isDownloading || !AppState.enabled || AppOpenAdManager.isShowingAd) {
             action.invoke();
             return;
         }
-        if (!BillingManager.subsQueried && !AppState.tvAnimationEnabled) {
+        if (!BillingManager.subsQueried && !AppState.isDownloading) {
             InterstitialAd ad = InterstitialAdManager.interstitialAd;
             if (ad != null) {
                 try {
@@ -58,11 +58,11 @@ public final class InterstitialAdManager {
                     // Set before the request. InterstitialLoadCallback mode 1 clears it on success
                     // and on failure.
                     loading = true;
-                    if (!BillingManager.subsQueried && !AppState.tvAnimationEnabled && InterstitialAdManager.interstitialAd == null) {
+                    if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
                         AdRequest build = new AdRequest.Builder().build();
                         Checks.checkNotNullExpressionValue(build, "build(...)");
                         try {
-                            InterstitialAd.load(context, String.valueOf(AppState.adCount), build, new InterstitialLoadCallback(context, 1));
+                            InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
                         } catch (Exception ignored) {
                         }
                     }

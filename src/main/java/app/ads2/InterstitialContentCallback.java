@@ -13,23 +13,23 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import callback.AdCallback;
+import kotlin.jvm.functions.Function0;
 import tasks.TypedRunnable;
 import dialogs.DialogHolder;
 import checks.Checks;
 
 public final class InterstitialContentCallback extends FullScreenContentCallback {
-    public final AdCallback onDismissAction;
+    public final Function0 onDismissAction;
     public final Context context;
 
-    public InterstitialContentCallback(Context context, AdCallback adCallback) {
+    public InterstitialContentCallback(Context context, Function0 adCallback) {
         super();
         this.onDismissAction = adCallback;
         this.context = context;
     }
 
     /**
-     * While the ad shows, a task is posted to checkInHandler after lastSyncTime ms. It is kept in
+     * While the ad shows, a task is posted to mainHandler after lastSyncTime ms. It is kept in
      * pendingTask so that dismissal can cancel it.
      */
     @Override
@@ -38,7 +38,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         Number number = AppState.lastSyncTime;
         if (number != null) {
             long delay = number.longValue();
-            Handler handler = AppState.checkInHandler;
+            Handler handler = AppState.mainHandler;
             Runnable pendingTask = AppState.pendingTask;
             Checks.checkNotNull(pendingTask);
             handler.postDelayed(pendingTask, delay);
@@ -50,13 +50,13 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public void onAdDismissedFullScreenContent() {
         InterstitialAdManager.interstitialAd = null;
-        Handler handler = AppState.checkInHandler;
+        Handler handler = AppState.mainHandler;
         Runnable pendingTask = AppState.pendingTask;
         Checks.checkNotNull(pendingTask);
         // Relies on pendingTask having been set by onAdShowedFullScreenContent; if it is null,
         // this throws.
         handler.removeCallbacks(pendingTask);
-        AppState.lastRequestTime = AppState.isBusy ? AppState.busyTimeoutMillis : AppState.timeoutMillis;
+        AppState.lastRequestTime = AppState.busy ? AppState.lastClickTime : AppState.timeoutMillis;
         // While enabled is false, showInterstitial runs actions without an ad. A task is posted
         // after the busy or normal timeout.
         AppState.enabled = false;
@@ -74,11 +74,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         if (!InterstitialAdManager.loading) {
             // Set before the request. The mode-1 callback clears it on both outcomes.
             InterstitialAdManager.loading = true;
-            if (!BillingManager.subsQueried && !AppState.tvAnimationEnabled && InterstitialAdManager.interstitialAd == null) {
+            if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
                 AdRequest build = new AdRequest.Builder().build();
                 Checks.checkNotNullExpressionValue(build, "build(...)");
                 try {
-                    InterstitialAd.load(context, String.valueOf(AppState.adCount), build, new InterstitialLoadCallback(context, 1));
+                    InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
                 } catch (Exception ignored) {
                 }
             }

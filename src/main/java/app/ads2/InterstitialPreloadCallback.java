@@ -9,15 +9,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import callback.AdCallback;
+import kotlin.jvm.functions.Function0;
 import checks.Checks;
 
 /**
  * On success it runs the caller's action; on failure it always runs ShareIntentConstants.DEFAULT.
  */
 public final class InterstitialPreloadCallback extends InterstitialAdLoadCallback {
-    public final AdCallback onFailedAction;
-    public final AdCallback onLoadedAction;
+    public final Function0 onFailedAction;
+    public final Function0 onLoadedAction;
     public final Context context;
 
     public InterstitialPreloadCallback(Context context, TrendingActions loadedAction) {

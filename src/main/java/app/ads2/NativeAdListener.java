@@ -13,9 +13,9 @@ import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
 
 import app.util.AppState;
-import callback.AdCallback;
-import lang.Checks;
-import prefs.Prefs;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import checks.Checks;
 
 /**
  * Serves two native ad slots. The variant decides which static flag is reset and how view and
@@ -40,7 +40,7 @@ public final class NativeAdListener extends AdListener {
     /**
      * Secondary slot: both callbacks go into the untyped fields, and no view is ever touched.
      */
-    public NativeAdListener(AdCallback loadedCallback, AdCallback failedCallback, AppCompatActivity activity) {
+    public NativeAdListener(Function0 loadedCallback, Function0 failedCallback, AppCompatActivity activity) {
         this.variant = 1;
         this.view = loadedCallback;
         this.layout = failedCallback;
@@ -65,7 +65,7 @@ public final class NativeAdListener extends AdListener {
             default:
                 super.onAdLoaded();
                 NativeAds.nativeAdRequested = false;
-                ((AdCallback) this.view).call();
+                ((Function0) this.view).invoke();
                 break;
         }
     }
@@ -88,7 +88,7 @@ public final class NativeAdListener extends AdListener {
                     e.toString();
                 }
                 String debugMode = AppState.debugMode;
-                if (Prefs.textEquals(null, "1", false)) {
+                if (StringsKt.equals(null, "1", false)) {
                     Toast.makeText(this.activity, "Native Big Failed", 0).show();
                 }
                 View view = (ConstraintLayout) this.view;
@@ -166,12 +166,12 @@ public final class NativeAdListener extends AdListener {
                         nativeAd2.destroy();
                     }
                     NativeAds.nativeAdSecondary = null;
-                    ((AdCallback) this.layout).call();
+                    ((Function0) this.layout).invoke();
                 } catch (Exception e3) {
                     e3.toString();
                 }
                 String debugMode2 = AppState.debugMode;
-                if (Prefs.textEquals(null, "1", false)) {
+                if (StringsKt.equals(null, "1", false)) {
                     Toast.makeText(this.activity, "Native 2 Failed", 0).show();
                 }
                 adError.toString();

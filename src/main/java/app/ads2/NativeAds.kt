@@ -28,17 +28,24 @@ import com.video.downloader.quicksave.saver.R
 @SuppressLint("Recycle", "StaticFieldLeak")
 object NativeAds {
 
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var nativeAdSecondary: NativeAd? = null
+    @JvmField
     var nativeAdTertiary: NativeAd? = null
+    @JvmField
     var nativeAdShown: Boolean = false
+    @JvmField
     var nativeAdRequested: Boolean = false
+    @JvmField
     var nativeAdExtra: NativeAd? = null
 
     /**
      * Missing text fields become empty strings. The icon, call-to-action and rating bar are hidden
      * (GONE) when their asset is missing, and the rating bar also when the rating is zero or less.
      */
+    @JvmStatic
     fun populateAdView(nativeAdValue: NativeAd, binding: NativeAdBinding) {
         val adView = binding.root as NativeAdView
         adView.setHeadlineView(adView.findViewById(R.id.adHeadline))
@@ -83,6 +90,7 @@ object NativeAds {
         adView.setNativeAd(nativeAdValue)
     }
 
+    @JvmStatic
     fun AppCompatActivity.showToast(message: String) {
         val toastFlag: String? = null
         if (toastFlag.equals("1", ignoreCase = false)) {
@@ -90,6 +98,7 @@ object NativeAds {
         }
     }
 
+    @JvmStatic
     fun loadNativeAd(
         context: AppCompatActivity,
         adContainer: MaterialCardView?,
@@ -121,7 +130,7 @@ object NativeAds {
                                 }
                             }
                             .withNativeAdOptions(NativeAdOptions.Builder().build())
-                            .withAdListener(NativeAdListener(onNotShown, onAdLoaded, context))
+                            .withAdListener(NativeAdListener(onAdLoaded, onNotShown, context))
                             .build()
 
                         adLoader.loadAd(AdRequest.Builder().build())
@@ -140,6 +149,7 @@ object NativeAds {
      * Unlike populateAdView, missing assets here are made INVISIBLE, so they keep their layout
      * space.
      */
+    @JvmStatic
     fun bindMediaAdView(nativeAd: NativeAd, adBinding: NativeAdBigBinding) {
         val nativeAdView = adBinding.root as NativeAdView
         val mediaView = adBinding.mediaView as MediaView
@@ -205,6 +215,7 @@ object NativeAds {
      * A view that still has a parent cannot be added to another one. A null child or a parent that
      * is not a ViewGroup is left as is.
      */
+    @JvmStatic
     fun removeFromParent(child: View?) {
         if (child != null) {
             val parent = child.parent

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.util.AppState;
-import lang.Checks;
-import prefs.Prefs;
+import checks.Checks;
+import kotlin.text.StringsKt;
 
 /**
  * Listener for list native ads: it resets nativeAdShown and, on failure, makes the given layout
@@ -36,7 +36,7 @@ public final class RecyclerNativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         Checks.checkParameter(adError, "adError");
         String debugMode = AppState.debugMode;
-        if (Prefs.textEquals(null, "1", false)) {
+        if (StringsKt.equals(null, "1", false)) {
             Toast.makeText(this.activity, "Recycler Native Failed", 0).show();
         }
         ConstraintLayout constraintLayout = this.layout;

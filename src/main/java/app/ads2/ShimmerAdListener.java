@@ -1,6 +1,5 @@
 package app.ads2;
 
-import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +7,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import shimmer.ShimmerDrawable;
 import checks.Checks;
 
 /**
@@ -45,15 +43,10 @@ public final class ShimmerAdListener extends AdListener {
                 ShimmerFrameLayout layout = (ShimmerFrameLayout) this.view;
                 // Unlike mode 0, the view is not null-checked here, so a null view throws.
                 layout.setVisibility(0);
-                if (!layout.l) {
-                    layout.l = true;
-                    ShimmerDrawable drawable = layout.k;
-                    ValueAnimator animator = drawable.valueAnimator;
+                if (!layout.isShimmerVisible()) {
                     // The animator starts only when it exists, has not already started, and the
                     // drawable has a callback.
-                    if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-                        drawable.valueAnimator.start();
-                    }
+                    layout.showShimmer(true);
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.TextureView;
 
 import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdSurfaceListener implements TextureView.SurfaceTextureListener {
     public final AntiTheftAdView view;
@@ -18,7 +18,7 @@ public final class AdSurfaceListener implements TextureView.SurfaceTextureListen
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int n, int n2) {
-        e0_2.l(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         Surface surface = new Surface(surfaceTexture);
         AntiTheftAdView antiTheftAdView = this.view;
         // The surface is kept on the view so a player created after this callback can still be
@@ -34,7 +34,7 @@ public final class AdSurfaceListener implements TextureView.SurfaceTextureListen
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        e0_2.l(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         AntiTheftAdView antiTheftAdView = this.view;
         MediaPlayer mediaPlayer = antiTheftAdView.mediaPlayer;
         if (mediaPlayer != null) {
@@ -51,11 +51,11 @@ public final class AdSurfaceListener implements TextureView.SurfaceTextureListen
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int n, int n2) {
-        e0_2.l(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        e0_2.l(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.media.MediaPlayer;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Releases a MediaPlayer, e.g. on a background thread once the ad's surface is gone.
@@ -24,13 +24,13 @@ public final class ReleasePlayerTask implements Runnable {
         // this task once per player, since the player cannot be used after release().
         switch (n) {
             default: {
-                e0_2.l(mediaPlayer, "$it");
+                Intrinsics.checkNotNullParameter(mediaPlayer, "$it");
                 mediaPlayer.release();
                 return;
             }
             case 0: 
         }
-        e0_2.l(mediaPlayer, "$it");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "$it");
         mediaPlayer.release();
     }
 }

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ClickHandler {
+    void handleClick(int sourceId);
+}
