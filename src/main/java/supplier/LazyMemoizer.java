@@ -1,6 +1,7 @@
 package supplier;
 
 import java.util.Objects;
+import java.util.function.Supplier;
 
 public final class LazyMemoizer<T> implements Supplier<T> {
 

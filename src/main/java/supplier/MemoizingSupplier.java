@@ -1,6 +1,7 @@
 package supplier;
 
 import java.io.Serializable;
+import java.util.function.Supplier;
 
 public final class MemoizingSupplier<T> implements Supplier<T>, Serializable {
     public final Supplier<T> delegate;

@@ -4,7 +4,7 @@ package supplier;
  * A value that is always present. equals and hashCode call methods on reference, so a null
  * reference throws there.
  */
-public final class Present<T> extends WebHost {
+public final class Present<T> extends Optional<T> {
     public final T reference;
 
     public Present(T reference) {

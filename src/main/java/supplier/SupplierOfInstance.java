@@ -2,6 +2,7 @@ package supplier;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 import checks.Checks;
 

@@ -1,7 +1,5 @@
 package app.behavior;
 
-import adapter.FoundVideosAdapter;
-
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -64,12 +62,12 @@ public abstract class DragBehavior extends OffsetBehavior {
       this.activePointerId = -1;
       int x = (int)ev.getX();
       int y = (int)ev.getY();
-      FoundVideosAdapter.prepareDrag(childView);
+      canDragView(childView);
       throw null;
    }
 
    @Override
-   public final boolean onTouchEvent(View view, MotionEvent ev) {
+   public final boolean onTouchEvent(CoordinatorLayout parent, View view, MotionEvent ev) {
       switch (ev.getActionMasked()) {
          // ACTION_UP. Without a tracker it falls through to the ACTION_CANCEL cleanup.
          case 1:
@@ -78,7 +76,7 @@ public abstract class DragBehavior extends OffsetBehavior {
                // 1000 gives velocity in pixels per second.
                this.velocityTracker.computeCurrentVelocity(1000);
                float yvel = this.velocityTracker.getYVelocity(this.activePointerId);
-               FoundVideosAdapter.performDrag(view);
+               getMaxDragOffset(view);
                throw null;
             }
             // falls through
@@ -100,7 +98,7 @@ public abstract class DragBehavior extends OffsetBehavior {
             }
 
             this.lastMotionY = (int)ev.getY(pointerIndex);
-            FoundVideosAdapter.performDrag(view);
+            getMaxDragOffset(view);
             throw null;
          case 6:
             // When the first pointer goes up, tracking moves to the second one, otherwise to the first
@@ -123,5 +121,13 @@ public abstract class DragBehavior extends OffsetBehavior {
 
    public DragBehavior(int i) {
       super(0);
+   }
+
+   public boolean canDragView(View view) {
+      return false;
+   }
+
+   public int getMaxDragOffset(View view) {
+      return -view.getHeight();
    }
 }

@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.LayoutBehavior;
-
-public abstract class OffsetBehavior extends LayoutBehavior {
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
    public OffsetHelper viewOffsetHelper;
    public int pendingOffset = 0;
 
@@ -44,10 +42,10 @@ public abstract class OffsetBehavior extends LayoutBehavior {
    }
 
    public OffsetBehavior(int i) {
-      super(0);
+      super();
    }
 
    public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-      parent.j(layoutDirection, child);
+      parent.onLayoutChild(child, layoutDirection);
    }
 }

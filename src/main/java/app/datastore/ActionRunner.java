@@ -12,18 +12,18 @@ import app.util.AppState;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 import com.video.downloader.quicksave.saver.view.ui.activities.PrivacyPolicyWebView;
 
-import functions.AdCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 import checks.Checks;
 
-import results.Unit;
+import kotlin.Unit;
 
 // Mode 0 resolves the preferences file; the other modes run runAction.
-public final class ActionRunner extends FunctionBase implements AdCallback {
+public final class ActionRunner extends Lambda implements Function0 {
     public final int mode;
     public final Object primary;
     public final Object secondary;
@@ -42,7 +42,7 @@ public final class ActionRunner extends FunctionBase implements AdCallback {
             }
             default -> {
                 DownloadedFilesFragment fragment = (DownloadedFilesFragment) this.primary;
-                ((GridLayoutManager) this.secondary).B();
+                ((GridLayoutManager) this.secondary).getItemCount();
                 int version = DownloadedFilesFragment.VERSION;
                 // throws when the fragment is missing
                 fragment.getClass();

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import datastore.preferences.PreferencesDelegate;
 
-import functions.ResultHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import properties.EndpointKeys;
+import kotlin.reflect.KProperty;
 
 import store.CorruptionHandler;
 import store.DataStoreImpl;
@@ -19,21 +19,21 @@ import fallback.NoOpCorruptionHandler;
 
 import handlers.ReplaceFileHandler;
 
-import coroutines.ConfigUtils;
-import coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.Checks;
 
 public final class PreferencesDataStoreDelegate {
     public final String name;
     public final ReplaceFileHandler corruptionHandler;
-    public final ResultHandler produceMigrations;
+    public final Function1 produceMigrations;
     public final CoroutineScope scope;
     public final Object lock;
     public volatile PreferencesDelegate instance;
 
     // Creates the data store once, guarded by lock.
-    public final PreferencesDelegate getValue(Object thisRef, EndpointKeys property) {
+    public final PreferencesDelegate getValue(Object thisRef, KProperty property) {
         Context thisRef2 = (Context) thisRef;
         Checks.checkNotNullParameter(thisRef2, "thisRef");
         Checks.checkNotNullParameter(property, "property");
@@ -43,7 +43,7 @@ public final class PreferencesDataStoreDelegate {
                 if (this.instance == null) {
                     Context api26Impl = thisRef2.getApplicationContext();
                     CorruptionHandler corruptionHandler = this.corruptionHandler;
-                    ResultHandler resultHandler = this.produceMigrations;
+                    Function1 resultHandler = this.produceMigrations;
                     Checks.checkNotNullExpressionValue(api26Impl, "applicationContext");
                     List migrations = (List) resultHandler.invoke(api26Impl);
                     CoroutineScope scope = this.scope;
@@ -52,7 +52,7 @@ public final class PreferencesDataStoreDelegate {
                     Checks.checkNotNullParameter(scope, "scope");
                     FileStorage fileStorage = new FileStorage(resultHandler2, 1);
                     if (corruptionHandler == null) corruptionHandler = new NoOpCorruptionHandler();
-                    List listOf = ConfigUtils.listOf(new MigrationWrapper(migrations, null));
+                    List listOf = CollectionsKt.listOf(new MigrationWrapper(migrations, null));
                     this.instance = new PreferencesDelegate(new DataStoreImpl(fileStorage, listOf, corruptionHandler, scope));
                 }
                 preferencesDelegate = this.instance;
@@ -62,7 +62,7 @@ public final class PreferencesDataStoreDelegate {
         return preferencesDelegate;
     }
 
-    public PreferencesDataStoreDelegate(String name, ReplaceFileHandler replaceFileHandler, ResultHandler resultHandler, CoroutineScope coroutineScope) {
+    public PreferencesDataStoreDelegate(String name, ReplaceFileHandler replaceFileHandler, Function1 resultHandler, CoroutineScope coroutineScope) {
         Checks.checkNotNullParameter(name, "name");
         this.name = name;
         this.corruptionHandler = replaceFileHandler;

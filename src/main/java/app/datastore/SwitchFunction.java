@@ -9,28 +9,28 @@ import com.google.android.gms.common.util.ProcessUtils;
 import datastore.preferences.MutablePreferences;
 import datastore.preferences.PreferenceKey;
 
-import functions.ResultHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import store.CorruptionException;
 
 import database.Record;
 import database.SupportDatabase;
 
-import coroutines.EnumValue;
-import coroutines.MessageValue;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-import elements.ProtoValue;
+import kotlin.coroutines.CoroutineContext;
 
 import checks.Checks;
 
-import defaults.Defaults;
+import kotlin.collections.CollectionsKt;
 
 // Single-argument function whose behaviour is chosen by mode.
-public final class SwitchFunction extends FunctionBase implements ResultHandler {
+public final class SwitchFunction extends Lambda implements Function1 {
     public static final SwitchFunction CONTEXT_INIT = new SwitchFunction(0);
     public static final SwitchFunction ENTRY_FORMATTER = new SwitchFunction(1);
     public static final SwitchFunction PROCESS_CHECK_FIRST = new SwitchFunction(8);
@@ -61,7 +61,7 @@ public final class SwitchFunction extends FunctionBase implements ResultHandler 
         switch (this.mode) {
             case 0 -> {
                 Checks.checkNotNullParameter((Context) p0, "");
-                return Defaults.DEFAULT_VALUE;
+                return CollectionsKt.emptyList();
             }
             case 8, 9 -> {
                 return ensureProcessReady((CorruptionException) p0);
@@ -112,10 +112,10 @@ public final class SwitchFunction extends FunctionBase implements ResultHandler 
                 return line;
             }
             case 11 -> {
-                return (ProtoValue) p0 instanceof MessageValue ? (MessageValue) p0 : null;
+                return (CoroutineContext.Element) p0 instanceof CoroutineDispatcher ? (CoroutineDispatcher) p0 : null;
             }
             case 12 -> {
-                return (ProtoValue) p0 instanceof EnumValue ? (EnumValue) p0 : null;
+                return (CoroutineContext.Element) p0 instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) p0 : null;
             }
             default -> {            }
         }

@@ -18,7 +18,7 @@ public final class DelayedTask extends TimerTask {
         // needs a ja.a_2. A mismatched target throws on the Timer thread.
         switch (this.kind) {
             default: {
-                ((ja.a_2) this.target).a();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             }
             case 0: {

@@ -1,12 +1,12 @@
 package app.flow
 
-import app.state.ExceptionTracker
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ExceptionTrackingCollector<T>(
     private val delegate: FlowCollector<T>,
-    private val tracker: ExceptionTracker
+    private val tracker: Ref.ObjectRef<Throwable?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {
@@ -14,7 +14,7 @@ internal class ExceptionTrackingCollector<T>(
         } catch (throwable: Throwable) {
             // The tracker records the failure thrown by the downstream emit, which is then
             // rethrown unchanged.
-            tracker.lastException = throwable
+            tracker.element = throwable
             throw throwable
         }
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lock-free variant: every write and swap goes through the field updaters supplied at
  * construction.
  */
-public final class ReferenceUpdaterHelper extends com.bumptech.glide.c_2 {
+public final class ReferenceUpdaterHelper extends AtomicHelper {
     public final AtomicReferenceFieldUpdater listenersUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater threadUpdater;
@@ -14,7 +14,7 @@ public final class ReferenceUpdaterHelper extends com.bumptech.glide.c_2 {
     public final AtomicReferenceFieldUpdater waitersUpdater;
 
     public ReferenceUpdaterHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater waitersUpdater, AtomicReferenceFieldUpdater listenersUpdater, AtomicReferenceFieldUpdater valueUpdater) {
-        super(0);
+        super();
         this.threadUpdater = threadUpdater;
         this.nextUpdater = nextUpdater;
         this.waitersUpdater = waitersUpdater;
@@ -23,19 +23,19 @@ public final class ReferenceUpdaterHelper extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void A(Waiter node, Waiter tailNode) {
+    public final void putNext(Waiter node, Waiter tailNode) {
         // lazySet is an ordered store without a full fence; other threads may see it only after a
         // later volatile write.
         this.nextUpdater.lazySet(node, tailNode);
     }
 
     @Override
-    public final void B(Waiter node, Thread newValue) {
+    public final void putThread(Waiter node, Thread newValue) {
         this.threadUpdater.lazySet(node, newValue);
     }
 
     @Override
-    public final boolean c(FutureBase ip, ListenerNode expectListener, ListenerNode newListener) {
+    public final boolean casListeners(FutureBase ip, ListenerNode expectListener, ListenerNode newListener) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Retries while the field still equals expect, so false means another thread actually
         // changed it.
@@ -49,7 +49,7 @@ public final class ReferenceUpdaterHelper extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final boolean d(FutureBase ip, Object expect, Object newValue) {
+    public final boolean casValue(FutureBase ip, Object expect, Object newValue) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.valueUpdater;
@@ -61,7 +61,7 @@ public final class ReferenceUpdaterHelper extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final boolean e(FutureBase ip, Waiter expectWaiters, Waiter newWaiters) {
+    public final boolean casWaiters(FutureBase ip, Waiter expectWaiters, Waiter newWaiters) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.waitersUpdater;

@@ -4,23 +4,23 @@ package app.future;
  * Lock-based variant: each swap holds the future's monitor, and A and B are plain writes to
  * volatile fields.
  */
-public final class SynchronizedHelper extends com.bumptech.glide.c_2 {
+public final class SynchronizedHelper extends AtomicHelper {
     public SynchronizedHelper() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void A(Waiter node, Waiter tailNode) {
+    public final void putNext(Waiter node, Waiter tailNode) {
         node.next = tailNode;
     }
 
     @Override
-    public final void B(Waiter node, Thread newValue) {
+    public final void putThread(Waiter node, Thread newValue) {
         node.thread = newValue;
     }
 
     @Override
-    public final boolean c(FutureBase future, ListenerNode expect, ListenerNode newValue) {
+    public final boolean casListeners(FutureBase future, ListenerNode expect, ListenerNode newValue) {
         synchronized (future) {
             // Identity comparison, matching compareAndSet semantics in the updater-based helper.
             if (future.listeners != expect) {
@@ -32,7 +32,7 @@ public final class SynchronizedHelper extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final boolean d(FutureBase future, Object expect, Object newValue) {
+    public final boolean casValue(FutureBase future, Object expect, Object newValue) {
         synchronized (future) {
             if (future.value != expect) {
                 return false;
@@ -43,7 +43,7 @@ public final class SynchronizedHelper extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final boolean e(FutureBase future, Waiter expect, Waiter newWaiter) {
+    public final boolean casWaiters(FutureBase future, Waiter expect, Waiter newWaiter) {
         synchronized (future) {
             if (future.waiters != expect) {
                 return false;

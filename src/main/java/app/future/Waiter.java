@@ -9,7 +9,7 @@ public final class Waiter {
     public volatile Thread thread;
 
     public Waiter() {
-        FutureBase.helper.B(this, Thread.currentThread());
+        FutureBase.helper.putThread(this, Thread.currentThread());
     }
 
     public Waiter(int n) {

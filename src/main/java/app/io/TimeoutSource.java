@@ -3,34 +3,33 @@ package app.io;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import request.AbortHandle;
-import stream.BufferedByteSink;
-import stream.BufferedByteSource;
-import stream.ByteSource;
-import stream.DataBuffer;
-import stream.DefaultByteSink;
-import stream.StreamTimeout;
-import support.Streams;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Forwards reads from delegate and copies each chunk into sink. closed ensures that sink close and
  * handler abort each happen at most once, and never both.
  */
-public final class TimeoutSource implements ByteSource {
+public final class TimeoutSource implements Source {
 
-    public final BufferedByteSource delegate;
-    public final BufferedByteSink sink;
-    public final AbortHandle timeoutHandler;
+    public final BufferedSource delegate;
+    public final BufferedSink sink;
+    public final CacheRequest timeoutHandler;
     public boolean closed;
 
-    public TimeoutSource(BufferedByteSource delegate, AbortHandle timeoutHandler, DefaultByteSink sink) {
+    public TimeoutSource(BufferedSource delegate, CacheRequest timeoutHandler, BufferedSink sink) {
         this.delegate = delegate;
         this.timeoutHandler = timeoutHandler;
         this.sink = sink;
     }
 
     @Override
-    public long read(DataBuffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long fileSize;
         try {
             fileSize = this.delegate.read(sink, byteCount);
@@ -42,7 +41,7 @@ public final class TimeoutSource implements ByteSource {
             }
             throw e;
         }
-        BufferedByteSink bufferedSink = this.sink;
+        BufferedSink bufferedSink = this.sink;
         // End of stream closes the sink once and leaves the handler unaborted.
         if (fileSize == -1) {
             if (!this.closed) {
@@ -53,7 +52,7 @@ public final class TimeoutSource implements ByteSource {
         }
 
         // Copy the bytes just read into the sink as well
-        sink.copyTo(bufferedSink.buffer(), sink.size - fileSize, fileSize);
+        sink.copyTo(bufferedSink.buffer(), sink.size() - fileSize, fileSize);
         bufferedSink.emit();
         return fileSize;
     }
@@ -67,7 +66,7 @@ public final class TimeoutSource implements ByteSource {
             try {
                 int timeoutMillis = 100;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                timedOut = Streams.discard(this, timeoutMillis, timeUnit);
+                timedOut = Util.discard(this, timeoutMillis, timeUnit);
             } catch (Exception e) {
                 if (!(e instanceof IOException)) {
                     throw e;
@@ -83,7 +82,7 @@ public final class TimeoutSource implements ByteSource {
     }
 
     @Override
-    public StreamTimeout timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 }

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
-import preconditions.Checks;
+import checks.Checks;
 
 public final class BackDispatcherHelper {
     /**

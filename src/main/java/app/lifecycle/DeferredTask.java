@@ -11,10 +11,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,19 +23,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import animation.CompositionFactory;
 import animation.CompositionTask;
 import app.billing.BillingManager;
-import cache.CacheStrategy;
-import callbacks.AdCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.functions.Function0;
 import compat.ActivityHelper;
 import compat.RecreateCallbacks;
 import compat.RecreateHelper;
-import consent.ConsentGatheringListener;
+import app.listeners.ConsentGatheringListener;
 import database.TableStates;
 import database.TrackerSession;
 import app.ui.dialogs.DownloadsTabClickListener;
 import app.ui.dialogs.ImageLoadListener;
 import app.downloads.DownloadManagerFragment;
 import app.downloads.InAppPurchaseFragment;
-import drag.DragHelper;
 import endicons.ClearIconDelegate;
 import endicons.DropdownIconDelegate;
 import executors.TaskQueue;
@@ -43,20 +43,20 @@ import messaging.IntentTask;
 import metadata.KeyValueStore;
 import metadata.MetadataWriter;
 import persistence.WriterBinding;
-import preconditions.Checks;
-import streams.StreamUtils;
+import checks.Checks;
+import com.airbnb.lottie.utils.Utils;
 import support.PreferenceQueue;
 import support.SheetSettleTask;
 import sync.SyncController;
 import tasks.CallbackTask;
 import app.trending.DownloadsAdapter;
 import app.trending.TrendingVideosAdapter;
-import util.AppState;
+import app.util.AppState;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.k_2;
+import metadata.SerializeableKeysMap;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -134,7 +134,7 @@ public final class DeferredTask implements Runnable {
                     }
                     return;
                 case 1:
-                    ActionHost.runAction((ActionHost) obj);
+                    ((ActionHost) obj).runAction();
                     return;
                 // Case order in the switch has no effect; kind 18 sits here out of numeric order.
                 case 18:
@@ -225,20 +225,13 @@ public final class DeferredTask implements Runnable {
                     return;
                 case 5:
                     ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) obj;
-                    ProcessLifecycleOwner instance = ProcessLifecycleOwner.r;
+                    ProcessLifecycleOwner instance = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
                     Checks.checkNotNullParameter(processOwner, "this$0");
                     // ON_PAUSE is dispatched only when k is 0, and that branch sets l.
-                    if (processOwner.k == 0) {
-                        processOwner.l = true;
-                        processOwner.o_2.e(Lifecycle.Event.ON_PAUSE);
-                    }
+                    processOwner.dispatchPauseIfNeeded$lifecycle_process_release();
                     // ON_STOP follows only when j is 0 and l is set; m records that stop was
                     // dispatched.
-                    if (processOwner.j == 0 && processOwner.l) {
-                        processOwner.o_2.e(Lifecycle.Event.ON_STOP);
-                        processOwner.m = true;
-                        return;
-                    }
+                    processOwner.dispatchStopIfNeeded$lifecycle_process_release();
                     return;
                 case 6:
                     TrackerSession session = (TrackerSession) obj;
@@ -262,7 +255,7 @@ public final class DeferredTask implements Runnable {
                     InputStream stream = (InputStream) obj;
                     HashMap cache = CompositionFactory.cache;
                     // Errors while closing are ignored.
-                    StreamUtils.closeQuietly(stream);
+                    Utils.closeQuietly(stream);
                     return;
                 case 8:
                     CompositionTask task = (CompositionTask) obj;
@@ -279,20 +272,20 @@ public final class DeferredTask implements Runnable {
                     ((TaskQueue) formLoader.queue).submit(listener);
                     return;
                 case 10:
-                    ((CarouselLayoutManager) obj).q0();
+                    ((CarouselLayoutManager) obj).refreshKeylineState();
                     return;
                 case 12:
                     SheetSettleTask settleTask = (SheetSettleTask) obj;
                     // Cleared first so schedule can post this task again.
                     settleTask.pending = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
-                    DragHelper dragHelper = sideSheetBehavior.i;
+                    ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                     // While the drag helper keeps settling, the task reschedules itself with the
                     // same target state; otherwise the target state is applied only when h is 2.
-                    if (dragHelper != null && dragHelper.continueSettling()) {
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settleTask.schedule(settleTask.targetState);
-                    } else if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.x(settleTask.targetState);
+                    } else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
+                        sideSheetBehavior.setStateInternal(settleTask.targetState);
                     }
                     return;
                 case 13:
@@ -305,30 +298,30 @@ public final class DeferredTask implements Runnable {
                     dropdownDelegate.popupShowing = isPopupShowing;
                     return;
                 case 15:
-                    ((TextInputLayout) obj).m.requestLayout();
+                    ((TextInputLayout) obj).getEditText().requestLayout();
                     return;
                 case 16:
-                    k_2 metadataState = (k_2) obj;
+                    SerializeableKeysMap metadataState = (SerializeableKeysMap) obj;
                     Map keys = null;
-                    ((AtomicReference) metadataState.m).set(null);
+                    ((AtomicReference) metadataState.queuedSerializer).set(null);
                     // Snapshot and unmark happen under the lock; the write below happens outside
                     // it.
                     synchronized (metadataState) {
                         // A marked reference means unsaved changes; unmarking keeps one snapshot
                         // from being written twice.
-                        if (((AtomicMarkableReference) metadataState.l).isMarked()) {
-                            KeyValueStore store = (KeyValueStore) ((AtomicMarkableReference) metadataState.l).getReference();
+                        if (((AtomicMarkableReference) metadataState.map).isMarked()) {
+                            KeyValueStore store = (KeyValueStore) ((AtomicMarkableReference) metadataState.map).getReference();
                             synchronized (store) {
                                 keys = Collections.unmodifiableMap(new HashMap<>(store.values));
                             }
-                            ((AtomicMarkableReference) metadataState.l)
-                                    .set((KeyValueStore) ((AtomicMarkableReference) metadataState.l).getReference(), false);
+                            ((AtomicMarkableReference) metadataState.map)
+                                    .set((KeyValueStore) ((AtomicMarkableReference) metadataState.map).getReference(), false);
                         }
                     }
                     // Null keys means nothing changed, so nothing is written.
                     if (keys != null) {
-                        WriterBinding binding = (WriterBinding) metadataState.n;
-                        ((MetadataWriter) binding.writer).writeKeys((String) binding.name, keys, metadataState.k);
+                        WriterBinding binding = (WriterBinding) metadataState.owner;
+                        ((MetadataWriter) binding.writer).writeKeys((String) binding.name, keys, metadataState.isInternal);
                         return;
                     }
                     return;
@@ -345,7 +338,7 @@ public final class DeferredTask implements Runnable {
                     intentTask.completion.trySetResult(null);
                     return;
                 case 20:
-                    AdCallback executeThisCode = (AdCallback) obj;
+                    Function0 executeThisCode = (Function0) obj;
                     Checks.checkNotNullParameter(executeThisCode, "$executeThisCode");
                     // If the first call throws an Exception, the callback is invoked once more; a
                     // second failure propagates, and Errors are never retried.
@@ -370,24 +363,24 @@ public final class DeferredTask implements Runnable {
                     // A count of one or more shows the list (0 is VISIBLE) and hides the empty
                     // layout (8 is GONE).
                     if (DownloadManagerFragment.instanceCount >= 1) {
-                        downloadsTab.getBinding().downloadsList.setVisibility(0);
+                        downloadsTab.getBinding().viewPager.setVisibility(0);
                         downloadsTab.getBinding().emptyListLayout.setVisibility(8);
                         return;
                     }
                     // Image load failures are swallowed so the empty layout below is still shown.
                     try {
-                        RequestManager requestManager = Glide.with(downloadsTab.getBinding().container.getContext());
+                        RequestManager requestManager = Glide.with(downloadsTab.getBinding().getRoot().getContext());
                         // A null cookie becomes the string "null" here.
                         String str = String.valueOf(AppState.cookie);
                         requestManager.getClass();
-                        ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.j, requestManager, Drawable.class, requestManager.k).C(str).d(CacheStrategy.DEFAULT)).k(R.drawable.bg_img)).B(new ImageLoadListener(1)).z(downloadsTab.getBinding().emptyListImage);
+                        ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable().load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.bg_img)).listener(new ImageLoadListener(1)).into(downloadsTab.getBinding().ivEmptyListGfx);
                     } catch (Exception exception) {
                         exception.toString();
                     }
                     View emptyListButton = downloadsTab.getBinding().btnEmptyListDone;
                     Checks.checkNotNullExpressionValue(emptyListButton, "btnEmptyListDone");
                     emptyListButton.setOnClickListener(new DownloadsTabClickListener(downloadsTab, 2));
-                    downloadsTab.getBinding().downloadsList.setVisibility(8);
+                    downloadsTab.getBinding().viewPager.setVisibility(8);
                     downloadsTab.getBinding().emptyListLayout.setVisibility(0);
                     return;
                 case 23:
@@ -410,21 +403,21 @@ public final class DeferredTask implements Runnable {
                     // until the flag is reset.
                     if (!AppState.isInitialized && !AppState.isOffline) {
                         AppState.isOffline = true;
-                        z_2 frag = new InAppPurchaseFragment();
+                        Fragment frag = new InAppPurchaseFragment();
                         Bundle passBundle = new Bundle();
                         passBundle.putString("inApp2", "");
                         frag.setArguments(passBundle);
                         FragmentManager fManager = hostActivity.getSupportFragmentManager();
                         fManager.getClass();
-                        BackStackRecord ft = new BackStackRecord(fManager);
-                        ft.c(0, frag, frag.getTag(), 1);
+                        FragmentTransaction ft = fManager.beginTransaction();
+                        ft.add(frag, frag.getTag());
                         // Which commit variant is used depends on the fragment manager's K()
                         // result.
-                        if (hostActivity.getSupportFragmentManager().K()) {
-                            ft.e(true);
+                        if (hostActivity.getSupportFragmentManager().isStateSaved()) {
+                            ft.commitAllowingStateLoss();
                             return;
                         } else {
-                            ft.e(false);
+                            ft.commit();
                             return;
                         }
                     }
@@ -438,7 +431,7 @@ public final class DeferredTask implements Runnable {
                         // Contents are replaced in place, so the adapter keeps its list instance.
                         downloadsAdapter.items.clear();
                         downloadsAdapter.items.addAll(updatedList);
-                        downloadsAdapter.a.b();
+                        downloadsAdapter.notifyDataSetChanged();
                         downloadsAdapter.items.size();
                     }
                     // Updated even without an adapter, so the downloads tab sees the new count.

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import preconditions.Checks;
+import checks.Checks;
 
 /**
  * Runs a pending action on the next draw, then removes itself once full drawing is reported or the

@@ -4,15 +4,16 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
-import callbacks.AdCallback;
-import functions.ArityFunction;
-import preconditions.Checks;
-import results.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import checks.Checks;
 
 // Creates a component of the activity, selected by kind.
-public final class LazyComponentFactory extends ArityFunction implements AdCallback {
+public final class LazyComponentFactory extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -28,14 +29,14 @@ public final class LazyComponentFactory extends ArityFunction implements AdCallb
                         activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             case 1:
                 activity.reportFullyDrawn();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // The reporter's callback is a kind-1 factory, which reports fully drawn and
                 // returns NoResult.
                 return new FullyDrawnReporter(activity.reportFullyDrawnExecutor, new LazyComponentFactory(activity, 1));
             default:
                 {
-                    BackPressedDispatcher dispatcher = new BackPressedDispatcher(new ActivityTask(activity, 1));
+                    OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new ActivityTask(activity, 1));
                     // The back-invoker hook exists only on API 33 and later.
                     if (Build.VERSION.SDK_INT >= 33) {
                         // The observer is always added on the main thread, posting there when
@@ -43,7 +44,7 @@ public final class LazyComponentFactory extends ArityFunction implements AdCallb
                         if (!Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             new Handler(Looper.getMainLooper()).post(new PairedTask(0, activity, dispatcher));
                         } else {
-                            ComponentActivity._access$addObserverForBackInvoker(activity, dispatcher);
+                            activity.addObserverForBackInvoker(dispatcher);
                         }
                     }
                     // Returned at once, so callers off the main thread may receive it before the

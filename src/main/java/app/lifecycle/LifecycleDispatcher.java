@@ -4,12 +4,11 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandlesProvider;
 
 import java.util.HashMap;
 
 import endpoints.EndpointKeys;
-import stubs.Stubs;
 
 // Lifecycle observer whose reaction is selected by kind; target holds the object it acts on.
 public final class LifecycleDispatcher implements LifecycleEventObserver {
@@ -20,7 +19,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
     /**
      * Fixes kind to 2, so onStateChanged casts target to w0_2.
      */
-    public LifecycleDispatcher(w0_2 target) {
+    public LifecycleDispatcher(SavedStateHandlesProvider target) {
         this.kind = 2;
         this.target = target;
     }
@@ -45,8 +44,8 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
         switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
-                ComponentActivity._access$ensureViewModelStore(componentActivity);
-                componentActivity.getLifecycle().b(this);
+                componentActivity.getViewModelStore();
+                componentActivity.getLifecycle().removeObserver(this);
                 break;
             case 1:
                 GeneratedAdapter[] adapters = (GeneratedAdapter[]) this.target;
@@ -65,14 +64,14 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 // instead of running the target.
                 boolean isCreate = event == Lifecycle.Event.ON_CREATE;
                 if (isCreate) {
-                    source.getLifecycle().b(this);
-                    ((w0_2) this.target).a();
+                    source.getLifecycle().removeObserver(this);
+                    ((SavedStateHandlesProvider) this.target).performRestore();
                     break;
                 } else {
                     throw new IllegalStateException(("Next event must be ON_CREATE, it was " + event).toString());
                 }
             case 3:
-                Stubs.consume(this.target);
+                this.target.getClass();
                 throw null;
             // Any kind other than 0 to 3 treats target as EndpointKeys and disables it.
             default:

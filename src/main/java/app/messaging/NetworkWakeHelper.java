@@ -11,16 +11,37 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
 
-import ta.c1_2;
-import ta.t0_2;
+import androidx.core.os.CancellationSignal;
+
+import effects.SpecialEffectsInfo;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
+import kotlinx.coroutines.channels.SendChannel;
+
+import store.ActorCompletionHandler;
+import store.ConsumeMessages;
+import transport.WorkInitializer;
 
 /**
  * Each of the four fields holds a different type depending on the constructor used. Every method
  * casts them to what one constructor stores, so calling a method on an instance built another way
  * throws ClassCastException.
  */
-public final class NetworkWakeHelper implements d0.e_2, r4.b_2 {
+public final class NetworkWakeHelper implements CancellationSignal.OnCancelListener, Supplier {
     public static NetworkWakeHelper instance;
     public Object owner;
     public Object sink;
@@ -55,23 +76,23 @@ public final class NetworkWakeHelper implements d0.e_2, r4.b_2 {
      * pendingCount as the AtomicInteger. A va.e_2 result is rethrown with its cause, or as va.i_2
      * when it has none.
      */
-    public final void enqueueMessage(s0.p_2 message) {
-        Object offer = ((va.d_2) this.cache).a(message);
-        if (offer instanceof va.e_2) {
-            va.e_2 closed = (va.e_2) (!(offer instanceof va.e_2) ? null : offer);
-            Throwable cause = closed != null ? closed.a : null;
+    public final void enqueueMessage(Object message) {
+        Object offer = ChannelsKt.trySendBlocking((SendChannel) this.cache, message);
+        if (offer instanceof ChannelResult.Closed) {
+            ChannelResult.Closed closed = (ChannelResult.Closed) (!(offer instanceof ChannelResult.Closed) ? null : offer);
+            Throwable cause = closed != null ? closed.cause : null;
             if (cause == null) {
-                throw new va.i_2("Channel was closed normally");
+                throw new ClosedSendChannelException("Channel was closed normally");
             }
             throw sneakyThrow(cause);
         }
         // Reached only for results that are not va.e_2. Any va.f_2 here fails the check.
-        if (!(!(offer instanceof va.f_2))) {
+        if (!(!(offer instanceof ChannelResult.Failed))) {
             throw new IllegalStateException("Check failed.".toString());
         }
         // Only the first pending message starts the consumer coroutine.
         if (((AtomicInteger) this.pendingCount).getAndIncrement() == 0) {
-            ob.b_2.t((ta.v_2) this.owner, null, new s0.m_2(this, null), 3);
+            BuildersKt.launch((CoroutineScope) this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumeMessages(this));
         }
     }
 
@@ -110,10 +131,10 @@ public final class NetworkWakeHelper implements d0.e_2, r4.b_2 {
      * its transition for that view, then calls onEnd.
      */
     @Override
-    public final void a() {
+    public final void onCancel() {
         ((View) this.owner).clearAnimation();
         ((ViewGroup) this.sink).endViewTransition((View) this.owner);
-        ((androidx.fragment.app.h_2) this.cache).a();
+        ((SpecialEffectsInfo) this.cache).completeSpecialEffect();
     }
 
     /**
@@ -122,10 +143,10 @@ public final class NetworkWakeHelper implements d0.e_2, r4.b_2 {
      */
     @Override
     public final Object get() {
-        return new u4.k_2((Executor) ((w9.a_2) this.owner).get(), (v4.d_2) ((w9.a_2) this.sink).get(), (u4.l_2) ((w9.a_2) this.cache).get(), (w4.c_2) ((w9.a_2) this.pendingCount).get());
+        return new WorkInitializer((Executor) ((Supplier) this.owner).get(), ((Supplier) this.sink).get(), ((Supplier) this.cache).get(), ((Supplier) this.pendingCount).get());
     }
 
-    public NetworkWakeHelper(l8.d_2 owner, e4.d_2 sink, ScheduledExecutorService scheduledExecutorService) {
+    public NetworkWakeHelper(Object owner, Object sink, ScheduledExecutorService scheduledExecutorService) {
         // A concurrent set, so members can be added and removed from several threads.
         this.pendingCount = Collections.newSetFromMap(new ConcurrentHashMap());
         this.owner = owner;
@@ -137,16 +158,16 @@ public final class NetworkWakeHelper implements d0.e_2, r4.b_2 {
      * If the scope's context yields a job for s6.d_2.m, a handler built with onComplete is
      * attached to it. Otherwise no handler is registered.
      */
-    public NetworkWakeHelper(ta.v_2 scope, s0.r_2 onComplete, s0.t_2 consumer) {
-        s0.s_2 fallback = s0.s_2.l;
+    public NetworkWakeHelper(CoroutineScope scope, Function1 onComplete, Function2 onUndeliveredElement, Function2 consumer) {
+        Function2 fallback = onUndeliveredElement;
         this.owner = scope;
         this.sink = consumer;
-        this.cache = new va.a_2(Integer.MAX_VALUE, null);
+        this.cache = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         this.pendingCount = new AtomicInteger(0);
-        t0_2 job = (t0_2) ((ta.v_2) this.owner).h().J(s6.d_2.m);
+        Job job = (Job) ((CoroutineScope) this.owner).getCoroutineContext().get(Job.Key);
         if (job != null) {
-            s0.l_2 handler = new s0.l_2(onComplete, this, fallback, 0);
-            ((c1_2) job).E(false, true, handler);
+            ActorCompletionHandler handler = new ActorCompletionHandler(onComplete, this, fallback);
+            job.invokeOnCompletion(false, true, handler);
         }
     }
 
@@ -157,7 +178,7 @@ public final class NetworkWakeHelper implements d0.e_2, r4.b_2 {
         this.pendingCount = pendingCount;
     }
 
-    public NetworkWakeHelper(View view, ViewGroup viewGroup, androidx.fragment.app.h_2 onEnd, androidx.fragment.app.k_2 info) {
+    public NetworkWakeHelper(View view, ViewGroup viewGroup, SpecialEffectsInfo onEnd, Object info) {
         // The k_2 info lands in pendingCount, which this constructor does not use as a counter.
         this.pendingCount = info;
         this.owner = view;

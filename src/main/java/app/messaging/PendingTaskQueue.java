@@ -8,25 +8,25 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
 
-import app.messaging.y_2;
+import support.PreferenceQueue;
 
 public final class PendingTaskQueue {
-    public g3.c_2 queue;
+    public PreferenceQueue queue;
     public final Executor executor;
     public static WeakReference instance;
 
     // Entries are stored as two parts separated by "!".
-    public final synchronized y_2 peekPending() {
+    public final synchronized TopicOperation peekPending() {
         String string;
         // The head is only peeked under the lock of queue.d, so it stays in the queue.
-        final g3.c_2 queue = this.queue;
-        final Object lock = queue.d;
+        final PreferenceQueue queue = this.queue;
+        final Object lock = queue.queue;
         synchronized (lock) {
-            final String s = (String) queue.d.peek();
+            final String s = (String) queue.queue.peek();
             string = s;
         }
-        y_2 operation;
-        final Pattern pattern = y_2.d;
+        TopicOperation operation;
+        final Pattern pattern = TopicOperation.TOPIC_NAME_REGEXP;
         boolean notEmpty = !TextUtils.isEmpty((CharSequence) string);
         String[] split;
         if (notEmpty) {
@@ -46,7 +46,7 @@ public final class PendingTaskQueue {
         }
         // Exactly two parts are required. An empty queue or head also ends here with null.
         if (array.length == 2) {
-            operation = new y_2(array[0], array[1]);
+            operation = new TopicOperation(array[0], array[1]);
         }
         else {
             operation = null;

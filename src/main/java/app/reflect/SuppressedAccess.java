@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.Method;
 
-import lang.Checks;
+import checks.Checks;
 
 /**
  * Holds Throwable.addSuppressed(Throwable) as a reflective Method, or null when getMethods() lists

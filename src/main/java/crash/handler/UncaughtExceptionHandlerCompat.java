@@ -2,18 +2,16 @@ package crash.handler;
 
 import android.os.Build;
 
-import context.AppState;
-import context.ContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import handling.ExceptionHandler;
-
-import host.WebHost;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class UncaughtExceptionHandlerCompat extends ContextElement implements ExceptionHandler {
+public final class UncaughtExceptionHandlerCompat extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holds this until the lookup has run, then holds the Method or null. The volatile write lets
      * other threads see the cached result. Two threads racing may each do the lookup, and both
@@ -22,10 +20,10 @@ public final class UncaughtExceptionHandlerCompat extends ContextElement impleme
     private volatile Object _preHandler = this;
 
     public UncaughtExceptionHandlerCompat() {
-        super(WebHost.DEFAULT);
+        super(CoroutineExceptionHandler.Key);
     }
 
-    public void dispatchUncaught(AppState appState, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void dispatchUncaught(CoroutineContext appState, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Object obj;
         int sdk = Build.VERSION.SDK_INT;
         // On API 26-27, forward to Thread's uncaught exception pre-handler, looked up once by reflection and cached in _preHandler.
@@ -62,5 +60,20 @@ public final class UncaughtExceptionHandlerCompat extends ContextElement impleme
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
         }
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        try {
+            dispatchUncaught(context, exception);
+        } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -2,9 +2,9 @@ package datastore.preferences;
 
 import app.datastore.SwitchFunction;
 
-import app.util.Checks;
+import checks.Checks;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -47,7 +47,7 @@ public final class MutablePreferences extends Preferences {
         if (value instanceof Set) {
             // Sets are copied into an unmodifiable set, so later changes to the caller's set do
             // not reach the stored value.
-            value = Collections.unmodifiableSet(CollectionUtils.toSet((Iterable) value));
+            value = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) value));
             Checks.checkNotNullExpressionValue(value, "unmodifiableSet(value.toSet())");
         }
         this.preferencesMap.put(key, value);
@@ -80,6 +80,6 @@ public final class MutablePreferences extends Preferences {
     @Override
     public final String toString() {
         // Entries are joined by ",\n" inside "{\n" and "\n}", one entry per line.
-        return CollectionUtils.joinToString(this.preferencesMap.entrySet(), ",\n", "{\n", "\n}", SwitchFunction.ENTRY_FORMATTER);
+        return CollectionsKt.joinToString(this.preferencesMap.entrySet(), ",\n", "{\n", "\n}", -1, "...", SwitchFunction.ENTRY_FORMATTER);
     }
 }

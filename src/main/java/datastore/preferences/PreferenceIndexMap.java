@@ -7,7 +7,7 @@ public abstract class PreferenceIndexMap {
 
     static {
         // Switch indices keyed by value type ordinal.
-        int[] iArr = new int[ValueType._values().length];
+        int[] iArr = new int[ValueType.values().length];
         // Assigned entries run from 1 to 8, and unassigned ordinals stay 0. ValueType needs at
         // least eight values, or class initialisation throws.
         iArr[0] = 1;

@@ -1,6 +1,6 @@
 package datastore.preferences;
 
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * Keys are equal when their names are equal, whatever the value type.

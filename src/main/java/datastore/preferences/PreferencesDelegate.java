@@ -1,13 +1,12 @@
 package datastore.preferences;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import context.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import store.DataHolder;
-import store.DefaultStore;
 
 /**
  * Reads pass straight through, and updates are routed via UpdateTransform.
@@ -15,17 +14,17 @@ import store.DefaultStore;
 public final class PreferencesDelegate implements DataHolder {
     public final DataHolder delegate;
 
-    public PreferencesDelegate(DefaultStore delegate) {
+    public PreferencesDelegate(DataHolder delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final DataFlow getData() {
+    public final Flow getData() {
         return this.delegate.getData();
     }
 
     @Override
-    public final Object updateData(BinaryFunction transform, ResumeCallback continuation) {
+    public final Object updateData(Function2 transform, Continuation continuation) {
         // The transform is wrapped before it reaches the delegate, and the continuation is passed
         // on unchanged.
         return this.delegate.updateData(new UpdateTransform(transform, null), continuation);

@@ -1,0 +1,12 @@
+package database;
+
+/**
+ * A record whose id, label and key SwitchFunction's modes 2 to 4 read.
+ */
+public interface SupportDatabase {
+    Object getId();
+
+    Object getLabel();
+
+    Object getKey();
+}

@@ -1,0 +1,8 @@
+package endpoints;
+
+/**
+ * The target of LifecycleDispatcher's default kind: something an observer can switch off.
+ */
+public interface EndpointKeys {
+    void setEnabled(boolean enabled);
+}

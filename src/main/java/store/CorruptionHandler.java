@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * DataStore's CorruptionHandler (not on the app's classpath).
+ */
+public interface CorruptionHandler {
+}
