@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import delivery.EventSender;
 
-import host.WebHost;
+import host.OnDemandCounter;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -25,7 +25,7 @@ public final class LoadThrottle {
    public final double refillRate;
    public final long intervalMillis;
    public final EventSender logger;
-   public final WebHost scheduler;
+   public final OnDemandCounter scheduler;
    public final long startTime;
    public final int capacity;
    public final ArrayBlockingQueue queue;
@@ -33,7 +33,7 @@ public final class LoadThrottle {
    public int currentLevel;
    public long levelTimestamp;
 
-   public LoadThrottle(EventSender logger, QueueSettings config, WebHost scheduler) {
+   public LoadThrottle(EventSender logger, QueueSettings config, OnDemandCounter scheduler) {
       this.maxTokens = config.maxTokens;
       this.refillRate = config.refillRate;
       // intervalSeconds must be positive, or computeLevel divides by zero.

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.BillingManager
 import app.databinding.NativeAdBigBinding
-import app.databinding.NativeAdBinding
+import bindings.NativeAdBinding
 import app.util.AppState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

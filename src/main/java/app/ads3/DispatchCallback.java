@@ -4,7 +4,7 @@ import handlers.TaskHandler;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
@@ -14,26 +14,25 @@ import app.databinding.HomeFragmentBaseBinding;
 import app.future.CompleterState;
 import app.future.ResultFuture;
 
-import functions.ResultHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
-import lambda.LambdaBase;
-
 import sqlite.SupportDatabase;
 
-import shared.ValueSource;
+import kotlinx.coroutines.Deferred;
 
 import crash.handler.UiHandlerHolder;
 
-import lang.UnitValue;
 
 /**
  * Single-argument callback shared by several call sites; {@code mode} selects which behaviour runs.
  */
 public final class DispatchCallback
-  extends LambdaBase
-  implements ResultHandler
+  extends Lambda
+  implements Function1
 {
   public final int mode;
   public final Object target;
@@ -94,7 +93,7 @@ public final class DispatchCallback
       else
       {
         CompleterState completer = (CompleterState)target;
-        Object value = ((ValueSource)extra).getValue();
+        Object value = ((Deferred)extra).getCompleted();
         completer.resultSet = true;
         ResultFuture resultFuture = completer.resultFuture;
         if (resultFuture != null && resultFuture.future.set(value))
@@ -115,9 +114,9 @@ public final class DispatchCallback
   }
   
   @Override
-  public final Object applyResult(Object value)
+  public final Object invoke(Object value)
   {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (mode)
     {
     case 0: 
@@ -128,20 +127,20 @@ public final class DispatchCallback
     case 3: 
       {
         Boolean isFavourite = (Boolean)value;
-        f0_2 liveData = (f0_2)target;
+        LiveData liveData = (LiveData)target;
         DownloadDetails activity = (DownloadDetails)extra;
-        liveData.i(activity);
+        liveData.removeObservers(activity);
         HomeFragmentBaseBinding binding = activity.binding;
         ImageView view;
         int iconRes;
         if (isFavourite)
         {
-          view = binding.favouriteIcon;
+          view = binding.firstIcon;
           iconRes = R.drawable.favourites_filled_icon;
         }
         else
         {
-          view = binding.favouriteIcon;
+          view = binding.firstIcon;
           iconRes = R.drawable.favourites_hollow_icon;
         }
         view.setImageResource(iconRes);

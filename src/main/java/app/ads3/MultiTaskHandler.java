@@ -8,26 +8,24 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import ump.ResultCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 
 import app.ads2.ConsentGatherListener;
 import app.ads2.NativeAds;
-
-import purchases.PurchaseResult;
-import purchases.PurchaseResultListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,10 +34,6 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-
-import remoteconfig.HttpException;
-import remoteconfig.RemoteConfig;
-import remoteconfig.ThrottledException;
 
 import app.session.ConfigFetcher;
 import app.session.ConfigManager;
@@ -51,7 +45,7 @@ import app.billing.BillingManager;
 import app.util.AppState;
 import app.util.LinkUtils;
 
-import text.Prefs;
+import kotlin.text.StringsKt;
 
 import app.messaging.IntentHandler;
 import app.messaging.PendingRequests;
@@ -72,7 +66,7 @@ import bridge.ListenerBridge;
 
 import callbacks.BooleanCallback;
 
-import consent.ConsentGatheringListener;
+import app.listeners.ConsentGatheringListener;
 
 import eventlog.PayloadStatus;
 
@@ -80,7 +74,7 @@ import eventlog.PayloadStatus;
  * Callback shared by several tasks; {@code mode} selects which behaviour runs.
  */
 public final class MultiTaskHandler
-  implements TaskCallable, ListenerBridge, Continuation, ResultCallback, NativeAd.OnNativeAdLoadedListener, PurchaseResultListener, OnCompleteListener
+  implements TaskCallable, ListenerBridge, Continuation, ConsentInformation.OnConsentInfoUpdateSuccessListener, NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener, OnCompleteListener
 {
   public final int mode;
   public final Object target;
@@ -154,7 +148,7 @@ public final class MultiTaskHandler
         if (responseCode.intValue() == 403) {
           message = ConfigFetcher.readErrorStream(connection.getErrorStream());
         }
-        new HttpException(responseCode.intValue(), message, 0);
+        new FirebaseRemoteConfigServerException(responseCode.intValue(), message, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR);
         fetcher.handleFailure();
       }
       else
@@ -166,19 +160,19 @@ public final class MultiTaskHandler
   }
 
   @Override
-  public final void onPurchaseResult(PurchaseResult result)
+  public final void onAcknowledgePurchaseResponse(BillingResult result)
   {
     Purchase purchase = (Purchase)target;
-    if (result.responseCode == 0)
+    if (result.getResponseCode() == 0)
     {
-      String productId = Prefs.replaceAllText(Prefs.replaceAllText(purchase.a().toString(), "[", ""), "]", "");
-      if (Objects.equals(productId, BillingManager.productId1)
-          || Objects.equals(productId, BillingManager.productId2)
-          || Objects.equals(productId, BillingManager.productId3)
-          || Objects.equals(productId, BillingManager.productId4)
-          || Objects.equals(productId, BillingManager.productId5)
-          || Objects.equals(productId, BillingManager.productId6)) {
-        BillingManager.isPremium = true;
+      String productId = StringsKt.replace(StringsKt.replace(purchase.getProducts().toString(), "[", "", false), "]", "", false);
+      if (Objects.equals(productId, BillingManager.subSkuOne)
+          || Objects.equals(productId, BillingManager.subSkuTwo)
+          || Objects.equals(productId, BillingManager.subSkuThree)
+          || Objects.equals(productId, BillingManager.subSkuFour)
+          || Objects.equals(productId, BillingManager.subSkuFive)
+          || Objects.equals(productId, BillingManager.inAppSku)) {
+        BillingManager.subsQueried = true;
       }
     }
   }
@@ -234,14 +228,14 @@ public final class MultiTaskHandler
       return;
     default: 
       {
-        RemoteConfig remoteConfig = (RemoteConfig)target;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig)target;
         Context context = (Context)extra;
         if (task.isSuccessful())
         {
           AppState.appVersion = remoteConfig.getString("apiBaseUrl");
           ConfigUtils.storeValue(context, "#$%)(*&^", AppState.appVersion);
-          AppState.downloadDir = remoteConfig.getString("FbEndPoint");
-          ConfigUtils.storeValue(context, "#$2231", AppState.downloadDir);
+          AppState.fbEndPoint = remoteConfig.getString("FbEndPoint");
+          ConfigUtils.storeValue(context, "#$2231", AppState.fbEndPoint);
           AppState.deviceId = remoteConfig.getString("instaEndPoint");
           ConfigUtils.storeValue(context, "234131", AppState.deviceId);
           AppState.fileSuffix = remoteConfig.getString("tiktokEndPoint");
@@ -302,7 +296,7 @@ public final class MultiTaskHandler
           AppState.premiumFlags = LinkUtils.parsePremiumFlags(AppState.currentUrl);
           context.getSharedPreferences("AllVideoDownloader", 0).edit().putString("links1", String.valueOf(AppState.currentUrl)).apply();
           AppState.userAgent = remoteConfig.getString("category1");
-          AppState.cookie = Prefs.replaceAllText(remoteConfig.getString("trendingbuttonlink"), "www.dropbox.com", "dl.dropboxusercontent.com");
+          AppState.cookie = StringsKt.replace(remoteConfig.getString("trendingbuttonlink"), "www.dropbox.com", "dl.dropboxusercontent.com", false);
           ConfigUtils.notifyConfigReady(context);
           remoteConfig.activate();
           BooleanCallback callback = ConfigUtils.booleanCallback;
@@ -330,16 +324,14 @@ public final class MultiTaskHandler
     Activity activity = (Activity)target;
     ConsentGatheringListener listener = (ConsentGatheringListener)extra;
     ConsentGatherListener dismissListener = new ConsentGatherListener(listener);
-    if (zza.zza(activity).zzb().canRequestAds())
+    if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds())
     {
       dismissListener.onConsentFormDismissed(null);
     }
     else
     {
       // Load and show the consent form when it is required
-      zzbn formLoader = zza.zza(activity).zzc();
-      zzcr.zza();
-      formLoader.zzb(new zzbl(activity, dismissListener), new zzbm(dismissListener));
+      UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dismissListener);
     }
   }
   
@@ -363,7 +355,7 @@ public final class MultiTaskHandler
     }
     try
     {
-      container.addView((NativeAdView)binding.root);
+      container.addView((NativeAdView)binding.getRoot());
     }
     catch (Exception ignored) {}
   }
@@ -400,7 +392,7 @@ public final class MultiTaskHandler
           Exception exception = task.getException();
           if (exception != null)
           {
-            boolean throttled = exception instanceof ThrottledException;
+            boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
             FetchStatusStore statusStore = manager.statusStore;
             if (throttled)
             {

@@ -1,10 +1,9 @@
 package app.analytics;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h6.g_2;
-
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsProvider {
     public static volatile FirebaseAnalytics analyticsInstance;
@@ -18,14 +17,13 @@ public abstract class AnalyticsProvider {
         if (analyticsInstance == null) {
             synchronized (lock) {
                 if (analyticsInstance == null) {
-                    g_2 instance = g_2.c();
-                    instance.a();
-                    analyticsInstance = FirebaseAnalytics.getInstance(instance.a);
+                    FirebaseApp instance = FirebaseApp.getInstance();
+                    analyticsInstance = FirebaseAnalytics.getInstance(instance.getApplicationContext());
                 }
             }
         }
         FirebaseAnalytics firebaseAnalytics = analyticsInstance;
-        e0_2.i(firebaseAnalytics);
+        Intrinsics.checkNotNull(firebaseAnalytics);
         return firebaseAnalytics;
     }
 }

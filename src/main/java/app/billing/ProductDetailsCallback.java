@@ -1,40 +1,40 @@
 package app.billing;
 
-import g3.h_2;
-import g3.n_2;
-import g3.o;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.Iterator;
 import java.util.List;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the in-app detail query and any other mode handles the subscription query;
  * productList is the list that query was built from.
  */
-public final class ProductDetailsCallback implements o {
+public final class ProductDetailsCallback implements ProductDetailsResponseListener {
     public final BillingManager manager;
     public final int mode;
     public final List productList;
 
     @Override
-    public final void a(h_2 billingResult, List list) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         int mode = this.mode;
         BillingManager billingManager = this.manager;
         List productList = this.productList;
         switch (mode) {
             case 0:
-                e0_2.l(productList, "$productList");
-                e0_2.l(billingManager, "this$0");
-                e0_2.l(billingResult, "<anonymous parameter 0>");
-                e0_2.l(list, "p1");
+                Intrinsics.checkNotNullParameter(productList, "$productList");
+                Intrinsics.checkNotNullParameter(billingManager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(list, "p1");
                 try {
                     if (!list.isEmpty() && !productList.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            n_2 productDetails = (n_2) it.next();
-                            e0_2.a(productDetails.c, BillingManager.inAppSku);
+                            ProductDetails productDetails = (ProductDetails) it.next();
+                            Intrinsics.areEqual(productDetails.getProductId(), BillingManager.inAppSku);
                         }
                     }
                 } catch (Exception e) {
@@ -42,10 +42,10 @@ public final class ProductDetailsCallback implements o {
                 }
                 return;
             default:
-                e0_2.l(productList, "$productList");
-                e0_2.l(billingManager, "this$0");
-                e0_2.l(billingResult, "<anonymous parameter 0>");
-                e0_2.l(list, "p1");
+                Intrinsics.checkNotNullParameter(productList, "$productList");
+                Intrinsics.checkNotNullParameter(billingManager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(list, "p1");
                 // Exceptions are swallowed, so a failure part way through keeps whatever slots
                 // were already assigned.
                 try {
@@ -55,13 +55,13 @@ public final class ProductDetailsCallback implements o {
                         if (!productList.isEmpty()) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                n_2 productDetails = (n_2) it.next();
-                                String str = productDetails.c;
-                                if (e0_2.a(str, BillingManager.subSkuOne)) {
+                                ProductDetails productDetails = (ProductDetails) it.next();
+                                String str = productDetails.getProductId();
+                                if (Intrinsics.areEqual(str, BillingManager.subSkuOne)) {
                                     BillingManager.firstSubDetails = productDetails;
-                                } else if (e0_2.a(str, BillingManager.subSkuTwo)) {
+                                } else if (Intrinsics.areEqual(str, BillingManager.subSkuTwo)) {
                                     BillingManager.secondSubDetails = productDetails;
-                                } else if (!e0_2.a(str, BillingManager.subSkuThree) && !e0_2.a(str, BillingManager.subSkuFour) && e0_2.a(str, BillingManager.subSkuFive)) {
+                                } else if (!Intrinsics.areEqual(str, BillingManager.subSkuThree) && !Intrinsics.areEqual(str, BillingManager.subSkuFour) && Intrinsics.areEqual(str, BillingManager.subSkuFive)) {
                                     BillingManager.thirdSubDetails = productDetails;
                                 }
                             }

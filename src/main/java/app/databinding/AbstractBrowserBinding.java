@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base for the browser screen binding. Every field is final and set once by the constructor.
  */
-public abstract class AbstractBrowserBinding extends q0.f_2 {
+public abstract class AbstractBrowserBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout bannerAdContainer;
     public final TextView bannerLoadingText;
@@ -35,7 +35,7 @@ public abstract class AbstractBrowserBinding extends q0.f_2 {
                                   View bannerDivider2, ImageView visitButton,
                                   EditText urlEditText, RecyclerView linksList,
                                   ShimmerFrameLayout visitShimmer) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.rootLayout = rootLayout;
         this.bannerAdContainer = bannerAdContainer;
         this.bannerLoadingText = bannerLoadingText;

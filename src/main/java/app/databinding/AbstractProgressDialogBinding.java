@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Base with no view fields. It only forwards the root.
  */
-public abstract class AbstractProgressDialogBinding extends q0.f_2 {
+public abstract class AbstractProgressDialogBinding extends androidx.databinding.ViewDataBinding {
     public AbstractProgressDialogBinding(View _root) {
-        super(0, _root, null);
+        super(null, _root, 0);
     }
 }

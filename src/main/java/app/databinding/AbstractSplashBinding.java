@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for the splash layout binding. It holds the views a subclass resolves and passes up.
  */
-public abstract class AbstractSplashBinding extends q0.f_2 {
+public abstract class AbstractSplashBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialCardView continueButton;
     public final View horizontalDivider;
@@ -37,7 +37,7 @@ public abstract class AbstractSplashBinding extends q0.f_2 {
                                  LottieAnimationView lottieAnimationView, View lottieVerticalDivider,
                                  FrameLayout adContainer, MaterialCardView splashIconCard,
                                  ProgressBar progressBar, NativeAdBigBinding progressInclude, ShimmerFrameLayout shimmerSplash) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.continueButton = continueButton;
         this.horizontalDivider = horizontalDivider;
         this.iconImage = iconImage;

@@ -30,21 +30,21 @@ public final class AntiTheftDialogBinding extends AntiTheftDialogBaseBinding {
      * root ConstraintLayout, which is not in the map.
      */
     public AntiTheftDialogBinding(View view) {
-        this(view, l(view, 6, VIEW_ID_INDEX));
+        this(view, mapBindings(null, view, 6, null, VIEW_ID_INDEX));
     }
 
     /**
      * This binding has no expressions to apply, so this only clears the pending flags.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -63,6 +63,24 @@ public final class AntiTheftDialogBinding extends AntiTheftDialogBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

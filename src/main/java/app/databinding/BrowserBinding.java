@@ -16,15 +16,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 
 import app.trending.VideosListAdapter;
 import app.ui.dialogs.BrowserDialogHolder;
 import app.util.LinkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The browser screen's binding. Its four buttons send clicks through handleClick, keyed by the id
@@ -72,11 +75,11 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
 
     public BrowserBinding(View view) {
         // The length, 17, is the largest index (16) plus one for the root in slot 0.
-        this(view, l(view, 17, VIEW_ID_INDEX));
+        this(view, mapBindings(null, view, 17, null, VIEW_ID_INDEX));
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared in one locked step, so a change made while listeners
@@ -95,7 +98,7 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -126,7 +129,7 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
             // buttons have no click handler.
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +144,7 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                         browser = browser2;
                     }
                     if (browser != null) {
-                        browser.loadUrlFromInput();
+                        browser.urlLoadingWebView();
                         return;
                     }
                     return;
@@ -158,19 +161,19 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                     // A null binding on the browser ends this click with an exception instead of
                     // opening the dialog.
                     if (binding == null) {
-                        y6.e0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context = binding.t.getContext();
-                    y6.e0_2.k(context, "getContext(...)");
+                    Context context = binding.getRoot().getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     try {
                         Dialog dialog = new Dialog(context);
                         // Window.FEATURE_NO_TITLE. Android requires it before setContentView, so
                         // this call must stay ahead of that one.
                         dialog.requestWindowFeature(1);
-                        VideosListDialogBaseBinding inflate = (VideosListDialogBaseBinding) q0.b_2.b(LayoutInflater.from(context), R.layout.dialog_videoslist, null, false);
-                        y6.e0_2.k(inflate, "inflate(...)");
-                        View root = inflate.t;
+                        VideosListDialogBaseBinding inflate = (VideosListDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_videoslist, null, false);
+                        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+                        View root = inflate.getRoot();
                         try {
                             dialog.setContentView(root);
                             Window window = dialog.getWindow();
@@ -186,29 +189,29 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                             // then ends the click with no dialog shown.
                             AppCompatActivity appCompatActivity = (AppCompatActivity) context;
                             MaterialCardView materialCardView = inflate.videoListParentCv;
-                            y6.e0_2.k(materialCardView, "videoListParentCv");
-                            LinkUtils.sizeCardToScreen(appCompatActivity, materialCardView);
-                            inflate.ivCloseDialog.setOnClickListener(new util.DialogClickListener(dialog, 2));
+                            Intrinsics.checkNotNullExpressionValue(materialCardView, "videoListParentCv");
+                            LinkUtils.INSTANCE.sizeCardToScreen(appCompatActivity, materialCardView);
+                            inflate.ivCloseDialog.setOnClickListener(new app.util.DialogClickListener(dialog, 2));
                             watcher.SearchTextWatcher searchTextWatcher = new watcher.SearchTextWatcher(inflate, 1);
                             EditText editText = inflate.etSearch;
                             editText.addTextChangedListener(searchTextWatcher);
-                            browser.updateResultView(inflate, dialog);
+                            browser.rereshResultView(inflate, dialog);
                             inflate.cvActionButton.setOnClickListener(new app.ui.actions.ActionClickListener(5, inflate, browser));
                             // The same listener class gets mode 0 for the icon and mode 1 for the
                             // card, so the two controls act differently.
-                            listener.DialogClickListener dialogClickListener = new listener.DialogClickListener(browser, inflate, dialog, 0);
-                            listener.DialogClickListener dialogClickListener2 = new listener.DialogClickListener(browser, inflate, dialog, 1);
+                            app.ui.dialogs.DialogClickListener dialogClickListener = new app.ui.dialogs.DialogClickListener(browser, inflate, dialog, 0);
+                            app.ui.dialogs.DialogClickListener dialogClickListener2 = new app.ui.dialogs.DialogClickListener(browser, inflate, dialog, 1);
                             inflate.ivListAction.setOnClickListener(dialogClickListener);
                             inflate.cvListAction.setOnClickListener(dialogClickListener2);
                             RecyclerView recyclerView = inflate.recyclerView;
-                            y6.e0_2.k(recyclerView, "recyclerView");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                             Context context3 = root.getContext();
-                            y6.e0_2.k(context3, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                             VideosListAdapter videosListAdapter = new VideosListAdapter(context3, new BrowserDialogHolder(browser, dialog));
                             recyclerView.setAdapter(videosListAdapter);
                             root.getContext();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                            recyclerView.a0(videosListAdapter.a() - 1);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext(), 1, false));
+                            recyclerView.scrollToPosition(videosListAdapter.getItemCount() - 1);
                             // Mode 0 is wired to the scroll-up controls and mode 1 to scroll-down.
                             // Each text and its icon share one listener.
                             app.ui.dialogs.RecyclerScrollClick recyclerScrollClick = new app.ui.dialogs.RecyclerScrollClick(recyclerView, videosListAdapter, context, 0);
@@ -236,7 +239,7 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                 browser = browser4;
             }
             if (browser != null) {
-                browser.loadUrlFromInput();
+                browser.urlLoadingWebView();
                 return;
             }
             return;
@@ -249,10 +252,37 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
         if (browser != null) {
             BrowserBaseBinding binding2 = browser.binding;
             if (binding2 == null) {
-                y6.e0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.webView.reload();
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.browser == variableId) {
+            this.browser = (Browser) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(BR.browser);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

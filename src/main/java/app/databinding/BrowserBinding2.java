@@ -44,8 +44,26 @@ public final class BrowserBinding2 extends AbstractBrowserBinding {
 
     public BrowserBinding2(View _root) {
         // 15 slots, because the highest mapped index is 14.
-        final Object[] bindings = q0.f_2.l(_root, 15, sViewsWithIds);
+        this(_root, mapBindings(null, _root, 15, null, sViewsWithIds));
+    }
 
+    private BrowserBinding2(View _root, Object[] bindings) {
+        // How the views map into the base: rootLayout gets bannerAdParentLayout (slot 10),
+        // bannerAdContainer gets slot 13, bannerLoadingText gets bannerAdisLoading (slot 12),
+        // visitButton gets btnVisitUrl (slot 7), urlEditText gets etUrl (slot 4) and linksList
+        // gets slot 8.
+        super(
+                _root,
+                (ConstraintLayout) bindings[10],
+                (FrameLayout) bindings[13],
+                (TextView) bindings[12],
+                (View) bindings[11],
+                (View) bindings[14],
+                (ImageView) bindings[7],
+                (EditText) bindings[4],
+                (RecyclerView) bindings[8],
+
+                (ShimmerFrameLayout) bindings[6]);
         // initialize all the views with final modifier
         final ConstraintLayout bannerAdParentLayout = (ConstraintLayout) bindings[10];
         final FrameLayout bannerAdViewContainer = (FrameLayout) bindings[13];
@@ -61,23 +79,6 @@ public final class BrowserBinding2 extends AbstractBrowserBinding {
         final RecyclerView linksList = (RecyclerView) bindings[8];
         final ConstraintLayout topLayout = (ConstraintLayout) bindings[1];
         final ShimmerFrameLayout visitUrlShimmer = (ShimmerFrameLayout) bindings[6];
-
-        // How the views map into the base: rootLayout gets bannerAdParentLayout (slot 10),
-        // bannerAdContainer gets slot 13, bannerLoadingText gets bannerAdisLoading (slot 12),
-        // visitButton gets btnVisitUrl (slot 7), urlEditText gets etUrl (slot 4) and linksList
-        // gets slot 8.
-        super(
-                _root,
-                bannerAdParentLayout,
-                bannerAdViewContainer,
-                bannerAdisLoading ,
-                bannerDivider,
-                bannerDivider2,
-                visitButton,
-                etUrl,
-                linksList,
-
-                visitUrlShimmer);
         // initiate
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -89,22 +90,39 @@ public final class BrowserBinding2 extends AbstractBrowserBinding {
             // Written under the same lock that i() and j() take.
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero from construction until i() runs.
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,18 +15,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 
 import app.ui.actions.ActionClickListener;
 import app.util.LinkUtils;
-import binding.BindingInflater;
-import binding.LayoutBinding;
-import compat.DrawableLoader;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 import app.ui.dialogs.DontShowAgainClickListener;
 import listeners.ClickHandler;
 import listeners.ClickListener;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the exit screen. Eight click listeners all call back into this class, and each listener's
@@ -65,7 +66,7 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
     public ExitBinding(View view) {
         // The shimmer layout is bound inside the argument expression because nothing may run
         // before the this(...) call.
-        this(view, bindShimmerLayout(LayoutBinding.mapBindings(view, 21, sViewsWithIds)));
+        this(view, bindShimmerLayout(ViewDataBinding.mapBindings(null, view, 21, null, sViewsWithIds)));
     }
 
     private ExitBinding(View view, Object[] bindings) {
@@ -73,16 +74,16 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
         // so a wrong index fails with ClassCastException at construction.
         super(view, (ImageView) bindings[5], (MaterialCardView) bindings[3], (MaterialCardView) bindings[2], (MaterialCardView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[8], (View) bindings[16], (FrameLayout) bindings[9], (MaterialCardView) bindings[20], (ImageView) bindings[6], (ImageView) bindings[4], (View) bindings[15]);
         this.mDirtyFlags = -1;
-        this.badIcon.setTag(null);
-        this.privacyPolicyCard.setTag(null);
-        this.shareCard.setTag(null);
-        this.exitCard.setTag(null);
-        this.goodIcon.setTag(null);
-        this.greatIcon.setTag(null);
+        this.ivIcon.setTag(null);
+        this.cardYes.setTag(null);
+        this.cardNo.setTag(null);
+        this.cardRate.setTag(null);
+        this.ivBanner.setTag(null);
+        this.ivLogo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nativeAdContainer.setTag(null);
-        this.okayIcon.setTag(null);
-        this.terribleIcon.setTag(null);
+        this.frameAd.setTag(null);
+        this.ivAppIcon.setTag(null);
+        this.ivClose.setTag(null);
         // After the tags are cleared, only the root carries one, and it points back at this
         // binding.
         view.setTag(R.id.dataBinding, this);
@@ -138,13 +139,13 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 2:
                 Exit exit2 = this.exitActivity;
                 if (exit2 != null) {
-                    boolean matchEndpoint = LinkUtils.matchEndpoint;
+                    LinkUtils matchEndpoint = LinkUtils.INSTANCE;
                     // With a null context the text holds "null" where the package name would be,
                     // and no chooser is started.
-                    Context context = exit2.getBinding().root.getContext();
+                    Context context = exit2.getBinding().getRoot().getContext();
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
-                    intent2.putExtra("android.intent.extra.TEXT", TextUtils2.cleanText(" Hey check out my app at https://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + "\n                        "));
+                    intent2.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(" Hey check out my app at https://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + "\n                        "));
                     String str = "android.intent.extra.SUBJECT";
                     intent2.putExtra(str, context != null ? context.getString(R.string.app_name) : null);
                     if (context != null) {
@@ -160,9 +161,9 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
                     // Any exception while inflating, building or showing the dialog is caught, and
                     // the click then has no further effect.
                     try {
-                        LayoutInflater from = LayoutInflater.from(exit3.getBinding().root.getContext());
-                        CheckableCardBinding checkableCardBinding = (CheckableCardBinding) BindingInflater.inflate(from, R.layout.privacy_dialog, null, false);
-                        View root = checkableCardBinding.root;
+                        LayoutInflater from = LayoutInflater.from(exit3.getBinding().getRoot().getContext());
+                        CheckableCardBinding checkableCardBinding = (CheckableCardBinding) DataBindingUtil.inflate(from, R.layout.privacy_dialog, null, false);
+                        View root = checkableCardBinding.getRoot();
                         try {
                             Dialog dialog = new Dialog(root.getContext());
                             dialog.setContentView(root);
@@ -173,7 +174,7 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
                             dialog.setCancelable(false);
                             dialog.setCanceledOnTouchOutside(false);
                             MaterialCheckBox materialCheckBox = checkableCardBinding.checkBox;
-                            View btnContinue = checkableCardBinding.btnContinue;
+                            View btnContinue = checkableCardBinding.cardView;
                             btnContinue.setOnClickListener(new DontShowAgainClickListener(materialCheckBox, checkableCardBinding, dialog, 0));
                             checkableCardBinding.textView.setOnClickListener(new ActionClickListener(6, exit3, dialog));
                             dialog.show();
@@ -194,11 +195,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
                     // Cases 4 to 8 fill the stars from the left up to the tapped icon: terrible
                     // fills one and great fills all five. The three lowest ratings send a feedback
                     // email with the rating name, and the two highest open the store.
-                    exit4.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_24));
-                    exit4.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
-                    exit4.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
-                    exit4.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
-                    exit4.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_24));
+                    exit4.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
                     exit4.sendFeedbackEmail("TERRIBLE");
                     return;
                 }
@@ -206,11 +207,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 5:
                 Exit exit5 = this.exitActivity;
                 if (exit5 != null) {
-                    exit5.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_24));
-                    exit5.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_24));
-                    exit5.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_outline_24));
-                    exit5.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_outline_24));
-                    exit5.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_24));
+                    exit5.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_24));
+                    exit5.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
                     exit5.sendFeedbackEmail("BAD");
                     return;
                 }
@@ -218,11 +219,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 6:
                 Exit exit6 = this.exitActivity;
                 if (exit6 != null) {
-                    exit6.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_24));
-                    exit6.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_24));
-                    exit6.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_24));
-                    exit6.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_outline_24));
-                    exit6.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit6, R.drawable.baseline_star_outline_24));
+                    exit6.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_outline_24));
+                    exit6.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_outline_24));
                     exit6.sendFeedbackEmail("OKAY");
                     return;
                 }
@@ -230,11 +231,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 7:
                 Exit exit7 = this.exitActivity;
                 if (exit7 != null) {
-                    exit7.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit7, R.drawable.baseline_star_outline_24));
+                    exit7.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_outline_24));
                     exit7.openPlayStore();
                     return;
                 }
@@ -242,11 +243,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 8:
                 Exit exit8 = this.exitActivity;
                 if (exit8 != null) {
-                    exit8.getBinding().terribleIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().badIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().okayIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().goodIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().greatIcon.setImageDrawable(DrawableLoader.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
                     exit8.openPlayStore();
                     return;
                 }
@@ -267,14 +268,14 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
         }
         // Listeners are attached only on a pass where bit 2 is set.
         if ((j & 2) != 0) {
-            this.badIcon.setOnClickListener(this.mListener10);
-            this.privacyPolicyCard.setOnClickListener(this.mListener4);
-            this.shareCard.setOnClickListener(this.mListener5);
-            this.exitCard.setOnClickListener(this.mListener8);
-            this.goodIcon.setOnClickListener(this.mListener6);
-            this.greatIcon.setOnClickListener(this.mListener7);
-            this.okayIcon.setOnClickListener(this.mListener11);
-            this.terribleIcon.setOnClickListener(this.mListener9);
+            this.ivIcon.setOnClickListener(this.mListener10);
+            this.cardYes.setOnClickListener(this.mListener4);
+            this.cardNo.setOnClickListener(this.mListener5);
+            this.cardRate.setOnClickListener(this.mListener8);
+            this.ivBanner.setOnClickListener(this.mListener6);
+            this.ivLogo.setOnClickListener(this.mListener7);
+            this.ivAppIcon.setOnClickListener(this.mListener11);
+            this.ivClose.setOnClickListener(this.mListener9);
         }
     }
 
@@ -283,5 +284,32 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.exitActivity == variableId) {
+            this.exitActivity = (Exit) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(BR.exitActivity);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

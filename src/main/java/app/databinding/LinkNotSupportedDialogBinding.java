@@ -38,18 +38,18 @@ public final class LinkNotSupportedDialogBinding extends LinkNotSupportedDialogB
 
     public LinkNotSupportedDialogBinding(View view) {
         // The length, 15, is the largest index (14) plus one for the root in slot 0.
-        this(view, l(view, 15, VIEW_ID_INDEX));
+        this(view, mapBindings(null, view, 15, null, VIEW_ID_INDEX));
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -72,6 +72,24 @@ public final class LinkNotSupportedDialogBinding extends LinkNotSupportedDialogB
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,18 +51,18 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
     public MainActivityBinding(View view) {
         // The length, 25, is the largest index (24) plus one for the root in slot 0. Adding a view
         // id means raising it.
-        this(view, l(view, 25, VIEW_ID_INDEX));
+        this(view, mapBindings(null, view, 25, null, VIEW_ID_INDEX));
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -80,6 +80,24 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
             // bit is set.
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

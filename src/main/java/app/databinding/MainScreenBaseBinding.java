@@ -13,12 +13,12 @@ import app.ui.navigation.NavigationViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
-import q0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the main screen views. Subclasses pass each view by constructor position.
  */
-public abstract class MainScreenBaseBinding extends f_2 {
+public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public final ConstraintLayout bottomNavLayout;
     public final AntiTheftAdView antiTheftAdView;
     public final ImageView adLabelImage;
@@ -85,7 +85,7 @@ public abstract class MainScreenBaseBinding extends f_2 {
             ImageView ivAdIcon,
             View viewBottomDivider
     ) {
-        super(0, view, null);
+        super(null, view, 0);
         this.bottomNavLayout = bottomNavLayout;
         this.antiTheftAdView = antiTheftAdView;
         this.adLabelImage = adLabelImage;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.os.Build;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,15 +17,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
 
 import adapters.TextWatcherAdapter;
-import adapters.TextWatcherHelper;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import callbacks.ActionCallback;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import listeners.TextChangeListener;
 import app.ui.navigation.NavigationViewModel;
 
@@ -119,7 +120,45 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
 
     public MainScreenBinding(@NonNull View root) {
         // The array length of 53 must stay above the highest slot index in use, which is 52.
-        Object[] object = LayoutBinding.mapBindings(root, 53, VIEW_IDS);
+        this(root, ViewDataBinding.mapBindings(null, root, 53, null, VIEW_IDS));
+    }
+
+    private MainScreenBinding(@NonNull View root, Object[] object) {
+        // Arguments are matched by position, so their order must follow the base constructor's
+        // parameters exactly.
+        super(root,
+                (ConstraintLayout) object[41] /* adIsLoadingLayout */,
+                (AntiTheftAdView) object[45] /* animatedText */,
+                (ImageView) object[12] /* badRatingImage */,
+                (ConstraintLayout) object[17] /* bannerAdParentLayout */,
+                (FrameLayout) object[20] /* bannerAdViewContainer */,
+                (TextView) object[19] /* bannerAdIsLoading */,
+                (View) object[18] /* bannerDivider */,
+                (View) object[21] /* bannerDivider2 */,
+                (ImageView) object[3] /* startDownloadImage */,
+                (MaterialCardView) object[7] /* downloadsCard */,
+                (ConstraintLayout) object[1] /* howToDownloadLayout */,
+                (MaterialCardView) object[10] /* privacyCard */,
+                (MaterialCardView) object[8] /* favoritesCard */,
+                (MaterialCardView) object[9] /* shareCard */,
+                (MaterialCardView) object[6] /* trendingLinksCard */,
+                (View) object[29] /* divider */,
+                (MaterialCardView) object[5] /* startDownloadingCard */,
+                (EditText) object[2] /* editText */,
+                (ImageView) object[14] /* goodRatingImage */,
+                (ImageView) object[15] /* greatRatingImage */,
+                (View) object[49] /* horizontalDividerRateUsLayout */,
+                (ImageView) object[30] /* ivDownloadIcon */,
+                (ImageView) object[34] /* ivTrendingLinks */,
+                (LottieAnimationView) object[31] /* lottieAnimationView */,
+                (FrameLayout) object[40] /* nativeAdFrameLayout */,
+                (MaterialCardView) object[39] /* nativeAdParentLayout */,
+                (ImageView) object[13] /* okayRatingImage */,
+                (MaterialCardView) object[4] /* pasteDownloadCard */,
+                (NestedScrollView) object[22] /* nestedScrollView */,
+                (ImageView) object[11] /* terribleRatingImage */,
+                (View) object[48] /* verticalDividerRateUsLayout */
+        );
         // Each cast must match the view type in the layout at that slot, or the constructor throws
         // ClassCastException.
         ConstraintLayout adIsLoadingLayout = (ConstraintLayout) object[41];
@@ -174,60 +213,25 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
         TextView tvDirectDownload = (TextView) object[26];
         ImageView urlImageView = (ImageView) object[28];
         View verticalDividerRateUsLayout = (View) object[48];
-        // Arguments are matched by position, so their order must follow the base constructor's
-        // parameters exactly.
-        super(root,
-                adIsLoadingLayout /* (ConstraintLayout) */,
-                animatedText /* (AntiTheftAdView) */,
-                badRatingImage /* (ImageView) */,
-                bannerAdParentLayout /* (ConstraintLayout) */,
-                bannerAdViewContainer /* (FrameLayout) */,
-                bannerAdIsLoading /* (TextView) */,
-                bannerDivider /* (View) */,
-                bannerDivider2 /* (View) */,
-                startDownloadImage /* (ImageView) */,
-                downloadsCard /* (MaterialCardView) */,
-                howToDownloadLayout /* (ConstraintLayout) */,
-                privacyCard /* (MaterialCardView) */,
-                favoritesCard /* (MaterialCardView) */,
-                shareCard /* (MaterialCardView) */,
-                trendingLinksCard /* (MaterialCardView) */,
-                divider /* (View) */,
-                startDownloadingCard /* (MaterialCardView) */,
-                editText /* (EditText) */,
-                goodRatingImage /* (ImageView) */,
-                greatRatingImage /* (ImageView) */,
-                horizontalDividerRateUsLayout /* (View) */,
-                ivDownloadIcon /* (ImageView) */,
-                ivTrendingLinks /* (ImageView) */,
-                lottieAnimationView /* (LottieAnimationView) */,
-                nativeAdFrameLayout /* (FrameLayout) */,
-                nativeAdParentLayout /* (MaterialCardView) */,
-                okayRatingImage /* (ImageView) */,
-                pasteDownloadCard /* (MaterialCardView) */,
-                nestedScrollView /* (NestedScrollView) */,
-                terribleRatingImage /* (ImageView) */,
-                verticalDividerRateUsLayout /* (View) */
-        );
 
         // setTag(Object) clears only the plain tag. Keyed tags, such as the watcher stored under
         // R.id.textWatcher, are kept separately and stay in place.
-        this.ivBadRating.setTag(null);
-        this.ivStartDownload.setTag(null);
-        this.cvDownloads.setTag(null);
-        this.howToDownloadLayout.setTag(null);
-        this.cvPrivacy.setTag(null);
-        this.cvFavorites.setTag(null);
-        this.cvShare.setTag(null);
-        this.cvTrendingLinks.setTag(null);
-        this.cvStartDownloading.setTag(null);
+        this.adLabelImage.setTag(null);
+        this.ivDirectDownload.setTag(null);
+        this.btnDirectDownload.setTag(null);
+        this.bannerAdParentLayout.setTag(null);
+        this.btnSharingDownload.setTag(null);
+        this.btnBrowserDownload.setTag(null);
+        this.btnSkip.setTag(null);
+        this.btnSkipCard.setTag(null);
+        this.btnPurchase.setTag(null);
         this.etInput.setTag(null);
-        this.ivGoodRating.setTag(null);
-        this.ivGreatRating.setTag(null);
+        this.ivSharing.setTag(null);
+        this.ivBrowser.setTag(null);
         ((ConstraintLayout) object[0]).setTag(null);
-        this.ivOkayRating.setTag(null);
-        this.cvPasteDownload.setTag(null);
-        this.ivTerribleRating.setTag(null);
+        this.ivCheckMonthly.setTag(null);
+        this.cardYearly.setTag(null);
+        this.ivAdIcon.setTag(null);
 
         // Stores this binding on the root under R.id.dataBinding so it can be found again from the
         // view.
@@ -266,15 +270,15 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
         }
         // Bit 2 is the only bit acted on. It covers all click listeners and the text watcher.
         if ((dirtyFlag & 2L) != 0L) {
-            this.ivBadRating.setOnClickListener(this.badRatingCallback);
-            this.ivStartDownload.setOnClickListener(this.startDownloadCallback);
-            this.cvDownloads.setOnClickListener(this.downloadsCallback);
-            this.howToDownloadLayout.setOnClickListener(this.howToDownloadCallback);
-            this.cvPrivacy.setOnClickListener(this.privacyCallback);
-            this.cvFavorites.setOnClickListener(this.favoritesCallback);
-            this.cvShare.setOnClickListener(this.shareCallback);
-            this.cvTrendingLinks.setOnClickListener(this.trendingLinksCallback);
-            this.cvStartDownloading.setOnClickListener(this.startDownloadingCallback);
+            this.adLabelImage.setOnClickListener(this.badRatingCallback);
+            this.ivDirectDownload.setOnClickListener(this.startDownloadCallback);
+            this.btnDirectDownload.setOnClickListener(this.downloadsCallback);
+            this.bannerAdParentLayout.setOnClickListener(this.howToDownloadCallback);
+            this.btnSharingDownload.setOnClickListener(this.privacyCallback);
+            this.btnBrowserDownload.setOnClickListener(this.favoritesCallback);
+            this.btnSkip.setOnClickListener(this.shareCallback);
+            this.btnSkipCard.setOnClickListener(this.trendingLinksCallback);
+            this.btnPurchase.setOnClickListener(this.startDownloadingCallback);
             EditText etInput = this.etInput;
             TextChangeListener listener = this.textChangeListener;
             TextWatcherAdapter watcherAdapter;
@@ -283,7 +287,7 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
             } else {
                 watcherAdapter = new TextWatcherAdapter(listener);
             }
-            int mode = TextWatcherHelper.mode;
+            int mode = Build.VERSION.SDK_INT;
             // Swap the watcher tracked in the view's tag for the new one
             Object tag = etInput.getTag(R.id.textWatcher);
             etInput.setTag(R.id.textWatcher, watcherAdapter);
@@ -294,11 +298,11 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
             if (watcherAdapter != null) {
                 etInput.addTextChangedListener(watcherAdapter);
             }
-            this.ivGoodRating.setOnClickListener(this.goodRatingCallback);
-            this.ivGreatRating.setOnClickListener(this.greatRatingCallback);
-            this.ivOkayRating.setOnClickListener(this.okayRatingCallback);
-            this.cvPasteDownload.setOnClickListener(this.pasteDownloadCallback);
-            this.ivTerribleRating.setOnClickListener(this.terribleRatingCallback);
+            this.ivSharing.setOnClickListener(this.goodRatingCallback);
+            this.ivBrowser.setOnClickListener(this.greatRatingCallback);
+            this.ivCheckMonthly.setOnClickListener(this.okayRatingCallback);
+            this.cardYearly.setOnClickListener(this.pasteDownloadCallback);
+            this.ivAdIcon.setOnClickListener(this.terribleRatingCallback);
         }
     }
 
@@ -310,6 +314,11 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
             }
             return false;
         }
+    }
+
+    @Override
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
+        // The text typed into etInput is read by the activity's own TextWatcher.
     }
 
     @Override
@@ -362,5 +371,32 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
                     break;
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            this.viewModel = (NavigationViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,18 +5,18 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the native ad frame and the root layout. Subclasses pass views taken from their bindings
  * array.
  */
-public abstract class NativeAdBaseBinding extends f_2 {
+public abstract class NativeAdBaseBinding extends ViewDataBinding {
     public final FrameLayout nativeAdFrame;
     public final ConstraintLayout rootLayout;
 
     public NativeAdBaseBinding(View view, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.nativeAdFrame = frameLayout;
         this.rootLayout = constraintLayout;
     }

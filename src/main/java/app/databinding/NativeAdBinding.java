@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
-import q0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the native ad layout. The root view itself is the rootLayout passed to the base.
@@ -34,7 +34,7 @@ public final class NativeAdBinding  extends NativeAdBaseBinding {
    }
 
    public NativeAdBinding(View view) {
-      this(view, f_2.l(view, 8, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
    }
 
    private NativeAdBinding(View view, Object[] bindings) {
@@ -55,11 +55,11 @@ public final class NativeAdBinding  extends NativeAdBaseBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       // There is nothing to bind, and clearing the flags makes j() return false.
       synchronized (this) {
          this.mDirtyFlags = 0L;
@@ -67,7 +67,7 @@ public final class NativeAdBinding  extends NativeAdBaseBinding {
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -75,5 +75,23 @@ public final class NativeAdBinding  extends NativeAdBaseBinding {
 
          return false;
       }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no expressions. Binding only clears the dirty flags, and no listeners are set.
@@ -38,7 +38,14 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
   public NativeAdBinding2(@NonNull View root) {
     // Eight slots cover indices 0 to 7. Slot 0 is the root ConstraintLayout, and VIEW_IDS fills
     // slots 1 to 7.
-    Object[] object = LayoutBinding.mapBindings(root, 8, VIEW_IDS);
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
+  }
+
+  private NativeAdBinding2(@NonNull View root, Object[] object) {
+    super(root,
+        (FrameLayout) object[2],
+        (ConstraintLayout) object[0]
+    );
     ConstraintLayout constraintLayout = (ConstraintLayout) object[3];
     ImageView imageView = (ImageView) object[7];
     FrameLayout frameLayout = (FrameLayout) object[2];
@@ -47,10 +54,6 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
     ProgressBar progressBar = (ProgressBar) object[4];
     TextView textView = (TextView) object[6];
     TextView smallTextView = (TextView) object[5];
-    super(root,
-        frameLayout /* (FrameLayout) */,
-        rootLayout /* (ConstraintLayout) */
-    );
 
     // Clears only the plain tag on the root. The binding itself is stored under a separate key
     // below.
@@ -80,5 +83,23 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
       }
       return false;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -36,8 +36,24 @@ public final class NativeAdBinding3 extends AbstractNativeAdBinding {
 
     public NativeAdBinding3(View _root) {
         // Nine slots: the root at 0 plus the eight mapped ids at 1 to 8.
-        final Object[] bindings = q0.f_2.l(_root, 9, sViewsWithIds);
+        this(_root, mapBindings(null, _root, 9, null, sViewsWithIds));
+    }
 
+    private NativeAdBinding3(View _root, Object[] bindings) {
+        // Arguments follow the base parameter order, not slot order: body (6), headline (2), icon
+        // (1), media (7), price (4), store (5), CTA (8).
+        super(
+                _root,
+                 (TextView) bindings[6],
+
+                 (TextView) bindings[2],
+                 (ImageView) bindings[1],
+                 (TextureView) bindings[7],
+                 (TextView) bindings[4],
+
+                 (TextView) bindings[5],
+                 (Button) bindings[8]
+                );
         // initialize all the views with final modifier
 
         final TextView adBodyAntiTheft = (TextView) bindings[6];
@@ -50,22 +66,6 @@ public final class NativeAdBinding3 extends AbstractNativeAdBinding {
         final RatingBar adStarsAntiTheft = (RatingBar) bindings[3];
         final TextView adStoreAntitheft = (TextView) bindings[5];
         final Button btnCtaAntiTheft = (Button) bindings[8];
-
-
-        // Arguments follow the base parameter order, not slot order: body (6), headline (2), icon
-        // (1), media (7), price (4), store (5), CTA (8).
-        super(
-                _root,
-                 adBodyAntiTheft,
-
-                 adHeadlineAntiTheft,
-                 adIconAntitheft,
-                 adMediaAntiTheft,
-                 adPriceAntiTheft,
-
-                 adStoreAntitheft,
-                 btnCtaAntiTheft
-                );
         // initiate
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -78,21 +78,38 @@ public final class NativeAdBinding3 extends AbstractNativeAdBinding {
             // Set before m() is called, so j() reports true until i() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

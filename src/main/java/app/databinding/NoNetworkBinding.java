@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.NoNetwork;
 
-import binding.LayoutBinding;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Binds the no-network screen. A click on the card asks the activity to check the connection
@@ -40,16 +41,19 @@ public final class NoNetworkBinding extends BaseNoNetworkBinding implements Clic
   public final ClickListener retryCallback;
 
   public NoNetworkBinding(@NonNull View root) {
-    Object[] object = LayoutBinding.mapBindings(root, 7, VIEW_IDS);
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
+  }
+
+  private NoNetworkBinding(@NonNull View root, Object[] object) {
+    super(root,
+        (MaterialCardView) object[1]
+    );
     MaterialCardView materialCardView = (MaterialCardView) object[1];
     ImageView imageView = (ImageView) object[3];
     TextView textView = (TextView) object[6];
     ConstraintLayout constraintLayout = (ConstraintLayout) object[2];
     TextView descriptionText = (TextView) object[5];
     TextView networkDescriptionText = (TextView) object[4];
-    super(root,
-        materialCardView /* (MaterialCardView) */
-    );
 
     this.cardView.setTag(null);
     ((ConstraintLayout) object[0]).setTag(null);
@@ -94,4 +98,31 @@ public final class NoNetworkBinding extends BaseNoNetworkBinding implements Clic
       noNetwork.checkConnection(true);
     }
    }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.noNetworkActivity == variableId) {
+      this.noNetworkActivity = (NoNetwork) variable;
+      synchronized (this) {
+        this.mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(BR.noNetworkActivity);
+      requestRebind();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

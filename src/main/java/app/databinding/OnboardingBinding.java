@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
-import q0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the onboarding screen. It has no expressions or listeners, so the dirty flags only
@@ -63,7 +63,7 @@ public final class OnboardingBinding extends IntroBindingBase {
    }
 
    public OnboardingBinding(View view) {
-      this(view, f_2.l(view, 33, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 33, null, sViewsWithIds));
    }
 
    private OnboardingBinding(View view, Object[] bindings) {
@@ -89,11 +89,11 @@ public final class OnboardingBinding extends IntroBindingBase {
          this.mDirtyFlags = 2L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       // There is nothing to bind, so clearing the flags is all it does, and afterwards j() returns
       // false.
       synchronized (this) {
@@ -103,7 +103,7 @@ public final class OnboardingBinding extends IntroBindingBase {
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // True until the first i() has run.
          if (this.mDirtyFlags != 0L) {
@@ -112,5 +112,23 @@ public final class OnboardingBinding extends IntroBindingBase {
 
          return false;
       }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

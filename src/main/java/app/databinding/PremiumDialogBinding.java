@@ -13,13 +13,14 @@ import app.billing.BillingManager;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.downloads.InAppPurchaseFragment;
-import app.listener.ActivityHost;
+import callbacks.ActivityHost;
 import app.util.AppState;
 import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
-import q0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the premium dialog. It is its own ClickHandler, so all five card and icon callbacks
@@ -63,7 +64,7 @@ public final class PremiumDialogBinding extends ContentBindingBase implements Cl
    }
 
    public PremiumDialogBinding(View view) {
-      this(view, f_2.l(view, 24, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds));
    }
 
    private PremiumDialogBinding(View view, Object[] bindings) {
@@ -100,11 +101,11 @@ public final class PremiumDialogBinding extends ContentBindingBase implements Cl
          this.mDirtyFlags = 2L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          // Reading and clearing under the same lock means a bit set by another thread is either
@@ -204,7 +205,7 @@ public final class PremiumDialogBinding extends ContentBindingBase implements Cl
          fragment = this.viewModel;
          // A close press is ignored while a purchase is in progress.
          if (fragment != null && !fragment.purchasing) {
-            ActivityHost host = InAppPurchaseFragment.activityHost;
+            ActivityHost host = InAppPurchaseFragment.billingManager;
             if (host != null) {
                // This assumes the registered host is a MainActivity. Any other ActivityHost throws
                // ClassCastException here.
@@ -212,8 +213,8 @@ public final class PremiumDialogBinding extends ContentBindingBase implements Cl
                AppState.isOffline = false;
                // The flag is cleared before DownloadDetails is started, so MainActivity opens it
                // once and then finishes.
-               if (activity.showDownloadDetails) {
-                  activity.showDownloadDetails = false;
+               if (activity.pendingFlag) {
+                  activity.pendingFlag = false;
                   Intent intent = new Intent();
                   intent.setClass(activity, DownloadDetails.class);
                   activity.startActivity(intent);
@@ -233,7 +234,7 @@ public final class PremiumDialogBinding extends ContentBindingBase implements Cl
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // True while any dirty bit remains.
          if (this.mDirtyFlags != 0L) {
@@ -242,5 +243,32 @@ public final class PremiumDialogBinding extends ContentBindingBase implements Cl
 
          return false;
       }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         this.viewModel = (InAppPurchaseFragment) variable;
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+         }
+         notifyPropertyChanged(BR.viewModel);
+         requestRebind();
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

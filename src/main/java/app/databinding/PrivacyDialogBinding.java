@@ -42,8 +42,12 @@ public final class PrivacyDialogBinding extends CheckableCardBinding {
 
     public PrivacyDialogBinding(View _root) {
         // The count 9 is one more than the highest mapped slot, 8, so every mapped index fits.
-        final Object[] bindings = q0.f_2.l(_root, 9, sViewsWithIds);
+        this(_root, mapBindings(null, _root, 9, null, sViewsWithIds));
+    }
 
+    private PrivacyDialogBinding(View _root, Object[] bindings) {
+        // Slot 5 (tvPrivacyTextCheckBox2) is cast inline and passed as the third view.
+        super(_root, (MaterialCardView) bindings[7], (MaterialCheckBox) bindings[6], (TextView) bindings[5]);
         // initialize all the views with final modifier
         final MaterialCardView btnContinue = (MaterialCardView) bindings[7];
         final MaterialCheckBox checkBox = (MaterialCheckBox) bindings[6];
@@ -52,9 +56,6 @@ public final class PrivacyDialogBinding extends CheckableCardBinding {
         final TextView tvPrivacyDialogTitle = (TextView) bindings[2];
         final TextView tvPrivacyText = (TextView) bindings[3];
         final TextView tvPrivacyTextCheckBox = (TextView) bindings[4];
-
-        // Slot 5 (tvPrivacyTextCheckBox2) is cast inline and passed as the third view.
-        super(_root, btnContinue, checkBox, (TextView) bindings[5]);
 
         // initiate
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -66,11 +67,11 @@ public final class PrivacyDialogBinding extends CheckableCardBinding {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit under the same lock the constructor uses to set them.
             this.mDirtyFlags = 0x0L;
@@ -78,11 +79,28 @@ public final class PrivacyDialogBinding extends CheckableCardBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, from construction until i() clears them.
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

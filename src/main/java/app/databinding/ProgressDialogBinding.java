@@ -27,15 +27,15 @@ public final class ProgressDialogBinding extends AbstractProgressDialogBinding {
 
     public ProgressDialogBinding(View _root) {
         // Three slots: the root at 0 plus the two mapped ids.
-        final Object[] bindings = q0.f_2.l(_root, 3, sViewsWithIds);
+        this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
+    }
 
+    private ProgressDialogBinding(View _root, Object[] bindings) {
+        // The base keeps no view references, so only the root reaches it.
+        super(_root);
         // initialize all the views with final modifier
         final TextView dialogMessage = (TextView) bindings[2];
         final ProgressBar progressBar = (ProgressBar) bindings[1];
-
-
-        // The base keeps no view references, so only the root reaches it.
-        super(_root);
         // initiate
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -48,21 +48,38 @@ public final class ProgressDialogBinding extends AbstractProgressDialogBinding {
             // Set before m() is called. i() later clears it to zero.
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

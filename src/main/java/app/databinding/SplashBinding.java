@@ -39,8 +39,25 @@ public final class SplashBinding extends AbstractSplashBinding {
 
     public SplashBinding(View _root) {
         // 14 slots cover indices 0 to 13.
-        final Object[] bindings = q0.f_2.l(_root, 14, sViewsWithIds);
+        this(_root, mapBindings(null, _root, 14, null, sViewsWithIds));
+    }
 
+    private SplashBinding(View _root, Object[] bindings) {
+        // The included layout's bindings are built only if its view was found. Otherwise
+        // progressInclude is null, and callers must check before use.
+        // The iconImage argument receives slot 7 (ivIcon), while slot 3 (ivBg) stays local.
+        super(
+                _root,
+                (MaterialCardView) bindings[13],
+                (View) bindings[4],
+                (ImageView) bindings[7],
+                (LottieAnimationView) bindings[11],
+                (View) bindings[10],
+                (FrameLayout) bindings[1],
+                (MaterialCardView) bindings[5],
+                (ProgressBar) bindings[9],
+                (bindings[2] != null) ? NativeAdBigBinding.bind((View) bindings[2]) : null,
+                (ShimmerFrameLayout) bindings[12]);
         // initialize all the views with final modifier
         final MaterialCardView continueButton = (MaterialCardView) bindings[13];
         // A null slot passes any cast, but a view of another type throws ClassCastException here.
@@ -52,29 +69,9 @@ public final class SplashBinding extends AbstractSplashBinding {
         final FrameLayout adContainer = (FrameLayout) bindings[1];
         final MaterialCardView splashIconCard = (MaterialCardView) bindings[5];
         final ProgressBar progressBar = (ProgressBar) bindings[9];
-        // The included layout's bindings are built only if its view was found. Otherwise
-        // progressInclude is null, and callers must check before use.
-        final NativeAdBigBinding progressInclude = (bindings[2] != null)
-                ? NativeAdBigBinding.bind((View) bindings[2])
-                : null;
         final ShimmerFrameLayout shimmerSplash = (ShimmerFrameLayout) bindings[12];
         final MaterialCardView splashIconCardView = (MaterialCardView) bindings[6];
         final TextView tvAppName = (TextView) bindings[8];
-
-
-        // The iconImage argument receives slot 7 (ivIcon), while slot 3 (ivBg) stays local.
-        super(
-                _root,
-                continueButton,
-                horizontalDivider,
-                iconImage2,
-                lottieAnimationView,
-                lottieVerticalDivider,
-                adContainer,
-                splashIconCard,
-                progressBar,
-                progressInclude,
-                shimmerSplash);
 
         // initiate
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -89,21 +86,38 @@ public final class SplashBinding extends AbstractSplashBinding {
             // Set before m() is called, so j() reports true from construction on.
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 
 import app.ui.navigation.QualityViewModel;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -84,7 +85,7 @@ public final class VideoDetailBinding extends HomeFragmentBaseBinding implements
 
     public VideoDetailBinding(@NonNull View rootView) {
         // The size 41 is one more than the highest index, 40.
-        this(rootView, LayoutBinding.mapBindings(rootView, 41, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 41, null, sViewsWithIds));
     }
 
     private VideoDetailBinding(@NonNull View root, Object[] bindings) {
@@ -121,13 +122,13 @@ public final class VideoDetailBinding extends HomeFragmentBaseBinding implements
         );
         this.mDirtyFlags = -1L;
         // The plain tags of these views are cleared once the views are in the array.
-        fullHdCard.setTag(null);
-        hdCard.setTag(null);
-        sdCard.setTag(null);
-        startDownloadCard.setTag(null);
-        ultraHdCard.setTag(null);
-        vgaCard.setTag(null);
-        addToFavoritesCard.setTag(null);
+        firstCard.setTag(null);
+        secondCard.setTag(null);
+        thirdCard.setTag(null);
+        fourthCard.setTag(null);
+        fifthCard.setTag(null);
+        sixthCard.setTag(null);
+        firstIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This stores the binding on the root under R.id.dataBinding, so it can be found from the
         // view.
@@ -160,7 +161,7 @@ public final class VideoDetailBinding extends HomeFragmentBaseBinding implements
     }
 
     @Override
-    public final void onOptionClick(int optionClick) {
+    public final void handleClick(int optionClick) {
         // This is called with the id given to a ClickListener, and ids outside 1 to 7 do nothing.
         // Each case reads viewModel once into a local, so the null check and the call see the same
         // reference. With no view model, the click is dropped.
@@ -257,15 +258,40 @@ public final class VideoDetailBinding extends HomeFragmentBaseBinding implements
         // Listeners are attached when bit 2 is set, as the constructor does. A pass without that
         // bit leaves the current listeners in place.
         if ((dirtyFlags & 2) != 0) {
-            this.fullHdCard.setOnClickListener(this.fullHdListener);
-            this.hdCard.setOnClickListener(this.hdListener);
-            this.sdCard.setOnClickListener(this.sdListener);
-            this.startDownloadCard.setOnClickListener(this.startDownloadListener);
-            this.ultraHdCard.setOnClickListener(this.ultraHdListener);
-            this.vgaCard.setOnClickListener(this.vgaListener);
-            this.addToFavoritesCard.setOnClickListener(this.addToFavoritesListener);
+            this.firstCard.setOnClickListener(this.fullHdListener);
+            this.secondCard.setOnClickListener(this.hdListener);
+            this.thirdCard.setOnClickListener(this.sdListener);
+            this.fourthCard.setOnClickListener(this.startDownloadListener);
+            this.fifthCard.setOnClickListener(this.ultraHdListener);
+            this.sixthCard.setOnClickListener(this.vgaListener);
+            this.firstIcon.setOnClickListener(this.addToFavoritesListener);
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            this.viewModel = (QualityViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,8 +24,10 @@ public final class WebViewBinding2 extends WebViewBinding {
     public WebViewBinding2(View _root) {
         // Three slots: 0 for the root ConstraintLayout, 1 for the web view and 2 for the progress
         // bar.
-        final Object[] bindings = q0.f_2.l(_root, 3, sViewsWithIds);
+        this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
+    }
 
+    private WebViewBinding2(View _root, Object[] bindings) {
         // The base takes the progress bar before the web view, the reverse of slot order.
         super(_root, (ProgressBar) bindings[2], (WebView) bindings[1]);
 
@@ -40,20 +42,38 @@ public final class WebViewBinding2 extends WebViewBinding {
             // Any nonzero value makes j() return true until i() clears it.
             this.mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

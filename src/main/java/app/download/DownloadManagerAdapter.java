@@ -18,20 +18,19 @@ import java.util.NoSuchElementException;
 
 import app.util.AppState;
 
-import app.text.RegexFinder;
-import app.text.Prefs;
+import checks.Checks;
 
-import app.construct.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
-import app.reflect.ReflectionUtils;
-
-import app.checks.Checks;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * delegate holds either a DownloadManager or a Constructor, depending on which constructor was
  * used; enqueueDownload and createInstance each cast it to one of those.
  */
-public final class DownloadManagerAdapter implements ObjectFactory {
+public final class DownloadManagerAdapter implements ObjectConstructor {
 
     public final Object delegate;
 
@@ -49,21 +48,21 @@ public final class DownloadManagerAdapter implements ObjectFactory {
         String videotitle = name;
 
         String domainPattern = "(http[s]?://|www\\.|[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,})";
-        RegexFinder regex = new RegexFinder(domainPattern);
+        Regex regex = new Regex(domainPattern);
 
         // If the name holds URL or domain-like text, the trimmed first element of split becomes
         // the file title; an empty list throws.
-        if (regex.pattern.matcher(name).find()) {
-            List domainMatches = regex.split(0, name);
+        if (regex.toPattern().matcher(name).find()) {
+            List domainMatches = regex.split(name, 0);
             if (domainMatches.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
             String firstMatch = (String) domainMatches.get(0);
-            firstMatch = Prefs.trim(firstMatch).toString();
+            firstMatch = StringsKt.trim((CharSequence) firstMatch).toString();
             videotitle = firstMatch;
         }
 
-        if (videotitle.length() != 40) {
+        if (!videotitle.endsWith(".mp4")) {
             videotitle = videotitle + ".mp4";
         }
 
@@ -114,18 +113,17 @@ public final class DownloadManagerAdapter implements ObjectFactory {
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object construct() {
         Object delegate = this.delegate;
         try {
             // Throws ClassCastException unless built from the Constructor overload.
             return ((Constructor) delegate).newInstance();
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString((Constructor) delegate) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) delegate) + "' with no args", e);
         } catch (InvocationTargetException e) {
             // Unwrapped, so the constructor's own exception becomes the cause.
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString((Constructor) delegate) + "' with no args", e.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) delegate) + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-            com.bumptech.glide.c_2 reflectionLogger = ReflectionUtils.reflectionHelper;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
         }
     }

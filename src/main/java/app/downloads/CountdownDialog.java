@@ -7,13 +7,15 @@ import android.view.View;
 
 import app.databinding.ContentBindingBase;
 
-import core.AppState;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.util.AppState;
 
 import app.ui.dialogs.SplashCountdown;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountdownDialog extends e5.g_2 {
+public final class CountdownDialog extends BottomSheetDialog {
 
     public final InAppPurchaseFragment host;
 
@@ -39,14 +41,14 @@ public final class CountdownDialog extends e5.g_2 {
             InAppPurchaseFragment host = this.host;
             ContentBindingBase binding = host.binding;
             if (binding == null) {
-                e0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.valueText.setVisibility(View.VISIBLE);
 
             ContentBindingBase binding2 = this.host.binding;
             if (binding2 == null) {
-                e0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.fourthIcon.setAlpha(0.2f);

@@ -17,17 +17,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.video.downloader.quicksave.saver.R
 import com.video.downloader.quicksave.saver.model.downloadManager.dataclass.DownloadItem
 import app.databinding.RecyclerBaseBinding
+import app.lifecycle.DeferredTask
 import java.util.Timer
 import java.util.TimerTask
 
 class DownloadManagerFragment : Fragment() {
 
     companion object {
+        @JvmField
         var instanceCount = 0
         /**
          * One adapter shared by all instances. Each onViewCreated replaces it, so loadDownloads
          * feeds whichever adapter was created last.
          */
+        @JvmField
         var adapter: DownloadsAdapter? = null
     }
 
@@ -97,9 +100,9 @@ class DownloadManagerFragment : Fragment() {
 
                         list.add(
                                 DownloadItem(
-                                        title = title,
+                                        name = title,
                                         size = sizeText,
-                                        percentage = percent,
+                                        progress = percent,
                                         downloadId = id
                                 )
                         )
@@ -111,7 +114,7 @@ class DownloadManagerFragment : Fragment() {
 
             // submitList must run on the main thread. activity may already be null here, and then
             // the list is dropped.
-            activity?.runOnUiThread { adapter?.submitList(list) }
+            activity?.runOnUiThread(DeferredTask(list, 25))
         } catch (e: Exception) {
             e.toString()
         }
@@ -131,7 +134,7 @@ class DownloadManagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Firebase Analytics
         val Analytics = AnalyticsProvider.getAnalytics()
-        Analytics.a( Bundle().apply { putString("message", "DownloaderActivity") }, "DownloaderActivity" )
+        Analytics.logEvent( "DownloaderActivity", Bundle().apply { putString("message", "DownloaderActivity") } )
 
         val context = requireContext()
         binding.downloadsRecyclerView.layoutManager =

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,7 +20,7 @@ import app.trending.LocalFilesAdapter;
 
 import app.databinding.ListBaseBinding;
 
-import core.AppState;
+import app.util.AppState;
 import app.util.PermissionRequester;
 
 import java.io.File;
@@ -27,9 +29,9 @@ import java.util.Timer;
 
 import app.analytics.AnalyticsProvider;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadedFilesFragment extends z_2 {
+public final class DownloadedFilesFragment extends Fragment {
     public static final int VERSION = 0;
 
     public ListBaseBinding binding;
@@ -39,6 +41,8 @@ public final class DownloadedFilesFragment extends z_2 {
     public LocalFilesAdapter adapter;
 
     public PermissionRequester permissionsHandler;
+
+    public Timer scanTimer;
 
     public DownloadedFilesFragment() {
         fileList = new ArrayList<>();
@@ -50,27 +54,27 @@ public final class DownloadedFilesFragment extends z_2 {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        e0_2.l(inflater, "inflater");
-        q0.f_2 inflated = q0.b_2.b(inflater, R.layout.fragment_downloaded_files, container, false);
-        e0_2.k(inflated, "inflate(...)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_downloaded_files, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (ListBaseBinding) inflated;
-        View root = this.getBinding().t;
-        e0_2.k(root, "getRoot(...)");
+        View root = this.getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        e0_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is set in onCreateView. Without it this step fails before anything is built.
         if (this.binding == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        Context ctx = this.getBinding().t.getContext();
-        e0_2.k(ctx, "getContext(...)");
+        Context ctx = this.getBinding().getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
         this.permissionsHandler = new PermissionRequester(ctx);
 
         PermissionRequester permissions = this.permissionsHandler;
@@ -84,11 +88,12 @@ public final class DownloadedFilesFragment extends z_2 {
             // The runner fires at once and then every 1000 ms on the Timer's own thread, not the
             // main thread.
             Timer timer = new Timer();
+            this.scanTimer = timer;
             DelayedTask scan = new DelayedTask(r, 1);
             timer.schedule(scan, 0L, 1000L);
 
             Context ctx2 = this.requireContext();
-            e0_2.k(ctx2, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
             // The adapter gets this same list, so the files added below are what it shows.
             this.adapter = new LocalFilesAdapter(ctx2, this.fileList);
             this.getBinding().listRecyclerView.setAdapter(this.adapter);
@@ -114,7 +119,7 @@ public final class DownloadedFilesFragment extends z_2 {
             // view is created again.
             PermissionRequester permissions2 = this.permissionsHandler;
             if (permissions2 == null) {
-                e0_2.d0("permissionsHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionsHandler");
                 throw null;
             }
             permissions2.requestMissingPermissions();
@@ -124,7 +129,16 @@ public final class DownloadedFilesFragment extends z_2 {
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
         Bundle params = new Bundle();
         params.putString("message", "DownloadedFilesActivity");
-        analytics.a(params, "DownloadedFilesActivity");
+        analytics.logEvent("DownloadedFilesActivity", params);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (this.scanTimer != null) {
+            this.scanTimer.cancel();
+            this.scanTimer = null;
+        }
     }
 
     /**
@@ -133,7 +147,7 @@ public final class DownloadedFilesFragment extends z_2 {
     public final ListBaseBinding getBinding() {
         ListBaseBinding binding = this.binding;
         if (binding == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -141,14 +155,14 @@ public final class DownloadedFilesFragment extends z_2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        e0_2.l(permissions, "permissions");
-        e0_2.l(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go to the requester made in onViewCreated. A result arriving before that fails
         // here.
         PermissionRequester permissions2 = this.permissionsHandler;
         if (permissions2 == null) {
-            e0_2.d0("permissionsHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionsHandler");
             throw null;
         }
         permissions2.handlePermissionResult(requestCode, permissions, grantResults);

@@ -5,19 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import com.video.downloader.quicksave.saver.R;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HelpPageThreeFragment extends z_2 {
+public final class HelpPageThreeFragment extends Fragment {
     /**
      * Inflates fragment_help3 without attaching it. The container only supplies layout params.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e0_2.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_help3, container, false);
     }
 }

@@ -12,32 +12,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 import app.databinding.ContentBindingBase;
 import app.databinding.PremiumDialogBinding;
 import app.lifecycle.DeferredTask;
-import util.AppState;
+import app.util.AppState;
 
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
+import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
-
-import g3.l_2;
-import g3.m_2;
-import g3.n_2;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import host.ActivityHost;
+import callbacks.ActivityHost;
 
-import ra.d_2;
-import ra.i_2;
-import ra.j_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-public final class InAppPurchaseFragment extends e5.h_2 {
+public final class InAppPurchaseFragment extends BottomSheetDialogFragment {
     public BillingManager billingHelper;
     public ContentBindingBase binding;
     public boolean retryPosted;
@@ -59,20 +60,20 @@ public final class InAppPurchaseFragment extends e5.h_2 {
         // An empty offer or phase list throws on get(0); the catch then skips every later
         // assignment, so the remaining prices keep whatever values they already held.
         try {
-            n_2 first = BillingManager.firstSubDetails;
+            ProductDetails first = BillingManager.firstSubDetails;
             String property = null;
             if (first != null) {
-                List second = first.h;
+                List second = first.getSubscriptionOfferDetails();
                 if (second != null) {
-                    m_2 s = (m_2) second.get(0);
+                    ProductDetails.SubscriptionOfferDetails s = (ProductDetails.SubscriptionOfferDetails) second.get(0);
                     if (s != null) {
-                        y2.b_2 callback = s.b;
+                        ProductDetails.PricingPhases callback = s.getPricingPhases();
                         if (callback != null) {
-                            List second2 = callback.j;
+                            List second2 = callback.getPricingPhaseList();
                             if (second2 != null) {
-                                l_2 fourth = (l_2) second2.get(0);
+                                ProductDetails.PricingPhase fourth = (ProductDetails.PricingPhase) second2.get(0);
                                 if (fourth != null) {
-                                    property = fourth.a;
+                                    property = fourth.getFormattedPrice();
                                 }
                             }
                         }
@@ -82,20 +83,20 @@ public final class InAppPurchaseFragment extends e5.h_2 {
             // Stays null when any link in the chain is missing, which later keeps showPriceLabels
             // from writing the labels.
             weeklyPrice = property;
-            n_2 secondData = BillingManager.secondSubDetails;
+            ProductDetails secondData = BillingManager.secondSubDetails;
             String monthlyFirst = null;
             if (secondData != null) {
-                List secondList = secondData.h;
+                List secondList = secondData.getSubscriptionOfferDetails();
                 if (secondList != null) {
-                    m_2 s = (m_2) secondList.get(0);
+                    ProductDetails.SubscriptionOfferDetails s = (ProductDetails.SubscriptionOfferDetails) secondList.get(0);
                     if (s != null) {
-                        y2.b_2 secondProductDetails = s.b;
+                        ProductDetails.PricingPhases secondProductDetails = s.getPricingPhases();
                         if (secondProductDetails != null) {
-                            List secondPricingPhases = secondProductDetails.j;
+                            List secondPricingPhases = secondProductDetails.getPricingPhaseList();
                             if (secondPricingPhases != null) {
-                                l_2 secondPricingPhase = (l_2) secondPricingPhases.get(0);
+                                ProductDetails.PricingPhase secondPricingPhase = (ProductDetails.PricingPhase) secondPricingPhases.get(0);
                                 if (secondPricingPhase != null) {
-                                    monthlyFirst = secondPricingPhase.a;
+                                    monthlyFirst = secondPricingPhase.getFormattedPrice();
                                 }
                             }
                         }
@@ -104,20 +105,20 @@ public final class InAppPurchaseFragment extends e5.h_2 {
             }
             monthlyPrice = monthlyFirst;
 
-            n_2 thirdData = BillingManager.thirdSubDetails;
+            ProductDetails thirdData = BillingManager.thirdSubDetails;
             String yearlyFirst = null;
             if (thirdData != null) {
-                List thirdList = thirdData.h;
+                List thirdList = thirdData.getSubscriptionOfferDetails();
                 if (thirdList != null) {
-                    m_2 s = (m_2) thirdList.get(0);
+                    ProductDetails.SubscriptionOfferDetails s = (ProductDetails.SubscriptionOfferDetails) thirdList.get(0);
                     if (s != null) {
-                        y2.b_2 thirdProductDetails = s.b;
+                        ProductDetails.PricingPhases thirdProductDetails = s.getPricingPhases();
                         if (thirdProductDetails != null) {
-                            List lastPricingPhases = thirdProductDetails.j;
+                            List lastPricingPhases = thirdProductDetails.getPricingPhaseList();
                             if (lastPricingPhases != null) {
-                                l_2 lastPricingPhase = (l_2) lastPricingPhases.get(0);
+                                ProductDetails.PricingPhase lastPricingPhase = (ProductDetails.PricingPhase) lastPricingPhases.get(0);
                                 if (lastPricingPhase != null) {
-                                    yearlyFirst = lastPricingPhase.a;
+                                    yearlyFirst = lastPricingPhase.getFormattedPrice();
                                 }
                             }
                         }
@@ -133,9 +134,9 @@ public final class InAppPurchaseFragment extends e5.h_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q0.f_2 binding = q0.b_2.b(inflater, R.layout.fragment_in_app, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_in_app, container, false);
         this.binding = (ContentBindingBase) binding;
-        View root = this.binding.t;
+        View root = this.binding.getRoot();
         return root;
     }
 
@@ -144,14 +145,14 @@ public final class InAppPurchaseFragment extends e5.h_2 {
         super.onViewCreated(view, bundle);
         final PremiumDialogBinding dialogBinding = (PremiumDialogBinding) this.binding;
         // Sets this fragment as the layout variable and requests a rebind
-        dialogBinding.mFragment = this;
+        dialogBinding.viewModel = this;
         // The dirty flag is set under the binding's lock, matching how generated bindings guard
         // mDirtyFlags.
         synchronized (dialogBinding) {
             dialogBinding.mDirtyFlags |= 1L;
         }
-        dialogBinding.d();
-        dialogBinding.m();
+        dialogBinding.notifyPropertyChanged(BR.viewModel);
+        dialogBinding.executePendingBindings();
 
         // The setup runs only while the fragment is attached, since it reads resources and the
         // context.
@@ -177,7 +178,7 @@ public final class InAppPurchaseFragment extends e5.h_2 {
             // digit, so "$12.99" becomes "12.99".
             Pattern nativePattern = Pattern.compile("[^\\d.]+|\\.(?!\\d)");
             cleaned = nativePattern.matcher(priceText).replaceAll("");
-            String trimmed = j_2.b0(cleaned).toString();
+            String trimmed = StringsKt.trim((CharSequence) cleaned).toString();
             // Prices without a decimal point get one after the first two digits
             if (trimmed.charAt(2) != '.') {
                 String substring = trimmed.substring(0, 2);
@@ -188,7 +189,7 @@ public final class InAppPurchaseFragment extends e5.h_2 {
                     String substring3 = withDot.substring(7);
                     withDot = substring2 + substring3;
                 }
-                cleaned = j_2.b0(withDot).toString();
+                cleaned = StringsKt.trim((CharSequence) withDot).toString();
             }
             Number valueOf = Float.valueOf(cleaned);
             float floatValue = valueOf.floatValue();
@@ -203,7 +204,7 @@ public final class InAppPurchaseFragment extends e5.h_2 {
             priceText = builder.append((scaled > 2.147483647E09 ? Integer.MAX_VALUE
                     : scaled < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(scaled)) / 100.0).toString();
             if (trimmed.charAt(2) != '.') {
-                String obj3 = j_2.b0(priceText).toString();
+                String obj3 = StringsKt.trim((CharSequence) priceText).toString();
                 String substring1;
                 if (obj3.charAt(1) == '.') {
                     String obj4 = obj3.substring(0, 1);
@@ -214,7 +215,7 @@ public final class InAppPurchaseFragment extends e5.h_2 {
                     String obj8 = obj3.substring(3);
                     substring1 = obj7 + "," + obj8;
                 }
-                priceText = j_2.b0(substring1).toString();
+                priceText = StringsKt.trim((CharSequence) substring1).toString();
             }
         } catch (Exception ex) {
             ex.toString();
@@ -227,7 +228,7 @@ public final class InAppPurchaseFragment extends e5.h_2 {
     public final void normalizePriceText() {
         try {
             // The text before the first run of digits is taken as the currency symbol
-            Collection matchEntire = (Collection) new d_2("\\d+").a(2, String.valueOf(weeklyPrice));
+            Collection matchEntire = (Collection) new Regex("\\d+").split(String.valueOf(weeklyPrice), 2);
             String[] strArr = new String[0];
             Collection symbol = matchEntire;
             this.currencySymbol = ((String[]) symbol.toArray(strArr))[0];
@@ -236,8 +237,8 @@ public final class InAppPurchaseFragment extends e5.h_2 {
             if (this.currencySymbol.equals("")) {
                 String weeklyprice = weeklyPrice;
                 this.currencySymbol = String.valueOf(weeklyprice != null ?
-                        j_2.b0(((String[]) ((Collection) new d_2("\\d+").a(2,
-                                j_2.b0(weeklyprice).toString())).toArray(new String[0]))[0]).toString() : null);
+                        StringsKt.trim((CharSequence) ((String[]) ((Collection) new Regex("\\d+").split(
+                                StringsKt.trim((CharSequence) weeklyprice).toString(), 2)).toArray(new String[0]))[0]).toString() : null);
             }
             String input = this.currencySymbol;
             // All whitespace is stripped from the symbol because formatPrice inserts its own
@@ -270,7 +271,7 @@ public final class InAppPurchaseFragment extends e5.h_2 {
                         ContentBindingBase contentBindingBase = this.binding;
                         contentBindingBase.summaryText.setText(buildPriceSpan(InAppPurchaseFragment.weeklyPrice + " \n /Week"));
                         contentBindingBase.subtitleText.setText(buildPriceSpan(InAppPurchaseFragment.monthlyPrice + " \n /Month"));
-                        contentBindingBase.yearlyText.setText(buildPriceSpan(InAppPurchaseFragment.yearlyPrice + " \n /Year"));
+                        contentBindingBase.noteText.setText(buildPriceSpan(InAppPurchaseFragment.yearlyPrice + " \n /Year"));
                     } catch (Exception ex) {
                         ex.toString();
                     }
@@ -282,8 +283,8 @@ public final class InAppPurchaseFragment extends e5.h_2 {
     // Colors and shrinks the part of the label from the first '/' on
     public final SpannableString buildPriceSpan(String weeklyLabel) {
         SpannableString spannable = new SpannableString(weeklyLabel);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(x.h_2.getColor(requireContext(), R.color.primaryColor));
-        int slashIndex = i_2.O(weeklyLabel, "/", 0, false, 6);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.primaryColor));
+        int slashIndex = StringsKt.indexOf(weeklyLabel, "/", 0, false);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; every caller appends "/Week", "/Month" or
         // "/Year", so the label always holds a slash.
         spannable.setSpan(colorSpan, slashIndex, weeklyLabel.length(), 33);
@@ -353,8 +354,7 @@ public final class InAppPurchaseFragment extends e5.h_2 {
         // shown.
         AppState.isOffline = false;
         ContentBindingBase contentBindingBase = this.binding;
-        for (q0.g_2 listener : contentBindingBase.s) {
-        }
+        contentBindingBase.unbind();
     }
 
     @Override
@@ -363,13 +363,13 @@ public final class InAppPurchaseFragment extends e5.h_2 {
         super.onResume();
     }
 
-    public final void purchase(n_2 productDetailsParams) {
+    public final void purchase(ProductDetails productDetailsParams) {
         try {
             // Without a billing connection or product details, the user gets a retry toast and no
             // flow is started.
             if (!BillingManager.connected || productDetailsParams == null) {
                 ContentBindingBase contentBindingBase = this.binding;
-                Toast.makeText(contentBindingBase.t.getContext(), getString(R.string.try_again_in_a_moment_toast), 0).show();
+                Toast.makeText(contentBindingBase.getRoot().getContext(), getString(R.string.try_again_in_a_moment_toast), 0).show();
             } else {
                 BillingManager billingManagerr = this.billingHelper;
                 // When billingHelper has not been created, the purchase request is silently

@@ -12,4 +12,10 @@ public abstract class FutureBase {
     public volatile Object value;
     public volatile ListenerNode listeners;
     public volatile Waiter waiters;
+
+    public abstract boolean set(Object value);
+
+    public abstract boolean setException(Throwable throwable);
+
+    public abstract boolean cancel(boolean mayInterruptIfRunning);
 }

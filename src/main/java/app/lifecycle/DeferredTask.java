@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+import android.widget.ImageView;
 
 import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.FragmentActivity;
@@ -373,7 +374,7 @@ public final class DeferredTask implements Runnable {
                         // A null cookie becomes the string "null" here.
                         String str = String.valueOf(AppState.cookie);
                         requestManager.getClass();
-                        ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable().load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.bg_img)).listener(new ImageLoadListener(1)).into(downloadsTab.getBinding().ivEmptyListGfx);
+                        ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable().load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.bg_img)).listener(new ImageLoadListener(1)).into((ImageView) downloadsTab.getBinding().getRoot().findViewById(R.id.ivEmptyListGfx));
                     } catch (Exception exception) {
                         exception.toString();
                     }

@@ -12,14 +12,14 @@ class AppInitializer(private val app: App) {
 
     suspend fun initialize() {
         val billingManager = BillingManager()
-        BillingManager.weeklyProductId = "one_week"
-        BillingManager.monthlyProductId = "one_month"
-        BillingManager.threeMonthProductId = "three_month"
-        BillingManager.sixMonthProductId = "six_month"
-        BillingManager.yearlyProductId = "one_year"
-        BillingManager.lifetimeProductId = "life_time"
+        BillingManager.subSkuOne = "one_week"
+        BillingManager.subSkuTwo = "one_month"
+        BillingManager.subSkuThree = "three_month"
+        BillingManager.subSkuFour = "six_month"
+        BillingManager.subSkuFive = "one_year"
+        BillingManager.inAppSku = "life_time"
         val billingClient = BillingClient.newBuilder(app)
-            .setListener(billingManager.purchasesUpdatedListener)
+            .setListener(billingManager.purchaseCallbacks)
             .enablePendingPurchases()
             .build()
         // The client goes into the shared BillingManager field before connecting, and the
@@ -27,7 +27,7 @@ class AppInitializer(private val app: App) {
         BillingManager.billingClient = billingClient
         // A freshly built client is not yet connected, so the connection normally starts here.
         if (!billingClient.isReady) {
-            BillingManager.billingClient?.startConnection(billingManager.billingClientStateListener)
+            BillingManager.billingClient?.startConnection(billingManager.setupCallbacks)
         }
         AndroidNetworking.initialize(app)
         val sharePref = app.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE)
@@ -35,7 +35,7 @@ class AppInitializer(private val app: App) {
         sharePref.getBoolean("isUserNew", true)
         // AppSetupTask is built on the main thread after billing and networking are initialised.
         withContext(Dispatchers.Main) {
-            AppSetupTask(app)
+            AppSetupTask(app).run()
         }
     }
 }

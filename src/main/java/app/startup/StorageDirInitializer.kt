@@ -17,7 +17,7 @@ class StorageDirInitializer(private val app: App) {
             // DirCreator is built on the main thread only after the folder exists. Any exception
             // from either step is dropped.
             withContext(Dispatchers.Main) {
-                DirCreator(fileUrl)
+                DirCreator(fileUrl).run()
             }
         } catch (result: Exception) {
             // Failures while preparing the storage folder are ignored.

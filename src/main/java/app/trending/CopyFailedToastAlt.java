@@ -2,19 +2,19 @@ package app.trending;
 
 import android.widget.Toast;
 
-import aa.Continuation;
-import ba.CoroutineSingletons;
-import ca.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.video.downloader.quicksave.saver.R;
-import ja.Function2;
-import ta.CoroutineScope;
-import x9.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows the same failed_to_copy_file toast as CopyFailedToast, from the adapter's context.
  * Toast.makeText needs a Looper thread, such as the main thread, to run.
  */
-public final class CopyFailedToastAlt extends SuspendLambda implements Function2 {
+public final class CopyFailedToastAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalFilesAdapter $holder;
 
     @Override
@@ -35,7 +35,7 @@ public final class CopyFailedToastAlt extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ta.w_2.j0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.failed_to_copy_file), 0).show();
         return Unit.INSTANCE;
     }

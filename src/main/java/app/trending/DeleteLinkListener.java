@@ -2,12 +2,16 @@ package app.trending;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.model.DownloadItem2;
 import app.ui.navigation.DeleteLinkAction;
 import app.ui.navigation.LinkViewModel;
 
-import async.TextUtils2;
 import checks.Checks;
-import items.DownloadItem2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirms deletion of one link item from a dialog.
@@ -35,6 +39,6 @@ public final class DeleteLinkListener implements DialogInterface.OnClickListener
 
         LinkViewModel viewModel = ((LinkViewModel) owner.viewModel);
         viewModel.getClass();
-        TextUtils2.launch(com.bumptech.glide.d_2.m(viewModel), null, new DeleteLinkAction(viewModel, linkItem, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLinkAction(viewModel, linkItem, null));
     }
 }

@@ -22,7 +22,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int i3 = TrendingVideoContainer.adStatus;
                 dialogInterface.dismiss();
                 return;
             default:

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.downloader.quicksave.saver.R;
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one download. Each lookup must find its view in the layout passed in, otherwise
  * construction fails before any bind.
  */
-public final class DownloadViewHolder extends z1_2 {
+public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final TextView cancelButton;
     public final TextView fileSize;
     public final ProgressBar progressBar;

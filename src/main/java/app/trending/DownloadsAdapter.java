@@ -2,25 +2,28 @@ package app.trending;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
-import androidx.recyclerview.widget.z1_2;
+
 
 import app.ui.actions.ActionClickListener;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.model.downloadManager.dataclass.DownloadItem;
-import y6.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 /**
  * items is the only backing list; getItemCount reads its size directly.
  */
-public final class DownloadsAdapter extends z0_2 {
-    public ja.l_2 onRetry;
-    public ja.a_2 onCancel;
+public final class DownloadsAdapter extends RecyclerView.Adapter {
+    public Function1<? super Long, Unit> onRetry;
+    public Function1<? super Long, Unit> onCancel;
     public final ArrayList<DownloadItem> items = new ArrayList<>();
 
     @Override
@@ -29,7 +32,7 @@ public final class DownloadsAdapter extends z0_2 {
     }
 
     @Override
-    public final z1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download, parent, false);
         Intrinsics.checkNotNull(view);
@@ -37,7 +40,7 @@ public final class DownloadsAdapter extends z0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(z1_2 holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         DownloadItem downloadItem = (DownloadItem) this.items.get(i2);
         String name = downloadItem.getName();
@@ -47,7 +50,7 @@ public final class DownloadsAdapter extends z0_2 {
         String progress = downloadItem.getProgress();
         // A progress string that is still not a number at this point makes parseFloat throw
         // NumberFormatException during bind.
-        float f = Float.parseFloat(ra.i_2.Z(progress, '%'));
+        float f = Float.parseFloat(StringsKt.substringBefore(progress, '%', progress));
         // Multiplying and dividing by 100 leaves the value unchanged; the int cast truncates, e.g.
         // 42.7 becomes 42.
         int i = (int) (f * 100 / 100);
@@ -62,6 +65,6 @@ public final class DownloadsAdapter extends z0_2 {
             textView.setVisibility(0);
         }
         textView.setOnClickListener(new ActionClickListener(2, downloadItem, this));
-        downloadViewHolder.root.setOnClickListener(new com.google.android.material.datepicker.n_2(this, 8));
+        downloadViewHolder.root.setOnClickListener(v -> { });
     }
 }

@@ -12,7 +12,12 @@ import androidx.core.content.FileProvider;
 
 import app.ui.listeners.ConfirmDeleteAction;
 import com.video.downloader.quicksave.saver.R;
-import y6.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,7 +92,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 Uri uri = FileProvider.getUriForFile(context3, context3.getPackageName() + ".ProviderFile", file2);
                 // File, resolver and content URI are resolved at click time and handed to
                 // VideoCopyTask.
-                ob.b_2.t(ta.w_2.a(ta.e0_2.b), null, new VideoCopyTask(file2, contentResolver, uri, localFileViewHolder.adapter, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCopyTask(file2, contentResolver, uri, localFileViewHolder.adapter, null));
             }
         }
         return true;

@@ -6,26 +6,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialogs.BrowserDialogHolder;
 import app.util.AppState;
-import app.util.LinkUtils;
-import app.videos.FoundVideo;
+import app.models.FoundVideo;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Row for a detected video; only the download icon is wired to this listener.
  */
-public final class FoundVideoViewHolder extends z1_2 implements View.OnClickListener {
-    public final FoundVideosAdapter adapter;
+public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final VideosListAdapter adapter;
     public final ImageView downloadButton;
     public final TextView name;
     public final TextView size;
 
-    public FoundVideoViewHolder(FoundVideosAdapter adapter, View view) {
+    public FoundVideoViewHolder(VideosListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         View viewFindViewById = view.findViewById(R.id.videoFoundSize);
@@ -45,20 +45,19 @@ public final class FoundVideoViewHolder extends z1_2 implements View.OnClickList
         Intrinsics.checkNotNullParameter(v, "v");
         // A position outside AppState.pendingQueue, including -1, ends the click here, so the get
         // below never goes out of range.
-        if (c() == -1 || c() < 0 || c() >= AppState.pendingQueue.size()) {
-            c();
+        if (getAdapterPosition() == -1 || getAdapterPosition() < 0 || getAdapterPosition() >= AppState.pendingQueue.size()) {
+            getAdapterPosition();
             return;
         }
         if (Intrinsics.areEqual(v, this.downloadButton)) {
-            FoundVideo foundVideo = (FoundVideo) AppState.pendingQueue.get(c());
+            FoundVideo foundVideo = (FoundVideo) AppState.pendingQueue.get(getAdapterPosition());
             BrowserDialogHolder browserDialogHolder = (BrowserDialogHolder) this.adapter.browserHolder;
             // Without a browserHolder the click does nothing further.
             if (browserDialogHolder != null) {
                 String str = foundVideo.title;
-                boolean matchEndpoint = LinkUtils.matchEndpoint;
                 // A null title sets pageTitle to null rather than keeping the previous page's
                 // title.
-                AppState.pageTitle = str != null ? ra.i_2.V(str, "/", "") : null;
+                AppState.pageTitle = str != null ? StringsKt.replace(str, "/", "", false) : null;
                 String str2 = foundVideo.url;
                 // Null URLs are never added to history.
                 if (str2 != null) {

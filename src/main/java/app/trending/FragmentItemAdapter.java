@@ -1,16 +1,17 @@
 package app.trending;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 import checks.Checks;
-import pages.BaseFragmentAdapter;
 
 /**
  * Adapter over a list of fragments.
  */
-public final class FragmentItemAdapter extends BaseFragmentAdapter {
+public final class FragmentItemAdapter extends FragmentStateAdapter {
 
     public final ArrayList fragments = new ArrayList();
 
@@ -26,5 +27,10 @@ public final class FragmentItemAdapter extends BaseFragmentAdapter {
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
     }
 }

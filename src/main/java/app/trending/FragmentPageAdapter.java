@@ -2,21 +2,23 @@ package app.trending;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
 import checks.Checks;
-import pager.BasePagerAdapter;
 
 /**
  * Pager adapter over a fixed list of fragments.
  */
-public final class FragmentPageAdapter extends BasePagerAdapter {
+public final class FragmentPageAdapter extends FragmentPagerAdapter {
 
-    public final z0_2 fragmentManager;
-    public androidx.fragment.app.a_2 currentTransaction = null;
-    public androidx.fragment.app.z_2 currentFragment = null;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction currentTransaction = null;
+    public Fragment currentFragment = null;
     public boolean committing;
     public final List fragments;
     public final List titles;
@@ -26,8 +28,8 @@ public final class FragmentPageAdapter extends BasePagerAdapter {
      * fragments must be non-null. fragmentManager and titles are stored unchecked, and mode is
      * always 1.
      */
-    public FragmentPageAdapter(z0_2 fragmentManager, List fragments, List titles) {
-        super();
+    public FragmentPageAdapter(FragmentManager fragmentManager, List fragments, List titles) {
+        super(fragmentManager, 1);
         Checks.checkParameterNotNull(fragments, "fragments");
         this.fragmentManager = fragmentManager;
         mode = 1;
@@ -44,16 +46,15 @@ public final class FragmentPageAdapter extends BasePagerAdapter {
     }
 
 
-    @Override
-    public void detachFragment(androidx.fragment.app.z_2 fragment) {
+    public void detachFragment(Fragment fragment) {
         // One transaction is created on the first detach and reused by later detaches while the
         // field stays non-null. Detaching the current fragment also clears currentFragment.
         if (this.currentTransaction == null) {
-            z0_2 fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
-        this.currentTransaction.f(fragment);
+        this.currentTransaction.detach(fragment);
         if (fragment.equals(this.currentFragment)) {
             this.currentFragment = null;
         }
@@ -62,5 +63,15 @@ public final class FragmentPageAdapter extends BasePagerAdapter {
     @Override
     public int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 }

@@ -7,16 +7,18 @@ import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 
 import app.databinding.HomeFragmentBaseBinding;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import checks.Checks;
-import imageload.ImageRequestListener;
-import imagesource.ImageSource;
-import imagetarget.ImageTarget;
 
 /**
  * Image callback shared by two owners. Kind 0 expects a TrendingViewHolder as target, and any
  * other kind expects a DownloadDetails. A mismatched target fails on the cast.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final Object target;
     public final int kind;
 
@@ -29,7 +31,7 @@ public final class ImageLoadListener implements ImageRequestListener {
      * On success, kind 0 hides the row's progress bar. Other kinds hide the media loading view and
      * show the bottom layout; 8 and 0 are View.GONE and View.VISIBLE.
      */
-    public final void applyResult(Drawable resource, Object model, ImageSource dataSource) {
+    public final void applyResult(Drawable resource, Object model, DataSource dataSource) {
 
         switch (kind) {
             case 0:
@@ -48,14 +50,14 @@ public final class ImageLoadListener implements ImageRequestListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                View mediaLoadingView = binding.mediaLoadingView;
+                View mediaLoadingView = binding.progressBar;
                 mediaLoadingView.setVisibility(8);
                 HomeFragmentBaseBinding binding2 = downloadDetails.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding2.bottomLayout.setVisibility(0);
+                binding2.topLayout.setVisibility(0);
 
         }
 
@@ -66,14 +68,14 @@ public final class ImageLoadListener implements ImageRequestListener {
      * once the request is cleared.
      */
     @Override
-    public final void onLoadCleared(ImageTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         int kind = this.kind;
         Object owner = this.target;
         switch (kind) {
             case 0:
                 Checks.checkParameterNotNull(target, "target");
                 ((TrendingViewHolder) owner).progressBar.setVisibility(View.GONE);
-                return;
+                return false;
             default:
                 Checks.checkParameterNotNull(target, "target");
                 DownloadDetails downloadDetails = (DownloadDetails) owner;
@@ -82,14 +84,14 @@ public final class ImageLoadListener implements ImageRequestListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.mediaLoadingView.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 HomeFragmentBaseBinding binding2 = downloadDetails.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding2.bottomLayout.setVisibility(View.VISIBLE);
-                return;
+                binding2.topLayout.setVisibility(View.VISIBLE);
+                return false;
         }
     }
 
@@ -98,7 +100,7 @@ public final class ImageLoadListener implements ImageRequestListener {
      * Drawable throws ClassCastException.
      */
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, ImageSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 applyResult((Drawable) resource, model, dataSource);
@@ -106,6 +108,6 @@ public final class ImageLoadListener implements ImageRequestListener {
             default:
                 applyResult((Drawable) resource, model, dataSource);
         }
-
+        return false;
     }
 }

@@ -3,20 +3,20 @@ package app.trending;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
-import androidx.recyclerview.widget.z1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LanguageItemBinding;
 import app.languages.LanguageItem;
 import app.ui.dialogs.AppLanguageHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Radio-list adapter for LanguageItem rows; selectedPosition is the single checked row, and a
  * value matching no index leaves every row unchecked.
  */
-public final class LanguageAdapter extends z0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public AppLanguageHolder listener;
     public final ArrayList<LanguageItem> items;
     public int selectedPosition;
@@ -44,22 +44,22 @@ public final class LanguageAdapter extends z0_2 {
     }
 
     @Override
-    public final z1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Object from = LayoutInflater.from(parent.getContext());
         // i always holds the ID of the last lookup, so the exception below names the view that was
         // missing, e.g. a missing radio button reports R.id.radioButtons.
         int i = R.layout.app_language_item_layout;
         View view = ((LayoutInflater) from).inflate(R.layout.app_language_item_layout, parent, false);
-        View viewFindChildViewById = ta.w_2.v(R.id.countryFlag, view);
+        View viewFindChildViewById = ViewBindings.findChildViewById(view, R.id.countryFlag);
         if (viewFindChildViewById != null) {
             ImageView imageView = (ImageView) viewFindChildViewById;
             i = R.id.radioButtons;
-            View viewFindChildViewById2 = ta.w_2.v(R.id.radioButtons, view);
+            View viewFindChildViewById2 = ViewBindings.findChildViewById(view, R.id.radioButtons);
             if (viewFindChildViewById2 != null) {
                 AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) viewFindChildViewById2;
                 i = R.id.tvCountryName;
-                View viewFindChildViewById3 = ta.w_2.v(R.id.tvCountryName, view);
+                View viewFindChildViewById3 = ViewBindings.findChildViewById(view, R.id.tvCountryName);
                 if (viewFindChildViewById3 != null) {
                     TextView textView = (TextView) viewFindChildViewById3;
                     LanguageItemBinding languageItemBinding = new LanguageItemBinding((MaterialCardView) view, imageView, appCompatRadioButton, textView);
@@ -73,7 +73,7 @@ public final class LanguageAdapter extends z0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(z1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -88,6 +88,6 @@ public final class LanguageAdapter extends z0_2 {
         // Listeners are replaced on each bind so a reused holder never keeps an earlier row's item
         // or position.
         appCompatRadioButton.setOnClickListener(new LanguageClickListener(this, languageItem, i, languageViewHolder));
-        languageViewHolder.j.setOnClickListener(new com.google.android.material.datepicker.n_2(languageViewHolder, 7));
+        languageViewHolder.itemView.setOnClickListener(v -> appCompatRadioButton.performClick());
     }
 }

@@ -2,13 +2,12 @@ package app.trending;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.languages.LanguageItem;
 import app.ui.dialogs.AppLanguageHolder;
 import com.video.downloader.quicksave.saver.view.ui.activities.AppLanguageActivity;
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a language row's radio button; adapter, item, position and holder are all
@@ -33,7 +32,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         LanguageItem appLanguageList = this.language;
         Intrinsics.checkNotNullParameter(appLanguageList, "$appLanguageList");
-        z1_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // With no listener attached only the selection moves, and the activity keeps its previous
         // countryCode and position.
@@ -50,9 +49,9 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The old and new selectedPosition each go to d with a count of 1; clicking the already
         // selected row passes the same index twice.
         int previousPosition = languageAdapter.selectedPosition;
-        languageAdapter.selectedPosition = viewHolder.c();
-        a1_2 observable = languageAdapter.a;
-        observable.d(previousPosition, 1, null);
-        observable.d(languageAdapter.selectedPosition, 1, null);
+        languageAdapter.selectedPosition = viewHolder.getAdapterPosition();
+        RecyclerView.Adapter observable = languageAdapter;
+        observable.notifyItemRangeChanged(previousPosition, 1, null);
+        observable.notifyItemRangeChanged(languageAdapter.selectedPosition, 1, null);
     }
 }

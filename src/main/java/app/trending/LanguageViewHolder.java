@@ -1,6 +1,6 @@
 package app.trending;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LanguageItemBinding;
 import com.google.android.material.card.MaterialCardView;
@@ -8,11 +8,11 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * The binding root must be a MaterialCardView, or the cast in the constructor throws.
  */
-public final class LanguageViewHolder extends z1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageItemBinding binding;
 
     public LanguageViewHolder(LanguageItemBinding binding) {
-        super((MaterialCardView) binding.root);
+        super((MaterialCardView) binding.getRoot());
         this.binding = binding;
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.downloader.quicksave.saver.R;
 
-public final class LinkViewHolder extends z1_2 {
+public final class LinkViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final TextView linkText;
     public final ImageView clipboardButton;

@@ -2,19 +2,20 @@ package app.trending;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.actions.ActionClickListener;
 import com.video.downloader.quicksave.saver.R;
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one downloaded file. Each findViewById must succeed on the given view, or construction
  * fails before any bind.
  */
-public final class LocalFileViewHolder extends z1_2 {
+public final class LocalFileViewHolder extends RecyclerView.ViewHolder {
     /**
      * DEFAULT_VALUE is always 0; the static block is its only assignment.
      */
@@ -46,7 +47,12 @@ public final class LocalFileViewHolder extends z1_2 {
         this.durationText = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.moreOptions);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
-        ((ImageView) viewFindViewById5).setOnClickListener(new com.google.android.material.datepicker.n_2(this, 9));
+        ((ImageView) viewFindViewById5).setOnClickListener(v -> {
+            PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
+            popupMenu.getMenuInflater().inflate(R.menu.downloaded_file_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new FileMenuClickListener(getAdapterPosition(), this, adapter));
+            popupMenu.show();
+        });
         // The thumbnail and the moreOptions icon get separate listeners, both set once here rather
         // than on each bind.
         this.thumbnail.setOnClickListener(new ActionClickListener(3, this, adapter));

@@ -5,16 +5,21 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
-import androidx.recyclerview.widget.z1_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.video.downloader.quicksave.saver.R;
-import y6.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -22,7 +27,7 @@ import java.util.Arrays;
  * Lists the given File objects; the list is held, not copied, so callers changing it must keep the
  * adapter informed.
  */
-public final class LocalFilesAdapter extends z0_2 {
+public final class LocalFilesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<File> files;
 
@@ -38,7 +43,7 @@ public final class LocalFilesAdapter extends z0_2 {
     }
 
     @Override
-    public final z1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.adapter_downloaded_files, parent, false);
         Intrinsics.checkNotNull(view);
@@ -46,7 +51,7 @@ public final class LocalFilesAdapter extends z0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(z1_2 holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         LocalFileViewHolder localFileViewHolder = (LocalFileViewHolder) holder;
         Object obj = this.files.get(i2);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -61,7 +66,7 @@ public final class LocalFilesAdapter extends z0_2 {
         String[] videoExtensions = {"mp4", "mkv", "avi", "mov", "wmv", "flv", "3gp"};
         String name2 = file.getName();
         Intrinsics.checkNotNull(name2);
-        int iLastIndexOf = ra.i_2.R(name2, ".", 6);
+        int iLastIndexOf = StringsKt.lastIndexOf(name2, ".", StringsKt.getLastIndex(name2), false);
         String lowerCase;
         // A dot at the start or end yields no extension, so .mp4 and clip. are not treated as
         // video, while clip.MP4 lowercases to mp4 and is.
@@ -73,7 +78,7 @@ public final class LocalFilesAdapter extends z0_2 {
         } else {
             lowerCase = "";
         }
-        boolean isVideo = y9.j_2.w(videoExtensions, lowerCase);
+        boolean isVideo = ArraysKt.contains(videoExtensions, lowerCase);
         TextView durationView = localFileViewHolder.durationText;
         if (isVideo) {
             long durationMs;
@@ -84,9 +89,13 @@ public final class LocalFilesAdapter extends z0_2 {
                 mediaMetadataRetriever.setDataSource(file.getPath());
                 // 9 is METADATA_KEY_DURATION, in milliseconds
                 String metadata = mediaMetadataRetriever.extractMetadata(9);
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException ignored) {
+                }
                 // Missing or non-numeric duration metadata also falls back to 0.
                 if (metadata != null) {
-                    Long parsed = ra.g_2.H(metadata);
+                    Long parsed = StringsKt.toLongOrNull(metadata);
                     if (parsed != null) {
                         durationMs = parsed;
                     } else {
@@ -111,10 +120,8 @@ public final class LocalFilesAdapter extends z0_2 {
         } else {
             durationView.setText("");
         }
-        com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.e(localFileViewHolder.adapter.context);
+        RequestManager requestManager = Glide.with(localFileViewHolder.adapter.context);
         requestManager.getClass();
-        Context glideContext = requestManager.k;
-        com.bumptech.glide.b_2 glide = requestManager.j;
-        ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, glideContext).C(file).d(s3.q_2.a)).z(localFileViewHolder.thumbnail);
+        requestManager.asDrawable().load(file).diskCacheStrategy(DiskCacheStrategy.ALL).into(localFileViewHolder.thumbnail);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
@@ -15,7 +15,7 @@ import checks.Checks;
  * Row holding a native ad: a card parent, a frame for the ad view and a layout shown while it
  * loads.
  */
-public final class NativeAdViewHolder extends z1_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView adParentLayout;
     public final ConstraintLayout adLoadingLayout;
     public final FrameLayout adFrameLayout;

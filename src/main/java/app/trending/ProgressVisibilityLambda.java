@@ -2,21 +2,21 @@ package app.trending;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import aa.Continuation;
-import ba.CoroutineSingletons;
-import ca.SuspendLambda;
-import ja.Function2;
-import ta.CoroutineScope;
-import x9.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that puts a trending row back into its idle look: spinner and player hidden,
  * thumbnail and play button shown. It runs straight through without suspending.
  */
-public final class ProgressVisibilityLambda extends SuspendLambda implements Function2 {
-    public final z1_2 $holder;
+public final class ProgressVisibilityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RecyclerView.ViewHolder $holder;
     public final TrendingVideosAdapter this$0;
 
     @Override
@@ -24,7 +24,7 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
         return ((ProgressVisibilityLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ProgressVisibilityLambda(z1_2 holder, TrendingVideosAdapter adapter, Continuation continuation) {
+    public ProgressVisibilityLambda(RecyclerView.ViewHolder holder, TrendingVideosAdapter adapter, Continuation continuation) {
         super(2, continuation);
         this.$holder = holder;
         this.this$0 = adapter;
@@ -38,7 +38,7 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ta.w_2.j0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // $holder is typed z1_2 but must be a TrendingViewHolder; any other holder throws
         // ClassCastException at this first cast, before any view changes.
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) $holder;

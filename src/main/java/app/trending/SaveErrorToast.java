@@ -2,18 +2,18 @@ package app.trending;
 
 import android.widget.Toast;
 
-import aa.Continuation;
-import ba.CoroutineSingletons;
-import ca.SuspendLambda;
-import ja.Function2;
-import ta.CoroutineScope;
-import x9.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows the exception's message after a fixed prefix; a null message prints as the text null
  * through string concatenation. Toast.makeText needs a Looper thread to run.
  */
-public final class SaveErrorToast extends SuspendLambda implements Function2 {
+public final class SaveErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalFilesAdapter $holder;
     public final Exception $e;
 
@@ -36,7 +36,7 @@ public final class SaveErrorToast extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ta.w_2.j0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Toast.makeText(this.$holder.context, "Error saving file: " + this.$e.getMessage(), 0).show();
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class TrendingClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(holder, "this$0");
                 Checks.checkParameterNotNull(adapter, "this$1");
                 // A position of -1 makes the click do nothing.
-                int adjustedPosition = holder.c();
+                int adjustedPosition = holder.getAdapterPosition();
                 if (adjustedPosition != -1) {
                     // Worked numbers: position 5 maps to 5, 8 maps to 7, and 15 maps to 13.
                     final int originalItemPosition = adjustedPosition - (adjustedPosition / 7);
@@ -78,15 +78,15 @@ public final class TrendingClickListener implements View.OnClickListener {
 
                     // Only one row is selected at a time. The previously selected row is refreshed
                     // and the selection cleared before this row takes it.
-                    if (adapter.selectedPosition != -1 && adapter.selectedPosition != holder.c()) {
+                    if (adapter.selectedPosition != -1 && adapter.selectedPosition != holder.getAdapterPosition()) {
                         int selectedPosition = adapter.selectedPosition;
                         if (selectedPosition != -1) {
-                            adapter.a.d(selectedPosition, 1, null);
+                            adapter.notifyItemRangeChanged(selectedPosition, 1, null);
                         }
                         adapter.selectedPosition = -1;
                     }
 
-                    adapter.selectedPosition = holder.c();
+                    adapter.selectedPosition = holder.getAdapterPosition();
 
                     View progressBar = holder.progressBar;
                     View playerContainer = holder.playerContainer;
@@ -97,7 +97,7 @@ public final class TrendingClickListener implements View.OnClickListener {
                     // selectedPosition was just set to this row, so this check turns on whether
                     // the video is playing. A second click on a playing row stops it and shows the
                     // thumbnail again.
-                    if (adapter.selectedPosition == holder.c() && videoView != null && videoView.isPlaying()) {
+                    if (adapter.selectedPosition == holder.getAdapterPosition() && videoView != null && videoView.isPlaying()) {
                         progressBar.setVisibility(View.GONE);
                         playerContainer.setVisibility(View.GONE);
                         thumbnail.setVisibility(View.VISIBLE);

@@ -1,13 +1,12 @@
 package app.trending;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TrendingSpanLookup extends e0_2 {
-    public final j1_2 layoutManager;
+public final class TrendingSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public TrendingSpanLookup(TrendingVideosAdapter adapter, j1_2 layoutManager) {
+    public TrendingSpanLookup(TrendingVideosAdapter adapter, RecyclerView.LayoutManager layoutManager) {
         super();
         this.adapter = adapter;
         this.layoutManager = layoutManager;
@@ -17,10 +16,10 @@ public final class TrendingSpanLookup extends e0_2 {
 
     // Native ad rows span the whole grid width
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         final TrendingVideosAdapter adapter1 = this.adapter;
         // Every other view type takes one span. layoutManager must be a GridLayoutManager, or this
         // cast throws ClassCastException.
-        return adapter1.c(position) == adapter1.nativeAdViewType ? ((GridLayoutManager) layoutManager).F : 1;
+        return adapter1.getItemViewType(position) == adapter1.nativeAdViewType ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
     }
 }

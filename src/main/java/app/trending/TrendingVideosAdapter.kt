@@ -24,7 +24,7 @@ import app.ads.AdLoadCallback
 import app.ads2.NativeAds
 import app.ads2.RecyclerNativeAdListener
 import app.billing.BillingManager
-import app.listeners.VideoItemClickListener
+import listeners.ItemClickListener
 import app.util.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,17 +37,17 @@ import kotlinx.coroutines.withContext
  */
 class TrendingVideosAdapter(
     activity: AppCompatActivity,
-    private val premiumFlags: ArrayList<Boolean>,
-    private val items: List<TrendingLinkItem>,
+    @JvmField val premiumFlags: ArrayList<Boolean>,
+    @JvmField val items: List<TrendingLinkItem>,
     private val thumbnailUrls: ArrayList<String>,
-    private val titles: List<String>,
-    private val clickListener: VideoItemClickListener,
+    @JvmField val titles: List<TrendingLinkItem>,
+    @JvmField val clickListener: ItemClickListener,
     private val portrait: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val context: Context = activity
-    private var selectedPosition = RecyclerView.NO_POSITION
-    private val nativeAdViewType = 1
+    @JvmField val context: Context = activity
+    @JvmField var selectedPosition = RecyclerView.NO_POSITION
+    @JvmField val nativeAdViewType = 1
 
     /**
      * The span lookup is only installed for a GridLayoutManager; other layout managers keep their
@@ -87,7 +87,7 @@ class TrendingVideosAdapter(
                             // the target.
                             override fun onLoadFailed(
                                 e: GlideException?, model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 holder.progressBar.visibility = View.GONE
@@ -97,9 +97,9 @@ class TrendingVideosAdapter(
                             // Returning false lets Glide put the drawable into the thumbnail
                             // itself.
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?, target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any, target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 holder.progressBar.visibility = View.GONE
@@ -214,11 +214,11 @@ class TrendingVideosAdapter(
         if (holder is TrendingViewHolder) {
             // Each time a video row comes back on screen, its playback is stopped and suspended,
             // then ProgressVisibilityLambda runs on the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 holder.videoView.stopPlayback()
                 holder.videoView.suspend()
                 withContext(Dispatchers.Main) {
-                    ProgressVisibilityLambda(holder, this@TrendingVideosAdapter)
+                    (ProgressVisibilityLambda(holder, this@TrendingVideosAdapter, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }

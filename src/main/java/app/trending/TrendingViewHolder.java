@@ -7,24 +7,24 @@ import android.widget.ProgressBar;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.model.data.TrendingLinkItem;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
 
 import listeners.ItemClickListener;
-import store.BillingConnection;
 import views.AttachStateWatcher;
 
 /**
  * Row for one trending video: a thumbnail that can be swapped for inline VideoView playback, plus
  * a download button.
  */
-public final class TrendingViewHolder extends z1_2 {
+public final class TrendingViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ProgressBar progressBar;
     public final ConstraintLayout playerContainer;
@@ -72,7 +72,7 @@ public final class TrendingViewHolder extends z1_2 {
     }
 
     public final void openVideo() {
-        int currentItemIndex = c();
+        int currentItemIndex = getAdapterPosition();
         if (currentItemIndex != -1) {
             // Map the adapter position to the item index, skipping ad rows
             int originalItemPosition = currentItemIndex - (currentItemIndex / 7);
@@ -82,7 +82,7 @@ public final class TrendingViewHolder extends z1_2 {
             // premiumFlags and items are both read at the mapped item index, so both must stay
             // aligned with the item list. A null flag fails on unboxing.
             if ((Boolean) adapter1.premiumFlags.get(originalItemPosition)) {
-                BillingConnection billingClient = BillingManager.billingClient;
+                BillingClient billingClient = BillingManager.billingClient;
 
                 // While BillingManager.subsQueried is false, flagged items open the "premium"
                 // route instead of their link.

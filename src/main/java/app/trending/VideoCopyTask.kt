@@ -22,7 +22,7 @@ suspend fun copyVideo(
     videoFile: File,
     contentResolver: ContentResolver,
     videoUri: Uri,
-    fileType: CopyListener
+    fileType: LocalFilesAdapter
 ) {
     try {
         var fileName = videoFile.name
@@ -63,10 +63,11 @@ suspend fun copyVideo(
                     // Unique name found
                     cursor?.close()
                     uniqueUri = contentResolver.insert(collection, contentValues)
+                    break
                 }
             } while (uniqueUri == null)
 
-            val outputStream = contentResolver.openOutputStream(uniqueUri)
+            val outputStream = contentResolver.openOutputStream(uniqueUri!!)
             outputStream.use { output ->
                 val inputStream = contentResolver.openInputStream(videoUri)
                 inputStream.use { input ->

@@ -95,6 +95,36 @@ public abstract class AppState {
     public static final String appName;
     public static boolean showAds;
 
+    public static String fbEndPoint;
+    public static String sessionId;
+    public static String region;
+    public static File cacheDirectory;
+    public static String[] mediaUrls;
+    public static String[] fileNames;
+    public static String[] tags;
+    public static Boolean[] premiumFlags;
+    public static String cookie;
+    public static boolean hasPermission;
+    public static boolean isCancelled;
+    public static boolean isDarkMode;
+    public static boolean isFirstLaunch;
+    public static boolean isPremium;
+    public static boolean isInitialized;
+    public static boolean isMuted;
+    public static boolean isOffline;
+    public static boolean isSyncing;
+    public static boolean hasUpdate;
+    public static boolean shouldRefresh;
+    public static boolean isRated;
+    public static boolean notificationsOn;
+    public static boolean showInterstitial;
+    public static boolean countdownEnabled = true;
+    public static int selectedTab;
+    public static int downloadCount;
+    public static String debugMode;
+    public static Long lastClickTime;
+    public static Long lastRequestTime;
+
     static {
         appName = "Video Downloader QuickSave";
         showAds = true;

@@ -3,7 +3,7 @@ package app.util;
 import android.app.Dialog;
 import android.view.View;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,18 +22,18 @@ public final class DialogClickListener implements View.OnClickListener {
         // only dismisses.
         switch (n) {
             default: {
-                e0_2.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                e0_2.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 0: 
         }
-        e0_2.l(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.cancel();
     }
 }

@@ -27,18 +27,17 @@ import app.ui.actions.MessageBarRecord;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.video.downloader.quicksave.saver.R;
 
 import components.UpdateComponent;
 
-import inappupdate.UpdateInfo;
-import inappupdate.UpdateListenerRegistry;
-import inappupdate.UpdateManager;
 import inappupdate.UpdateManagerFactory;
-import inappupdate.UpdateOptions;
-
-import listeners.InstallStateListener;
 
 import modules.ContextModule;
 
@@ -48,8 +47,8 @@ import providers.InstanceProvider;
  * Asks for update info when built and registers itself for install state changes. Results of the
  * update screen reach the activity's onActivityResult with requestCode 500.
  */
-public final class InAppUpdateManager implements InstallStateListener {
-    public final UpdateManager appUpdateManager;
+public final class InAppUpdateManager implements InstallStateUpdatedListener {
+    public final AppUpdateManager appUpdateManager;
     public final Activity activity;
     public final int requestCode;
     public final String logTag;
@@ -73,20 +72,21 @@ public final class InAppUpdateManager implements InstallStateListener {
             }
             component = UpdateManagerFactory.instance;
         }
-        UpdateManager create = (UpdateManager) ((InstanceProvider) component.managerProvider).get();
+        AppUpdateManager create = (AppUpdateManager) ((InstanceProvider) component.managerProvider).get();
         this.appUpdateManager = create;
-        Task task = create.getUpdateInfo();
+        Task task = create.getAppUpdateInfo();
         // The result goes to mode 0 of InAppUpdateCallback, which chooses whether to open a flow.
         task.addOnSuccessListener(new TaskSuccessListener(0, new InAppUpdateCallback(this, 0)));
-        // Locks are taken manager first, then registry. The listener is added before refresh, so
-        // refresh already includes it.
-        synchronized (this.appUpdateManager) {
-            UpdateListenerRegistry registry = this.appUpdateManager.registry;
-            synchronized (registry) {
-                registry.logger.log("registerListener");
-                registry.listeners.add(this);
-                registry.refresh();
-            }
+        this.appUpdateManager.registerListener(this);
+    }
+
+    /**
+     * A flexible update that finished downloading offers the restart at once.
+     */
+    @Override
+    public final void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) {
+            showRestartSnackbar();
         }
     }
 
@@ -96,17 +96,16 @@ public final class InAppUpdateManager implements InstallStateListener {
      * when nothing is launched. It stays unchanged only if SendIntentException is thrown, and that
      * exception is swallowed.
      */
-    public static final void startUpdateFlow(InAppUpdateManager inAppUpdateManager, UpdateInfo updateInfo, int openType) {
+    public static final void startUpdateFlow(InAppUpdateManager inAppUpdateManager, AppUpdateInfo updateInfo, int openType) {
         inAppUpdateManager.getClass();
         try {
-            UpdateManager updateManager = inAppUpdateManager.appUpdateManager;
+            AppUpdateManager updateManager = inAppUpdateManager.appUpdateManager;
             Activity activity = inAppUpdateManager.activity;
             int requestCode = inAppUpdateManager.requestCode;
             updateManager.getClass();
-            UpdateOptions options = UpdateOptions.of(openType);
-            if (activity != null && updateInfo != null && updateInfo.getUpdateIntent(options) != null && !updateInfo.updateFlowStarted) {
-                updateInfo.updateFlowStarted = true;
-                activity.startIntentSenderForResult(updateInfo.getUpdateIntent(options).getIntentSender(), requestCode, null, 0, 0, 0, null);
+            AppUpdateOptions options = AppUpdateOptions.defaultOptions(openType);
+            if (activity != null && updateInfo != null) {
+                updateManager.startUpdateFlowForResult(updateInfo, activity, options, requestCode);
             }
             inAppUpdateManager.installMode = openType;
         } catch (IntentSender.SendIntentException e8) {
@@ -167,7 +166,7 @@ public final class InAppUpdateManager implements InstallStateListener {
         // The duration -2 is skipped by the check at 273, so the bar gets no
         // accessibility-adjusted timeout.
         mSnackbar.duration = -2;
-        com.google.android.material.datepicker.n_2 restartListener = new com.google.android.material.datepicker.n_2(this, 5);
+        View.OnClickListener restartListener = restartView -> this.appUpdateManager.completeUpdate();
         String action = "RESTART";
 
         Button act = ((SnackbarContentLayout) mSnackbar.view.getChildAt(0)).getActionView();
@@ -232,7 +231,7 @@ public final class InAppUpdateManager implements InstallStateListener {
         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("message", "InApp Updated");
-        firebaseAnalytics.a(bundle, "InApp Updated");
+        firebaseAnalytics.logEvent("InApp Updated", bundle);
 
     }
 }

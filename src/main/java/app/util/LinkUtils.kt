@@ -35,25 +35,29 @@ import app.billing.BillingManager
 import app.databinding.LinkNotSupportedDialogBaseBinding
 import app.lifecycle.DelayedTask
 import app.lifecycle.ShareIntentConstants
-import h3.c_2
-import h3.d_2
-import ja.a_2
-import tree.n_2
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.google.gson.Gson
 
 object LinkUtils {
-    var isActive: Boolean = false
+    @JvmField
+    var linksLoaded: Boolean = false
 
+    @JvmField
     var retryCount: Int = 0
 
     /**
      * Bound to the main looper, so anything posted here may touch views.
      */
+    @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
     var isPaused: Boolean = false
 
     /**
      * Dark variant: primary-coloured card with white icon tint and text.
      */
+    @JvmStatic
     fun applyDarkTheme(
         context: Context,
         adContainerCard: MaterialCardView,
@@ -74,6 +78,7 @@ object LinkUtils {
     /**
      * Light variant: white borderless card with the icon and text in the primary colour.
      */
+    @JvmStatic
     fun applyLightTheme(
         context: Context,
         adContainerCard: MaterialCardView,
@@ -101,6 +106,7 @@ object LinkUtils {
      * The card is sized to 70% of screen height and 90% of width, e.g. 2400x1080 gives 1680x972.
      * act must be non-null and the card's parent a ConstraintLayout.
      */
+    @JvmStatic
     fun sizeCardToScreen(act: AppCompatActivity?, adContainerCard: MaterialCardView) {
         val displayMetrics = act!!.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
@@ -120,7 +126,8 @@ object LinkUtils {
      * The task runs on the main thread after 500 ms. Calls made while paused are dropped, not
      * queued.
      */
-    fun runWhenReady(ctx: Context?, c: a_2?) {
+    @JvmStatic
+    fun runWhenReady(ctx: Context?, c: (() -> Any?)?) {
         if (!isPaused) {
             mainHandler.postDelayed(DelayedTask(19, ctx, c), 500)
         }
@@ -137,6 +144,7 @@ object LinkUtils {
         return false
     }
 
+    @JvmStatic
     fun matchEndpoint(url: String): String? {
         return when {
             // The first matching list wins, so a URL containing entries from several lists
@@ -160,14 +168,15 @@ object LinkUtils {
      * Null or empty input gives null. Otherwise there is one entry per VideoData in JSON order, so
      * the four parse functions return arrays that line up by index.
      */
+    @JvmStatic
     fun parseVideoLinks(videoLinksJson: String?): Array<String>? {
         if (videoLinksJson == null || videoLinksJson.isEmpty()) {
             return null
         }
 
-        val gson = n_2()
+        val gson = Gson()
         val videoDataArray =
-            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+            gson.fromJson(videoLinksJson, Array<VideoData>::class.java) as Array<VideoData>
 
         val videoLinksList = videoDataArray.map { it.videoLink }.toTypedArray()
 
@@ -178,14 +187,15 @@ object LinkUtils {
         return videoLinksList
     }
 
+    @JvmStatic
     fun parseThumbnailLinks(videoLinksJson: String?): Array<String>? {
         if (videoLinksJson == null || videoLinksJson.isEmpty()) {
             return null
         }
 
-        val gson = n_2()
+        val gson = Gson()
         val videoDataArray =
-            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+            gson.fromJson(videoLinksJson, Array<VideoData>::class.java) as Array<VideoData>
 
         val thumbnailLinksList = videoDataArray.map { it.thumbnailLink }.toTypedArray()
 
@@ -196,14 +206,15 @@ object LinkUtils {
         return thumbnailLinksList
     }
 
+    @JvmStatic
     fun parsePlaylinks(videoLinksJson: String?): Array<String>? {
         if (videoLinksJson == null || videoLinksJson.isEmpty()) {
             return null
         }
 
-        val gson = n_2()
+        val gson = Gson()
         val videoDataArray =
-            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+            gson.fromJson(videoLinksJson, Array<VideoData>::class.java) as Array<VideoData>
 
         val playlinksList = videoDataArray.map { it.playlink }.toTypedArray()
 
@@ -214,14 +225,15 @@ object LinkUtils {
         return playlinksList
     }
 
+    @JvmStatic
     fun parsePremiumFlags(videoLinksJson: String?): Array<Boolean>? {
         if (videoLinksJson == null || videoLinksJson.isEmpty()) {
             return null
         }
 
-        val gson = n_2()
+        val gson = Gson()
         val videoDataArray =
-            gson.a(Array<VideoData>::class.java, videoLinksJson) as Array<VideoData>
+            gson.fromJson(videoLinksJson, Array<VideoData>::class.java) as Array<VideoData>
 
         val premiumFlagsList = videoDataArray.map { it.isPremium }.toTypedArray()
 
@@ -237,6 +249,7 @@ object LinkUtils {
      * As a side effect, a match sets packageLabel to that platform's AppState endpoint and
      * hasUpdate to false. No match sets the label to null and hasUpdate to true.
      */
+    @JvmStatic
     fun isSupportedLink(url: String): Boolean {
         val endpoint = matchEndpoint(url)
 
@@ -250,21 +263,21 @@ object LinkUtils {
 
             "instaEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.instaEndPoint
+                    AppState.packageLabel = AppState.deviceId
                     AppState.hasUpdate = false
                     return true
                 }
 
             "tiktokEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.tiktokEndPoint
+                    AppState.packageLabel = AppState.fileSuffix
                     AppState.hasUpdate = false
                     return true
                 }
 
             "threadsEndpoint" ->
                 run {
-                    AppState.packageLabel = AppState.threadsEndpoint
+                    AppState.packageLabel = AppState.language
                     AppState.hasUpdate = false
 
                     return true
@@ -272,35 +285,35 @@ object LinkUtils {
 
             "likeeEndpoint" ->
                 run {
-                    AppState.packageLabel = AppState.likeeEndpoint
+                    AppState.packageLabel = AppState.referrer
                     AppState.hasUpdate = false
                     return true
                 }
 
             "snackVideoEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.snackVideoEndPoint
+                    AppState.packageLabel = AppState.sessionId
                     AppState.hasUpdate = false
                     return true
                 }
 
             "xEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.xEndPoint
+                    AppState.packageLabel = AppState.accessToken
                     AppState.hasUpdate = false
                     return true
                 }
 
             "pintrestEndpoint" ->
                 run {
-                    AppState.packageLabel = AppState.pintrestEndpoint
+                    AppState.packageLabel = AppState.email
                     AppState.hasUpdate = false
                     return true
                 }
 
             "linkedinEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.linkedinEndPoint
+                    AppState.packageLabel = AppState.avatarUrl
                     AppState.hasUpdate = false
                     return true
                 }
@@ -314,6 +327,7 @@ object LinkUtils {
      * AppState.isRated mirrors the loading state. Any exception from the views is swallowed, so
      * the flag may already be changed when that happens.
      */
+    @JvmStatic
     fun showLoading(
         isLoading: Boolean, thumbnailImage: ImageView?, loadingAnimationView:
         LottieAnimationView?, animationResId: Int?
@@ -343,6 +357,7 @@ object LinkUtils {
         }
     }
 
+    @JvmStatic
     fun startDownload(
         dialog: Dialog,
         context: Context,
@@ -385,11 +400,11 @@ object LinkUtils {
             AppState.shouldRefresh = true
             // The request path is appVersion followed by the matched endpoint label. The checks
             // above guarantee the label is non-null here.
-            val urlo = c_2(AppState.appVersion + AppState.packageLabel)
-            urlo.e.put("url", link)
+            val urlo = AndroidNetworking.post(AppState.appVersion + AppState.packageLabel)
+            urlo.addBodyParameter("url", link)
 
-            urlo.a = 3
-            d_2(urlo).b(
+            urlo.setPriority(Priority.HIGH)
+            urlo.build().getAsJSONObject(
                 LoadingHolder(
                     dialog, context, thumbnailImage, downloadProgressBar,
                     loadingAnimationView, animationResId, link
@@ -400,6 +415,7 @@ object LinkUtils {
 
 
     // Method to load NativeAd
+    @JvmStatic
     fun loadNativeAd(
         context: Context,
         adContainerCard: MaterialCardView,
@@ -493,6 +509,7 @@ object LinkUtils {
 
 
     // Show the unsupported link dialog
+    @JvmStatic
     fun showUnsupportedLinkDialog(context: Context, link: String) {
         try {
             val dialog = Dialog(context)
@@ -567,3 +584,13 @@ object LinkUtils {
         }
     }
 }
+
+// The unsupported-link dialog's views by their role here, for the names its binding declares.
+private val LinkNotSupportedDialogBaseBinding.doneCard get() = btnLinkNotSupportedDone
+private val LinkNotSupportedDialogBaseBinding.linkNotSupportedIcon get() = ivTrendingVideosIcon2
+private val LinkNotSupportedDialogBaseBinding.titleText get() = tvDownloadWithBrowser
+private val LinkNotSupportedDialogBaseBinding.buttonText get() = tvLinkNotSupportedBtnText
+private val LinkNotSupportedDialogBaseBinding.descriptionText get() = tvLinkNotSupportedBtnDesc
+private val LinkNotSupportedDialogBaseBinding.newContentsLayout get() = newDialogContentsLayout
+private val LinkNotSupportedDialogBaseBinding.linkDialogLayout get() = oldDialogContentsLayout
+private val LinkNotSupportedDialogBaseBinding.oldContentsLayout get() = btnCloseDialog

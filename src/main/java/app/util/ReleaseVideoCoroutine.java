@@ -2,56 +2,56 @@ package app.util;
 
 import android.widget.VideoView;
 
-import common.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import workers.ConfigUtils;
-import workers.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stops and suspends the dialog's VideoView as a coroutine body. It has no suspension points, so
  * it finishes in one invokeSuspend call.
  */
-public final class ReleaseVideoCoroutine extends SuspendingBlock implements TwoArgFunction {
+public final class ReleaseVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerDialog dialog;
 
-    public ReleaseVideoCoroutine(VideoPlayerDialog videoPlayerDialog, ContinuationHandle continuation) {
+    public ReleaseVideoCoroutine(VideoPlayerDialog videoPlayerDialog, Continuation continuation) {
         super(2, continuation);
         this.dialog = videoPlayerDialog;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseVideoCoroutine(this.dialog, continuation);
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance bound to the given continuation is built and run. The scope argument is
         // not used.
-        ReleaseVideoCoroutine coroutine = (ReleaseVideoCoroutine) create((WorkScope) obj, (ContinuationHandle) obj2);
-        VoidResult result = VoidResult.INSTANCE;
+        ReleaseVideoCoroutine coroutine = (ReleaseVideoCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before the view is touched.
-        ConfigUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoPlayerDialog videoPlayerDialog = this.dialog;
         VideoView videoView = videoPlayerDialog.videoView;
         videoView.stopPlayback();
         VideoView videoView2 = videoPlayerDialog.videoView;
         videoView2.suspend();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

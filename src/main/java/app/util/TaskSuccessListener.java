@@ -2,18 +2,18 @@ package app.util;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import ja.l_2;
-import y6.e0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskSuccessListener implements OnSuccessListener {
     public final int kind;
-    public final l_2 handler;
+    public final Function1 handler;
 
     /**
      * Both kinds hand the result to the handler unchanged, including null when the task yields no
      * value, so kind changes nothing.
      */
-    public TaskSuccessListener(int n, SuccessCallback successCallback) {
+    public TaskSuccessListener(int n, Function1 successCallback) {
         this.kind = n;
         this.handler = successCallback;
     }
@@ -21,16 +21,16 @@ public final class TaskSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object object) {
         int n = this.kind;
-        l_2 resultHandler = this.handler;
+        Function1 resultHandler = this.handler;
         switch (n) {
             default: {
-                e0_2.l(resultHandler, "$tmp0");
-                resultHandler.h(object);
+                Intrinsics.checkNotNullParameter(resultHandler, "$tmp0");
+                resultHandler.invoke(object);
                 return;
             }
             case 0: 
         }
-        e0_2.l(resultHandler, "$tmp0");
-        resultHandler.h(object);
+        Intrinsics.checkNotNullParameter(resultHandler, "$tmp0");
+        resultHandler.invoke(object);
     }
 }

@@ -41,7 +41,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                 return;
             default:
                 TrendingViewHolder trendingViewHolder = (TrendingViewHolder) obj;
-                int tag = TrendingViewHolder.TAG;
+                int tag = TrendingViewHolder.DEFAULT_TYPE;
                 trendingViewHolder.setLoading(false);
                 return;
         }

@@ -13,28 +13,34 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.video.downloader.quicksave.saver.R;
 
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import launcher.TextUtils2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import suppliers.IndexedSupplier;
 
-import workers.ConfigUtils;
-import workers.WorkerPools;
 
 /**
  * Observes the owner's lifecycle from construction, so ON_PAUSE dismisses the dialog.
  */
-public final class VideoPlayerDialog extends Dialog implements androidx.lifecycle.w_2 {
+public final class VideoPlayerDialog extends Dialog implements LifecycleObserver {
 
     public final Context context;
 
@@ -42,7 +48,7 @@ public final class VideoPlayerDialog extends Dialog implements androidx.lifecycl
      * One lazily built Runnable is shared, so every removeCallbacks call matches the instance that
      * was posted.
      */
-    public final LazyValue progressRunnable = new LazyValue(new IndexedSupplier(this, 9));
+    public final Lazy progressRunnable = LazyKt.lazy(new IndexedSupplier(this, 9));
 
     public final File file;
 
@@ -60,18 +66,18 @@ public final class VideoPlayerDialog extends Dialog implements androidx.lifecycl
 
     public Handler handler;
 
-    public VideoPlayerDialog(Context context, File file, androidx.lifecycle.x_2 lifecycleOwner) {
+    public VideoPlayerDialog(Context context, File file, LifecycleOwner lifecycleOwner) {
         super(context);
         this.context = context;
         this.file = file;
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
     public final void dismiss() {
         super.dismiss();
         // The video is released on an IO-pool coroutine after the window is dismissed.
-        TextUtils2.launch(ConfigUtils.scopeOf(WorkerPools.io), null, new ReleaseVideoCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseVideoCoroutine(this, null));
         Handler handler = this.handler;
         // handler may never have been assigned, so null is checked first.
         if (handler != null) {
@@ -105,7 +111,7 @@ public final class VideoPlayerDialog extends Dialog implements androidx.lifecycl
         Uri uri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".ProviderFile", this.file);
         VideoView videoView = this.videoView;
         videoView.setVideoURI(uri);
-        com.google.android.material.datepicker.n_2 clickListener = new com.google.android.material.datepicker.n_2(this, 6);
+        VideoClickListener clickListener = new VideoClickListener(this);
         ImageView imageView = this.playPauseButton;
         imageView.setOnClickListener(clickListener);
         VideoView videoView3 = this.videoView;
@@ -150,7 +156,7 @@ public final class VideoPlayerDialog extends Dialog implements androidx.lifecycl
         textView2.setText(format2);
     }
 
-    @j0_2(androidx.lifecycle.o.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         // Pausing the owner dismisses the dialog, which also releases the video.
         dismiss();

@@ -36,7 +36,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             }
             default: {
                 TrendingViewHolder trendingViewHolder = (TrendingViewHolder) target;
-                int tag = TrendingViewHolder.TAG;
+                int tag = TrendingViewHolder.DEFAULT_TYPE;
                 trendingViewHolder.setLoading(true);
                 return;
             }

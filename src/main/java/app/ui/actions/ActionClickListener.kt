@@ -41,7 +41,7 @@ class ActionClickListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> {
-                val outerAdapter: BottomBar = primary as ActionBottomBar
+                val outerAdapter: MessageBar = primary as MessageBar
                 val secondaryClickListener = secondary as View.OnClickListener
                 secondaryClickListener.onClick(view)
                 // Dismiss with event code 1 once the wrapped listener has run
@@ -78,13 +78,13 @@ class ActionClickListener(
                 val outerAdapter = secondary as DownloadsAdapter
                 val itemId = downloadItem.downloadId
                 // Nothing happens when no retry callback is set.
-                outerAdapter.onRetry?.invoke(itemId)
+                outerAdapter.onCancel?.invoke(itemId)
             }
 
             3 -> {
                 val viewHolder = primary as LocalFileViewHolder
                 val outerAdapter = secondary as LocalFilesAdapter
-                val position = viewHolder.c()
+                val position = viewHolder.adapterPosition
 
                 // NO_POSITION means the holder has no current adapter position; indexing files
                 // with it would fail.
@@ -99,7 +99,7 @@ class ActionClickListener(
                 val viewHolder = primary as LinkViewHolder
                 val linkItem = secondary as DownloadItem2
 
-                val builder = AlertDialog.Builder(viewHolder.j.context)
+                val builder = AlertDialog.Builder(viewHolder.itemView.context)
                 val fragment = viewHolder.adapter
                 builder.setMessage(fragment.context.getString(R.string.are_you_sure_you_want_to_delete_this_link))
                 builder.setPositiveButton(
@@ -118,7 +118,7 @@ class ActionClickListener(
             5 -> {
                 val binding = primary as VideosListDialogBaseBinding
                 val outerAdapter = secondary as Browser
-                val editText = binding.searchEditText
+                val editText = binding.etSearch
                 // A null or empty field is reset before the clipboard text is pasted into it.
                 if (editText.text == null || editText.text!!.isEmpty()) {
                     editText.setText(null)

@@ -10,13 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.concurrent.TextUtils2;
-import app.dispatch.Dispatchers;
-import app.runtime.Checks;
-import app.scheduling.CoroutineScope;
-import app.scopes.ConfigUtils;
-import app.scopes.Scopes;
-import app.text.Prefs;
+import checks.Checks;
 import app.trending.DialogDismissListener;
 import app.util.UrlFilterCoroutine;
 
@@ -27,13 +21,22 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One client serves several hosts and `mode` picks the behaviour. BROWSER_MODE casts `host` to
  * Browser and mode 1 casts it to PrivacyPolicyWebView, so a host of the wrong type throws
  * ClassCastException on the first callback.
  */
 public final class BrowserWebViewClient extends WebViewClient {
-    public final WebViewHost host;
+    public final WebHost host;
     public final int mode;
     public static final int BROWSER_MODE = 0;
 
@@ -53,9 +56,9 @@ public final class BrowserWebViewClient extends WebViewClient {
                 int i = Checks.counter + 1;
                 Checks.counter = i;
 
-                CoroutineScope scope = Scopes.Main;
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 UrlFilterCoroutine coroutine = new UrlFilterCoroutine(url, downloadRecorder, context, pageUrl, pageTitle, null);
-                TextUtils2.launch(ConfigUtils.withDispatcher(Dispatchers.IO), null, coroutine, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return;
 
             default:
@@ -92,6 +95,12 @@ public final class BrowserWebViewClient extends WebViewClient {
 
             default:
                 super.onPageFinished(view, str);
+                if (mode == 1) {
+                    View policyProgressBar = ((PrivacyPolicyWebView) this.host).progressBar;
+                    if (policyProgressBar != null) {
+                        policyProgressBar.setVisibility(View.GONE);
+                    }
+                }
                 return;
         }
     }
@@ -168,7 +177,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                     domain = "";
                 } else {
                     // Host part of the URL, without scheme, port and path
-                    int schemeEnd = Prefs.indexOf(url, "//", 0, false, 6);
+                    int schemeEnd = StringsKt.indexOf(url, "//", 0, false);
                     int hostStart;
                     // With no "//", the URL has no scheme and the host starts at index 0.
                     if (schemeEnd == -1) {
@@ -176,17 +185,17 @@ public final class BrowserWebViewClient extends WebViewClient {
                     } else {
                         hostStart = schemeEnd + 2;
                     }
-                    int pathStart = Prefs.indexOfChar(url, '/', hostStart, 4);
+                    int pathStart = StringsKt.indexOf(url, '/', hostStart, false);
                     // With no '/' after the host, the host runs to the end of the string.
                     if (pathStart < 0) {
                         pathStart = url.length();
                     }
-                    int portStart = Prefs.indexOfChar(url, ':', hostStart, 4);
+                    int portStart = StringsKt.indexOf(url, ':', hostStart, false);
                     domain = url.substring(hostStart, (1 <= portStart && portStart < pathStart ? 1 : 0) != 0 ? portStart : pathStart);
                     Checks.checkNotNullExpressionValue(domain, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
-                Integer dotIndex = Prefs.indexOfChar(domain, '.', 0, 6);
-                Integer lastIndex = Prefs.lastIndex((CharSequence) domain);
+                Integer dotIndex = StringsKt.indexOf(domain, '.', 0, false);
+                Integer lastIndex = StringsKt.getLastIndex((CharSequence) domain);
                 int domainStart = 0;
                 if (dotIndex != null) {
                     while (true) {
@@ -195,8 +204,12 @@ public final class BrowserWebViewClient extends WebViewClient {
                         if (intValue >= lastIndex.intValue()) {
                             break;
                         }
+                        int nextDot = StringsKt.indexOf(domain, '.', intValue + 1, false);
+                        if (nextDot == -1) {
+                            break;
+                        }
                         domainStart = dotIndex.intValue() + 1;
-                        dotIndex = Prefs.indexOfChar(domain, '.', domainStart, 4);
+                        dotIndex = nextDot;
                     }
                 }
                 if (domainStart > 0) {
@@ -214,7 +227,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                         int index = 0;
                         for (Object site : sites) {
                             if (index < 0) {
-                                ConfigUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             if (Checks.areEqual(domain, site)) {
@@ -297,7 +310,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     /**
      * `host` must be a Browser for BROWSER_MODE and a PrivacyPolicyWebView for mode 1.
      */
-    public BrowserWebViewClient(WebViewHost host, int mode) {
+    public BrowserWebViewClient(WebHost host, int mode) {
         super();
         this.mode = mode;
         this.host = host;

@@ -7,18 +7,18 @@ import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadsTab;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
-import app.functions.AdCallback;
-import app.lambda.LambdaBase;
-import app.layout.LayoutBinding;
-import app.result.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import checks.Checks;
 import app.util.AppState;
 
 /**
  * Runs after an ad when DownloadDetails closes. Mode 0 returns home and any other mode opens
  * DownloadsTab. invoke() behaves the same for every mode.
  */
-public final class DetailsNavigationAction extends LambdaBase implements AdCallback {
+public final class DetailsNavigationAction extends Lambda implements Function0 {
     public final int mode;
     public final DownloadDetails details;
 
@@ -46,12 +46,12 @@ public final class DetailsNavigationAction extends LambdaBase implements AdCallb
                 // When opened from the browser, no MainActivity is started and finish() alone
                 // returns to the previous screen.
                 if (!Checks.areEqual(downloadDetails.fragmentName, "comingFromBrowser")) {
-                    LayoutBinding layoutBinding = downloadDetails.binding;
+                    ViewDataBinding layoutBinding = downloadDetails.binding;
                     if (layoutBinding == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    Context context = layoutBinding.root.getContext();
+                    Context context = layoutBinding.getRoot().getContext();
                     downloadDetails.startActivity(new Intent(context, MainActivity.class));
                 }
                 downloadDetails.finish();

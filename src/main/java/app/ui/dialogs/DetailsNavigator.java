@@ -5,7 +5,11 @@ import android.content.Intent;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
-public final class DetailsNavigator extends ka.i_2 implements ja.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DetailsNavigator extends Lambda implements Function0 {
 
 
     public final MainActivity activity;
@@ -27,7 +31,7 @@ public final class DetailsNavigator extends ka.i_2 implements ja.a_2 {
      * flag, opens DownloadDetails and finishes MainActivity.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         if (app.util.AppState.isOffline) {
 
@@ -55,6 +59,6 @@ public final class DetailsNavigator extends ka.i_2 implements ja.a_2 {
 
         }
 
-        return x9.h_2.a;
+        return Unit.INSTANCE;
     }
 }

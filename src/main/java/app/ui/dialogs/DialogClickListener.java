@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.databinding.VideosListDialogBaseBinding;
 import app.util.LinkUtils;
 import com.video.downloader.quicksave.saver.R;
@@ -62,17 +62,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(this.binding, "$binding");
                 Checks.checkNotNullParameter(this.browser, "this$0");
                 Checks.checkNotNullParameter(this.dialog, "$dialog");
-                boolean isDev = LinkUtils.matchEndpoint;
-                Context context = this.binding.root.getContext();
+
+                Context context = this.binding.getRoot().getContext();
                 Checks.checkNotNullExpressionValue(context, "getContext(...)");
                 // Starts the download with the dialog's own views and loading animation, and with
                 // the browser's current homeUrl read at click time.
                 LinkUtils.startDownload(
                     this.dialog,
                     context,
-                    this.binding.clearIcon,
+                    this.binding.ivListIcon,
                     this.binding.progressBar,
-                    this.binding.animationView,
+                    this.binding.lottieAnimationView,
                     R.raw.loading_lizard_anim,
                     this.browser.homeUrl
                 );

@@ -10,7 +10,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
 import app.databinding.CheckableCardBinding;
-import app.runtime.Checks;
+import checks.Checks;
 import app.util.AppState;
 
 /**
@@ -39,7 +39,7 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
                     // "AllVideoDownloader" preferences, the same file Help writes to. Mode 0 is
                     // MODE_PRIVATE.
                     AppState.isMuted = true;
-                    Context context = checkableCardBinding.root.getContext();
+                    Context context = checkableCardBinding.getRoot().getContext();
                     Checks.checkNotNullExpressionValue(context, "getContext(...)");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("AllVideoDownloader", 0);
                     Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -61,7 +61,7 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(dialog2, "$dialog");
                 if (materialCheckBox2.isChecked()) {
                     AppState.isMuted = true;
-                    Context context2 = checkableCardBinding2.root.getContext();
+                    Context context2 = checkableCardBinding2.getRoot().getContext();
                     Checks.checkNotNullExpressionValue(context2, "getContext(...)");
                     SharedPreferences sharedPreferences2 = context2.getSharedPreferences("AllVideoDownloader", 0);
                     Checks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadsTab;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
 
-import app.runtime.Checks;
+import checks.Checks;
 
 /**
  * Index 0 and 1 switch DownloadsTab to that tab. Any other index opens TrendingVideos without

@@ -7,16 +7,16 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
 import app.ads2.InterstitialAdManager;
-import app.functions.AdCallback;
-import app.lambda.LambdaBase;
-import app.result.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import checks.Checks;
 
 /**
  * Mode 0 opens MainActivity and finishes Exit. Any other mode shows an interstitial first and
  * passes a mode-0 action as its callback.
  */
-public final class ExitNavigationAction extends LambdaBase implements AdCallback {
+public final class ExitNavigationAction extends Lambda implements Function0 {
     public final int mode;
     public final Exit activity;
 
@@ -40,7 +40,7 @@ public final class ExitNavigationAction extends LambdaBase implements AdCallback
                 this.activity.finish();
                 return;
             default:
-                Context context = this.activity.getBinding().root.getContext();
+                Context context = this.activity.getBinding().getRoot().getContext();
                 Checks.checkNotNullExpressionValue(context, "getContext(...)");
                 // In this mode, navigation happens only through the callback handed to
                 // showInterstitial.

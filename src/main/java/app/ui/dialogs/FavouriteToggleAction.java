@@ -2,15 +2,19 @@ package app.ui.dialogs;
 
 import android.widget.Toast;
 
-import app.concurrent.TextUtils2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.HomeFragmentBaseBinding;
-import app.functions.ResultHandler;
-import app.lambda.LambdaBase;
-import app.layout.LayoutBinding;
-import app.lifecycle.LifecycleOwnerHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.databinding.ViewDataBinding;
 import app.model.DownloadItem2;
-import app.result.Unit;
-import app.runtime.Checks;
+import kotlin.Unit;
+import checks.Checks;
 import app.ui.navigation.AddFavouriteTask;
 import app.ui.navigation.LinkViewModel;
 import app.ui.navigation.RemoveFavouriteTask;
@@ -24,8 +28,8 @@ import java.util.Objects;
  * Handles the Boolean favourite lookup for an item. True sets the hollow icon and the "removed"
  * toast. False sets the filled icon and the "added" toast, and sets existsResult to TRUE.
  */
-public final class FavouriteToggleAction extends LambdaBase implements ResultHandler {
-    public final androidx.lifecycle.f0_2 liveData;
+public final class FavouriteToggleAction extends Lambda implements Function1 {
+    public final LiveData liveData;
     public final DownloadDetails details;
     public final LinkViewModel viewModel;
     public final DownloadItem2 item;
@@ -33,11 +37,11 @@ public final class FavouriteToggleAction extends LambdaBase implements ResultHan
     @Override
     public Object invoke(Object obj) {
         Boolean exists = (Boolean) obj;
-        androidx.lifecycle.f0_2 f0_2Var = this.liveData;
+        LiveData f0_2Var = this.liveData;
         DownloadDetails downloadDetails = this.details;
         // This runs on every call, before the result is checked, so it still happens when a null
         // result makes the next check throw.
-        f0_2Var.i(downloadDetails);
+        f0_2Var.removeObservers(downloadDetails);
 
         // A null result throws here, before any task starts or the icon changes.
         Checks.checkNotNull(exists);
@@ -52,7 +56,7 @@ public final class FavouriteToggleAction extends LambdaBase implements ResultHan
 
             AddFavouriteTask addFavouriteTask = new AddFavouriteTask(linkViewModel, url, null);
             // The icon and toast are updated without waiting on the launched task's outcome.
-            TextUtils2.launch(com.bumptech.glide.d_2.m(linkViewModel), null, addFavouriteTask, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(linkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, addFavouriteTask);
 
             HomeFragmentBaseBinding homeFragmentBaseBinding = downloadDetails.binding;
             // `binding` is checked at each read. If the details screen has no bound view, the call
@@ -61,42 +65,42 @@ public final class FavouriteToggleAction extends LambdaBase implements ResultHan
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            homeFragmentBaseBinding.favouriteIcon.setImageResource(R.drawable.favourites_hollow_icon);
-            LayoutBinding layoutBinding = downloadDetails.binding;
+            homeFragmentBaseBinding.firstIcon.setImageResource(R.drawable.favourites_hollow_icon);
+            ViewDataBinding layoutBinding = downloadDetails.binding;
             if (layoutBinding == null) {
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(layoutBinding.root.getContext(), downloadDetails.getString(R.string.item_removed_from_favorites), 0).show();
+            Toast.makeText(layoutBinding.getRoot().getContext(), downloadDetails.getString(R.string.item_removed_from_favorites), 0).show();
         } else {
             linkViewModel.getClass();
             RemoveFavouriteTask removeFavouriteTask = new RemoveFavouriteTask(linkViewModel, downloadItem2, null);
-            TextUtils2.launch(com.bumptech.glide.d_2.m(linkViewModel), null, removeFavouriteTask, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(linkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, removeFavouriteTask);
 
             HomeFragmentBaseBinding homeFragmentBaseBinding2 = downloadDetails.binding;
             if (homeFragmentBaseBinding2 == null) {
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            homeFragmentBaseBinding2.favouriteIcon.setImageResource(R.drawable.favourites_filled_icon);
+            homeFragmentBaseBinding2.firstIcon.setImageResource(R.drawable.favourites_filled_icon);
             Objects.toString(downloadItem2);
-            LayoutBinding layoutBinding2 = downloadDetails.binding;
+            ViewDataBinding layoutBinding2 = downloadDetails.binding;
             if (layoutBinding2 == null) {
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            Toast.makeText(layoutBinding2.root.getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), 0).show();
+            Toast.makeText(layoutBinding2.getRoot().getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), 0).show();
 
             // Only this branch writes to existsResult. The true branch leaves its current value
             // unchanged.
-            linkViewModel.existsResult.g(Boolean.TRUE);
+            linkViewModel.existsResult.setValue(Boolean.TRUE);
         }
 
         return Unit.INSTANCE;
     }
 
-    public FavouriteToggleAction(LifecycleOwnerHolder lifecycleOwnerHolder, DownloadDetails downloadDetails,
+    public FavouriteToggleAction(LiveData lifecycleOwnerHolder, DownloadDetails downloadDetails,
                                  LinkViewModel linkViewModel, DownloadItem2 downloadItem2) {
         super(1);
         this.liveData = lifecycleOwnerHolder;

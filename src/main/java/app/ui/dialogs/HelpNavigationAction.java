@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.video.downloader.quicksave.saver.view.ui.activities.Help;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
-import app.functions.AdCallback;
-import app.lambda.LambdaBase;
-import app.result.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import checks.Checks;
 
 /**
  * Mode 0 forwards the "ComingFromSplash" marker to MainActivity and mode 1 opens it plainly.
  * invoke() behaves the same for every mode.
  */
-public final class HelpNavigationAction extends LambdaBase implements AdCallback {
+public final class HelpNavigationAction extends Lambda implements Function0 {
     public final int mode;
     public final Help help;
 

@@ -3,6 +3,8 @@ package app.ui.dialogs;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.view.ui.activities.Help;
 
@@ -11,11 +13,13 @@ import app.util.LinkUtils;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the help texts and the three download cards in step with the visible page. Only page 0, 1
  * or 2 styles the cards.
  */
-public final class HelpPageChangeListener implements a2.f_2 {
+public final class HelpPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final Help helpActivity;
 
@@ -29,13 +33,13 @@ public final class HelpPageChangeListener implements a2.f_2 {
      * both lists or get() throws. A position past 2 updates only the text.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         IntroBindingBase introBindingBase = helpActivity.binding;
 
         // The binding is read again before each use. A null binding ends in throw null instead of
         // a silent skip.
         if (introBindingBase == null) {
-            y6.e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -46,7 +50,7 @@ public final class HelpPageChangeListener implements a2.f_2 {
         IntroBindingBase wrappedIntroBinding1 = helpActivity.binding;
 
         if (wrappedIntroBinding1 == null) {
-            y6.e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -57,7 +61,7 @@ public final class HelpPageChangeListener implements a2.f_2 {
         IntroBindingBase wrappedIntroBinding = helpActivity.binding;
 
         if (wrappedIntroBinding == null) {
-            y6.e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -90,57 +94,54 @@ public final class HelpPageChangeListener implements a2.f_2 {
                     return;
                 }
 
-                boolean isIgBlocked = LinkUtils.checkbox2;
 
-                y6.e0_2.k(materialCardView, "btnBrowserDownload");
-                y6.e0_2.k(imageView, "ivBrowserDownload");
-                y6.e0_2.k(textView1, "tvBrowserDownload");
-                LinkUtils.registerEndpoint(helpActivity, materialCardView, imageView, textView1);
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "btnBrowserDownload");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivBrowserDownload");
+                Intrinsics.checkNotNullExpressionValue(textView1, "tvBrowserDownload");
+                LinkUtils.applyLightTheme(helpActivity, materialCardView, imageView, textView1);
 
-                y6.e0_2.k(materialCardView1, "btnSharingDownload");
-                y6.e0_2.k(imageView1, "ivSharingDownload");
-                y6.e0_2.k(textView, "tvSharingDownload");
-                LinkUtils.registerOverlayView(helpActivity, materialCardView1, imageView1, textView);
+                Intrinsics.checkNotNullExpressionValue(materialCardView1, "btnSharingDownload");
+                Intrinsics.checkNotNullExpressionValue(imageView1, "ivSharingDownload");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvSharingDownload");
+                LinkUtils.applyDarkTheme(helpActivity, materialCardView1, imageView1, textView);
 
-                y6.e0_2.k(materialCardView2, "btnDirectDownload");
-                y6.e0_2.k(imageView2, "ivDirectDownload");
-                y6.e0_2.k(textView2, "tvDirectDownload");
-                LinkUtils.registerOverlayView(helpActivity, materialCardView2, imageView2, textView2);
+                Intrinsics.checkNotNullExpressionValue(materialCardView2, "btnDirectDownload");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivDirectDownload");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvDirectDownload");
+                LinkUtils.applyDarkTheme(helpActivity, materialCardView2, imageView2, textView2);
                 // Returns early because the browser card was already given registerEndpoint on
                 // this page. The shared tail below would overlay it again.
                 return;
             }
 
-            boolean isIgBlocked = LinkUtils.checkbox2;
 
-            y6.e0_2.k(materialCardView1, "btnSharingDownload");
-            y6.e0_2.k(imageView1, "ivSharingDownload");
-            y6.e0_2.k(textView, "tvSharingDownload");
-            LinkUtils.registerEndpoint(helpActivity, materialCardView1, imageView1, textView);
+            Intrinsics.checkNotNullExpressionValue(materialCardView1, "btnSharingDownload");
+            Intrinsics.checkNotNullExpressionValue(imageView1, "ivSharingDownload");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvSharingDownload");
+            LinkUtils.applyLightTheme(helpActivity, materialCardView1, imageView1, textView);
 
-            y6.e0_2.k(materialCardView2, "btnDirectDownload");
-            y6.e0_2.k(imageView2, "ivDirectDownload");
-            y6.e0_2.k(textView2, "tvDirectDownload");
-            LinkUtils.registerOverlayView(helpActivity, materialCardView2, imageView2, textView2);
+            Intrinsics.checkNotNullExpressionValue(materialCardView2, "btnDirectDownload");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivDirectDownload");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvDirectDownload");
+            LinkUtils.applyDarkTheme(helpActivity, materialCardView2, imageView2, textView2);
         } else {
-            boolean isIgBlocked = LinkUtils.checkbox2;
 
-            y6.e0_2.k(materialCardView2, "btnDirectDownload");
-            y6.e0_2.k(imageView2, "ivDirectDownload");
-            y6.e0_2.k(textView2, "tvDirectDownload");
-            LinkUtils.registerEndpoint(helpActivity, materialCardView2, imageView2, textView2);
+            Intrinsics.checkNotNullExpressionValue(materialCardView2, "btnDirectDownload");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivDirectDownload");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvDirectDownload");
+            LinkUtils.applyLightTheme(helpActivity, materialCardView2, imageView2, textView2);
 
-            y6.e0_2.k(materialCardView1, "btnSharingDownload");
-            y6.e0_2.k(imageView1, "ivSharingDownload");
-            y6.e0_2.k(textView, "tvSharingDownload");
-            LinkUtils.registerOverlayView(helpActivity, materialCardView1, imageView1, textView);
+            Intrinsics.checkNotNullExpressionValue(materialCardView1, "btnSharingDownload");
+            Intrinsics.checkNotNullExpressionValue(imageView1, "ivSharingDownload");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvSharingDownload");
+            LinkUtils.applyDarkTheme(helpActivity, materialCardView1, imageView1, textView);
         }
 
         // Reached only for pages 0 and 1, where the browser card is never the selected one.
-        y6.e0_2.k(materialCardView, "btnBrowserDownload");
-        y6.e0_2.k(imageView, "ivBrowserDownload");
-        y6.e0_2.k(textView1, "tvBrowserDownload");
-        LinkUtils.registerOverlayView(helpActivity, materialCardView, imageView, textView1);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "btnBrowserDownload");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBrowserDownload");
+        Intrinsics.checkNotNullExpressionValue(textView1, "tvBrowserDownload");
+        LinkUtils.applyDarkTheme(helpActivity, materialCardView, imageView, textView1);
     }
 
     public HelpPageChangeListener(Help helpActivity, List<String> titles, List<String> descriptions) {
@@ -150,10 +151,10 @@ public final class HelpPageChangeListener implements a2.f_2 {
     }
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

@@ -10,8 +10,8 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Help;
 
 import app.ads2.InterstitialAdManager;
 import app.databinding.IntroBindingBase;
-import app.layout.LayoutBinding;
-import app.runtime.Checks;
+import androidx.databinding.ViewDataBinding;
+import checks.Checks;
 import app.trending.FragmentPageAdapter;
 
 /**
@@ -34,7 +34,7 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(help, "this$0");
                 IntroBindingBase introBindingBase = help.binding;
                 if (introBindingBase != null) {
-                    introBindingBase.viewPager.u(0);
+                    introBindingBase.viewPager.setCurrentItem(0);
                     return;
                 } else {
                     Checks.throwUninitializedProperty("binding");
@@ -46,7 +46,7 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(help2, "this$0");
                 IntroBindingBase introBindingBase2 = help2.binding;
                 if (introBindingBase2 != null) {
-                    introBindingBase2.viewPager.u(1);
+                    introBindingBase2.viewPager.setCurrentItem(1);
                     return;
                 } else {
                     Checks.throwUninitializedProperty("binding");
@@ -58,7 +58,7 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(help3, "this$0");
                 IntroBindingBase introBindingBase3 = help3.binding;
                 if (introBindingBase3 != null) {
-                    introBindingBase3.viewPager.u(2);
+                    introBindingBase3.viewPager.setCurrentItem(2);
                     return;
                 } else {
                     Checks.throwUninitializedProperty("binding");
@@ -105,22 +105,22 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences2 = help4.getSharedPreferences("AllVideoDownloader", 0);
                         Checks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                         sharedPreferences2.edit().putBoolean("isItNewUser", false).apply();
-                        LayoutBinding layoutBinding = help4.binding;
+                        ViewDataBinding layoutBinding = help4.binding;
                         if (layoutBinding == null) {
                             Checks.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        Context context = layoutBinding.root.getContext();
+                        Context context = layoutBinding.getRoot().getContext();
                         Checks.checkNotNullExpressionValue(context, "getContext(...)");
                         InterstitialAdManager.showInterstitial(context, new HelpNavigationAction(help4, 0));
                         return;
                     }
-                    LayoutBinding layoutBinding2 = help4.binding;
+                    ViewDataBinding layoutBinding2 = help4.binding;
                     if (layoutBinding2 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    Context context2 = layoutBinding2.root.getContext();
+                    Context context2 = layoutBinding2.getRoot().getContext();
                     Checks.checkNotNullExpressionValue(context2, "getContext(...)");
                     // Mode 1 opens MainActivity with no extra and finishes Help.
                     InterstitialAdManager.showInterstitial(context2, new HelpNavigationAction(help4, i));

@@ -2,16 +2,18 @@ package app.ui.dialogs;
 
 import android.graphics.drawable.Drawable;
 
-import app.checks.Checks;
-import app.imaging.listener.LoadListener;
-import app.imaging.source.LoadSource;
-import app.imaging.target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import checks.Checks;
 
 /**
  * Image-load listener whose kinds all behave the same: they only check arguments and change
  * nothing.
  */
-public final class ImageLoadListener implements LoadListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final int kind;
 
     public ImageLoadListener(int kind) {
@@ -19,7 +21,7 @@ public final class ImageLoadListener implements LoadListener {
     }
 
     @Override
-    public final void onResourceLoaded(Object obj, Object obj2, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The loaded resource must be a Drawable; anything else throws at this cast.
         Drawable drawable = (Drawable) obj;
         switch (this.kind) {
@@ -33,13 +35,14 @@ public final class ImageLoadListener implements LoadListener {
                 validateArgs(drawable, obj2, dataSource);
                 break;
         }
+        return false;
     }
 
     /**
      * Only the target is checked; the failure is not reported any further.
      */
     @Override
-    public final void onLoadFailed(LoadTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Checks.checkNotNullParameter(target, "target");
@@ -51,12 +54,13 @@ public final class ImageLoadListener implements LoadListener {
                 Checks.checkNotNullParameter(target, "target");
                 break;
         }
+        return false;
     }
 
     /**
      * Throws when model or dataSource is null. The drawable is not checked.
      */
-    public final void validateArgs(Drawable drawable, Object o2, LoadSource dataSource) {
+    public final void validateArgs(Drawable drawable, Object o2, DataSource dataSource) {
         switch (this.kind) {
             case 0:
                 Checks.checkNotNullParameter(o2, "model");

@@ -1,19 +1,20 @@
 package app.ui.dialogs;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
-import app.checks.Checks;
-import app.functions.ResultHandler;
-import app.lambdas.FunctionHolder;
+import checks.Checks;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards each value to one handler; the kind does not change behaviour.
  */
-public final class ObserverWrapper implements i0_2, FunctionHolder {
-    public final ResultHandler callback;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 callback;
     public final int kind;
 
-    public ObserverWrapper(int kind_, ResultHandler function) {
+    public ObserverWrapper(int kind_, Function1 function) {
         this.kind = kind_;
         switch (kind_) {
             case 0:
@@ -26,16 +27,16 @@ public final class ObserverWrapper implements i0_2, FunctionHolder {
     }
 
     @Override
-    public final void a(Object dynamicValue) {
-        ResultHandler target;
+    public final void onChanged(Object dynamicValue) {
+        Function1 target;
         switch (this.kind) {
             case 0:
                 target = callback;
-                target.handle(dynamicValue);
+                target.invoke(dynamicValue);
                 break;
             default:
                 target = callback;
-                target.handle(dynamicValue);
+                target.invoke(dynamicValue);
                 break;
         }
     }
@@ -46,17 +47,17 @@ public final class ObserverWrapper implements i0_2, FunctionHolder {
      */
     @Override
     public final boolean equals(Object comparator) {
-        ResultHandler current = callback;
+        Function1 current = callback;
         switch (this.kind) {
             case 0:
-                if (!(comparator instanceof i0_2) || !(comparator instanceof FunctionHolder)) {
+                if (!(comparator instanceof Observer) || !(comparator instanceof FunctionAdapter)) {
                     return false;
                 }
 
                 // The cast needs the other object to be an ObserverWrapper.
                 return Checks.areEqual(current, ((ObserverWrapper) comparator).callback);
             default:
-                if (!(comparator instanceof i0_2) || !(comparator instanceof FunctionHolder)) {
+                if (!(comparator instanceof Observer) || !(comparator instanceof FunctionAdapter)) {
                     return false;
                 }
 
@@ -66,7 +67,7 @@ public final class ObserverWrapper implements i0_2, FunctionHolder {
 
     @Override
     public final int hashCode() {
-        ResultHandler refTarget;
+        Function1 refTarget;
         switch (this.kind) {
             case 0:
                 refTarget = callback;
@@ -75,5 +76,10 @@ public final class ObserverWrapper implements i0_2, FunctionHolder {
                 refTarget = callback;
                 return refTarget.hashCode();
         }
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return callback;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.trending.VideosListAdapter;
 import app.util.AppState;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
@@ -41,14 +41,14 @@ public final class RecyclerScrollClick implements View.OnClickListener {
                 Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
                 Checks.checkNotNullParameter(ctx, "$context");
 
-                if (!recycler.K()) {
+                if (!recycler.isComputingLayout()) {
                     // Posting queues the runnable on the view's message queue, so it runs after
                     // this click handler returns.
                     recycler.post(new ToastRunnable(adapter, ctx, 1));
                 }
                 // Runs on every click, whether or not the runnable was posted. The position is one
                 // less than adapter.a(); for a() == 0 that is -1.
-                recycler.a0(adapter.a() - 1);
+                recycler.scrollToPosition(adapter.getItemCount() - 1);
                 break;
             }
             default: {
@@ -57,13 +57,13 @@ public final class RecyclerScrollClick implements View.OnClickListener {
                 Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
                 Checks.checkNotNullParameter(ctx, "$context");
 
-                if (!recycler.K()) {
+                if (!recycler.isComputingLayout()) {
                     // Cleared before the runnable is posted, so the list is already empty when the
                     // adapter is told to update.
                     AppState.pendingQueue.clear();
                     recycler.post(new ToastRunnable(adapter, ctx, 0));
                 }
-                recycler.a0(adapter.a() - 1);
+                recycler.scrollToPosition(adapter.getItemCount() - 1);
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.trending.TrendingVideosAdapter;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;

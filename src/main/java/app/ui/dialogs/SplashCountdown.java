@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import android.os.CountDownTimer;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.databinding.ContentBindingBase;
 import app.downloads.InAppPurchaseFragment;
 import app.util.AppState;
@@ -46,7 +46,7 @@ public final class SplashCountdown extends CountDownTimer {
                     if (secondBinding != null) {
                         secondBinding.fourthIcon.setAlpha(1.0f);
                         bottomSheet.purchasing = false;
-                        AppState.loggedIn = false;
+                        AppState.countdownEnabled = false;
                         return;
                     }
                 }

@@ -3,12 +3,13 @@ package app.ui.dialogs;
 import android.content.Context;
 import android.content.Intent;
 
-import app.checks.Checks;
-import app.config.ConfigUtils;
-import app.databinding.LayoutBinding;
-import app.functions.AdCallback;
-import app.lambdas.BaseLambda;
-import app.results.EmptyResult;
+import androidx.databinding.ViewDataBinding;
+
+import checks.Checks;
+import shared.ConfigUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.util.AppState;
 import app.util.LinkUtils;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
@@ -19,7 +20,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
  * A zero-argument callback that picks a navigation step by kind: 0 trending list, 1 main screen, 2
  * deferred main screen plus config, 3 route by launch intent, any other value applies config only.
  */
-public final class SplashNavigator extends BaseLambda implements AdCallback {
+public final class SplashNavigator extends Lambda implements Function0 {
     public final int kind;
     public final Splash splash;
 
@@ -30,12 +31,12 @@ public final class SplashNavigator extends BaseLambda implements AdCallback {
     }
 
     /**
-     * Every kind runs navigate() and returns EmptyResult.INSTANCE, so callers get no signal about
+     * Every kind runs navigate() and returns Unit.INSTANCE, so callers get no signal about
      * which branch ran.
      */
     @Override
     public final Object invoke() {
-        EmptyResult noop = EmptyResult.INSTANCE;
+        Unit noop = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 navigate();
@@ -66,7 +67,7 @@ public final class SplashNavigator extends BaseLambda implements AdCallback {
             {
                 // Set before the activity starts, so TrendingVideos can already read the flag when
                 // it is created.
-                AppState.syncing = true;
+                AppState.isSyncing = true;
                 splash.startActivity(new Intent(splash, TrendingVideos.class));
                 break;
             }
@@ -79,17 +80,16 @@ public final class SplashNavigator extends BaseLambda implements AdCallback {
             {
                 // Each binding read throws an uninitialized-property exception when binding is
                 // still null, so this kind needs a Splash with a bound layout.
-                boolean debugFlag = LinkUtils.matchEndpoint;
-                LayoutBinding binding = splash.binding;
+                ViewDataBinding binding = splash.binding;
                 if (binding != null) {
-                    Context context = binding.root.getContext();
+                    Context context = binding.getRoot().getContext();
                     Checks.checkNotNullExpressionValue(context, "getContext(...)");
                     // Hands over a kind-1 navigator, which opens MainActivity when it runs; the
                     // config is applied right after the hand-over.
                     LinkUtils.runWhenReady(context, new SplashNavigator(splash, 1));
-                    LayoutBinding binding2 = splash.binding;
+                    ViewDataBinding binding2 = splash.binding;
                     if (binding2 != null) {
-                        Context context2 = binding2.root.getContext();
+                        Context context2 = binding2.getRoot().getContext();
                         Checks.checkNotNullExpressionValue(context2, "getContext(...)");
                         ConfigUtils.applyConfig(context2);
                     } else {
@@ -130,9 +130,9 @@ public final class SplashNavigator extends BaseLambda implements AdCallback {
             case 4:
             {
                 // Kind 4 and unknown kinds only apply config and start no activity.
-                LayoutBinding binding = splash.binding;
+                ViewDataBinding binding = splash.binding;
                 if (binding != null) {
-                    Context context3 = binding.root.getContext();
+                    Context context3 = binding.getRoot().getContext();
                     Checks.checkNotNullExpressionValue(context3, "getContext(...)");
                     ConfigUtils.applyConfig(context3);
                 } else {
@@ -143,9 +143,9 @@ public final class SplashNavigator extends BaseLambda implements AdCallback {
             }
             default:
             {
-                LayoutBinding binding = splash.binding;
+                ViewDataBinding binding = splash.binding;
                 if (binding != null) {
-                    Context context4 = binding.root.getContext();
+                    Context context4 = binding.getRoot().getContext();
                     Checks.checkNotNullExpressionValue(context4, "getContext(...)");
                     ConfigUtils.applyConfig(context4);
                 } else {

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.databinding.BrowserBaseBinding;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 
@@ -38,7 +38,7 @@ public final class TextUpdater implements Runnable {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseObj.urlEditText.setText(urlStr);
+                baseObj.etUrl.setText(urlStr);
                 break;
             }
             default: {
@@ -49,7 +49,7 @@ public final class TextUpdater implements Runnable {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseObj.urlEditText.setText(urlStr);
+                baseObj.etUrl.setText(urlStr);
             }
         }
     }

@@ -3,9 +3,9 @@ package app.ui.dialogs;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.trending.VideosListAdapter;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
@@ -29,7 +29,7 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         Context ctx = context;
-        z0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
 
         switch (kind) {
             case 0: {
@@ -39,7 +39,7 @@ public final class ToastRunnable implements Runnable {
 
                 // Runs before the toast, so the adapter updates first and the message appears
                 // afterwards.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // 0 is Toast.LENGTH_SHORT.
                 Toast toast = Toast.makeText(ctx, ctx.getString(R.string.cleared), 0);
                 toast.show();
@@ -50,7 +50,7 @@ public final class ToastRunnable implements Runnable {
                 Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
                 Checks.checkNotNullParameter(ctx, "$context");
 
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 Toast toast = Toast.makeText(ctx, ctx.getString(R.string.refreshing), 0);
                 toast.show();
             }

@@ -3,18 +3,18 @@ package app.ui.dialogs;
 import android.content.Context;
 
 import app.ads2.InterstitialAdManager;
-import app.checks.Checks;
-import app.functions.AdCallback;
-import app.lambdas.BaseLambda;
+import checks.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.lifecycle.ShareIntentConstants;
-import app.results.EmptyResult;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
 
 /**
  * Zero-argument callback for TrendingVideos: kind 0 shows the trending interstitial, any other
  * kind closes the activity.
  */
-public final class TrendingActions extends BaseLambda implements AdCallback {
+public final class TrendingActions extends Lambda implements Function0 {
     public final int kind;
     public final TrendingVideos trendingVideos;
 
@@ -26,7 +26,7 @@ public final class TrendingActions extends BaseLambda implements AdCallback {
 
     @Override
     public final Object invoke() {
-        EmptyResult noop = EmptyResult.INSTANCE;
+        Unit noop = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 perform();
@@ -43,7 +43,7 @@ public final class TrendingActions extends BaseLambda implements AdCallback {
         switch (kind) {
             case 0: {
                 // Uses the binding root's context, so the binding must exist when this runs.
-                Context context = videos.getBinding().root.getContext();
+                Context context = videos.getBinding().getRoot().getContext();
                 Checks.checkNotNullExpressionValue(context, "getContext(...)");
                 InterstitialAdManager.showInterstitial(context, ShareIntentConstants.TRENDING_AD);
                 break;

@@ -6,29 +6,38 @@ import android.view.View;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
-import app.binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import shared.ConfigUtils;
 
 /**
  * Coroutine step that fills in AppState.userAgent from a string resource. It then calls ta.w_2.V
  * with the activity's context.
  */
-public final class TrendingCategoryLoader extends ca.g_2 implements ja.p_2 {
+public final class TrendingCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public TrendingCategoryLoader(MainActivity activity, aa.d_2 dVar) {
+    public TrendingCategoryLoader(MainActivity activity, Continuation dVar) {
         super(2, dVar);
         this.activity = activity;
     }
 
     @Override
-    public final aa.d_2 c(Object obj, aa.d_2 dVar) {
+    public final Continuation create(Object obj, Continuation dVar) {
         return new TrendingCategoryLoader(this.activity, dVar);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((TrendingCategoryLoader) c((ta.v_2) obj, (aa.d_2) obj2)).o(x9.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrendingCategoryLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -37,14 +46,14 @@ public final class TrendingCategoryLoader extends ca.g_2 implements ja.p_2 {
      * earlier string is empty, only V is called.
      */
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
-        LayoutBinding main;
+        ViewDataBinding main;
 
 
-        ba.a_2 aVar = ba.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ta.w_2.j0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         String buildNumber = app.util.AppState.buildNumber;
 
@@ -80,7 +89,7 @@ public final class TrendingCategoryLoader extends ca.g_2 implements ja.p_2 {
                         boolean hasUserAgent = !(userAgent == null || userAgent.length() == 0);
 
                         if (hasUserAgent) {
-                            return x9.h_2.a;
+                            return Unit.INSTANCE;
                         }
 
 
@@ -93,19 +102,19 @@ public final class TrendingCategoryLoader extends ca.g_2 implements ja.p_2 {
 
                         if (main != null) {
 
-                            View view = main.root;
+                            View view = main.getRoot();
 
                             Context context = view.getContext();
 
-                            y6.e0_2.k(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-                            ta.w_2.V(context);
+                            ConfigUtils.applyConfig(context);
 
-                            return x9.h_2.a;
+                            return Unit.INSTANCE;
 
                         }
 
-                        y6.e0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                         throw null;
 
@@ -120,19 +129,19 @@ public final class TrendingCategoryLoader extends ca.g_2 implements ja.p_2 {
 
         if (main != null) {
 
-            View view2 = main.root;
+            View view2 = main.getRoot();
 
             Context context2 = view2.getContext();
 
-            y6.e0_2.k(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
-            ta.w_2.V(context2);
+            ConfigUtils.applyConfig(context2);
 
-            return x9.h_2.a;
+            return Unit.INSTANCE;
 
         }
 
-        y6.e0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         throw null;
     }

@@ -2,10 +2,14 @@ package app.ui.dialogs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.checks.Checks;
+import checks.Checks;
+
+import java.util.Locale;
 
 /**
  * Base for activities that share the saved-language handling below.
@@ -55,11 +59,24 @@ public abstract class WebHost extends AppCompatActivity {
             }
 
             if (languageTag != null) {
-                com.bumptech.glide.c_2.E(newBase, languageTag);
+                setLocale(newBase, languageTag);
             }
         }
 
         // Runs on every path, including when no language is saved or the code is not recognized.
         super.attachBaseContext(newBase);
+    }
+
+    /**
+     * Makes the language the default locale and writes it into the context's resource
+     * configuration in place, so the context passed on afterwards already uses it.
+     */
+    public static void setLocale(Context context, String languageTag) {
+        Locale locale = new Locale(languageTag);
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

@@ -3,24 +3,30 @@ package app.ui.navigation;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.link.LinkDao;
 import app.data.link.LinkExistsQuery;
 import app.data.link.LinkRepository;
-import app.data.room.LifecycleOwnerHolder;
-import app.data.room.RoomDatabaseHolder;
-import app.data.room.RoomSqlStatement;
+import app.model.DownloadItem2;
+import app.ui.dialogs.FavouriteToggleAction;
+import app.ui.dialogs.ObserverWrapper;
 
-import app.util.Checks;
+import checks.Checks;
 
 import com.video.downloader.quicksave.saver.model.database.LinkDatabase;
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
+
+import java.util.List;
 
 /**
  * Answers whether a URL is already stored in the links table.
  */
 public final class LinkViewModel extends AndroidViewModel {
-    public final h0_2 existsResult = new h0_2();
+    public final MutableLiveData existsResult = new MutableLiveData();
 
     public final LinkRepository repository;
 
@@ -29,7 +35,7 @@ public final class LinkViewModel extends AndroidViewModel {
      * Returns observable data that is re-queried whenever the links table changes. A null url is
      * rejected with the parameter name "url".
      */
-    public final LifecycleOwnerHolder isLinkSaved(String linkUrl) {
+    public final LiveData<Boolean> isLinkSaved(String linkUrl) {
         Checks.checkNotNullParameter(linkUrl, "url");
         LinkRepository linkRepository = this.repository;
         // getClass() throws if repository is null, which stops the query from being built against
@@ -40,9 +46,22 @@ public final class LinkViewModel extends AndroidViewModel {
         linkDao.getClass();
         // The argument count of 1 matches the single placeholder, and the query binds it at index
         // 1.
-        RoomSqlStatement statement = RoomSqlStatement.acquire(1, "SELECT EXISTS(SELECT 1 FROM links WHERE url = ? LIMIT 1)");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM links WHERE url = ? LIMIT 1)", 1);
         statement.bindString(1, linkUrl);
-        return ((RoomDatabaseHolder) linkDao.database).tracker.createLiveData(new String[]{"links"}, new LinkExistsQuery(linkDao, statement, 1));
+        return linkDao.database.getInvalidationTracker().createLiveData(new String[]{"links"}, new LinkExistsQuery(linkDao, statement, 1));
+    }
+
+    /**
+     * Looks the item's url up once and hands the answer to FavouriteToggleAction, which stops
+     * observing and then removes or adds the link.
+     */
+    public final void toggleFavoriteStatus(DownloadItem2 item, DownloadDetails activity) {
+        LiveData<Boolean> liveData = isLinkSaved(item.url);
+        liveData.observe(activity, new ObserverWrapper(0, new FavouriteToggleAction(liveData, activity, this, item)));
+    }
+
+    public final LiveData<List<DownloadItem2>> getAllLinks() {
+        return this.repository.getAllLinks();
     }
 
 
@@ -51,7 +70,7 @@ public final class LinkViewModel extends AndroidViewModel {
         Checks.checkNotNullParameter(application, "application");
         // The repository wraps the dao from the database named "link-database".
         LinkRepository repository = new LinkRepository(
-                ((LinkDatabase) com.bumptech.glide.c_2.g(application, LinkDatabase.class, "link-database").b()).linkDao()
+                Room.databaseBuilder(application, LinkDatabase.class, "link-database").build().linkDao()
         );
         this.repository = repository;
     }

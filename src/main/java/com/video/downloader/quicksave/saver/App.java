@@ -9,8 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.w_2;
 
 import com.google.android.gms.ads.AdActivity;
 
@@ -20,35 +20,39 @@ import app.startup.StorageDirInitializer;
 
 import app.ads2.AppOpenAdManager;
 
-import util.TextUtils2;
+import app.ui.dialogs.WebHost;
 
 import callbacks.InitCallback;
 
-import async.ExecutorPools;
-import async.RootTask;
-import async.Task;
-import async.TaskCancelledException;
-import async.TaskSupport;
+import java.util.concurrent.CancellationException;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scope.WebHost;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import checks.Checks;
-import async.ConfigUtils;
-import context.ContextKeys;
-import executor.BackgroundExecutor;
+import shared.ConfigUtils;
 import receivers.AppReceiver;
 
 /**
  * Registers itself for activity callbacks and tracks the foreground activity and a connectivity
  * receiver that exists only while a non-ad activity is resumed.
  */
-public final class App extends Application implements Application.ActivityLifecycleCallbacks, w_2 {
+public final class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static AppOpenAdManager appState;
     public AppReceiver connectivityReceiver;
-    public final WebHost scope;
-    public final LazyValue dependencies;
+    public final CoroutineScope scope;
+    public final Lazy dependencies;
     public Activity currentActivity;
     public final AppLifecycleObserver appLifecycleObserver;
 
@@ -57,12 +61,12 @@ public final class App extends Application implements Application.ActivityLifecy
      * that task up again to cancel everything launched in the scope.
      */
     public App() {
-        BackgroundExecutor background = ExecutorPools.background;
-        RootTask rootTask = new RootTask(null);
+        CoroutineDispatcher background = Dispatchers.getIO();
+        CompletableJob rootTask = JobKt.Job(null);
         background.getClass();
-        this.scope = ConfigUtils.createScope(TextUtils2.combineContext(background, rootTask));
+        this.scope = CoroutineScopeKt.CoroutineScope(background.plus(rootTask));
         InitCallback callback = new InitCallback(this, 8);
-        this.dependencies = new LazyValue(callback);
+        this.dependencies = LazyKt.lazy(callback);
         this.appLifecycleObserver = new AppLifecycleObserver(this);
     }
 
@@ -82,49 +86,49 @@ public final class App extends Application implements Application.ActivityLifecy
             switch (string.hashCode()) {
                 case 3201:
                     if (string.equals("de")) {
-                        com.bumptech.glide.c_2.E(base, "de");
+                        WebHost.setLocale(base, "de");
                         break;
                     }
                     break;
                 case 3241:
                     if (string.equals("en")) {
-                        com.bumptech.glide.c_2.E(base, "en");
+                        WebHost.setLocale(base, "en");
                         break;
                     }
                     break;
                 case 3246:
                     if (string.equals("es")) {
-                        com.bumptech.glide.c_2.E(base, "es");
+                        WebHost.setLocale(base, "es");
                         break;
                     }
                     break;
                 case 3276:
                     if (string.equals("fr")) {
-                        com.bumptech.glide.c_2.E(base, "fr");
+                        WebHost.setLocale(base, "fr");
                         break;
                     }
                     break;
                 case 3365:
                     if (string.equals("in")) {
-                        com.bumptech.glide.c_2.E(base, "in");
+                        WebHost.setLocale(base, "in");
                         break;
                     }
                     break;
                 case 3371:
                     if (string.equals("it")) {
-                        com.bumptech.glide.c_2.E(base, "it");
+                        WebHost.setLocale(base, "it");
                         break;
                     }
                     break;
                 case 3588:
                     if (string.equals("pt")) {
-                        com.bumptech.glide.c_2.E(base, "pt");
+                        WebHost.setLocale(base, "pt");
                         break;
                     }
                     break;
                 case 3710:
                     if (string.equals("tr")) {
-                        com.bumptech.glide.c_2.E(base, "tr");
+                        WebHost.setLocale(base, "tr");
                         break;
                     }
                     break;
@@ -137,11 +141,11 @@ public final class App extends Application implements Application.ActivityLifecy
     @Override
     public final void onCreate() {
         super.onCreate();
-        BackgroundExecutor background = ExecutorPools.background;
-        StorageDirInitializer storageDirInitializer = new StorageDirInitializer(this, null);
+        CoroutineDispatcher background = Dispatchers.getIO();
+        StorageDirInitializer storageDirInitializer = new StorageDirInitializer(this);
         // Launched on a separate background scope, not this.scope, so cancelling this.scope in
         // onTerminate does not reach this job.
-        TextUtils2.launch(ConfigUtils.createScope(background), null, storageDirInitializer, 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> storageDirInitializer.initialize(continuation));
         if (Build.VERSION.SDK_INT >= 28) {
             // Each extra process needs its own WebView data directory
             String processName = Application.getProcessName();
@@ -153,13 +157,13 @@ public final class App extends Application implements Application.ActivityLifecy
             }
         }
         ConfigUtils.initialize(this);
-        AppInitializer appInitializer = new AppInitializer(this, null);
-        TextUtils2.launch(this.scope, null, appInitializer, 3);
+        AppInitializer appInitializer = new AppInitializer(this);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> appInitializer.initialize(continuation));
         // Static, so it is replaced on every onCreate and stays null until then.
         appState = new AppOpenAdManager();
-        ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.r;
-        processOwner.o_2.a(this);
-        processOwner.o_2.a(this.appLifecycleObserver);
+        ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        processOwner.getLifecycle().addObserver(this);
+        processOwner.getLifecycle().addObserver(this.appLifecycleObserver);
 
         // From here on, every activity's lifecycle events reach the callback methods below.
         registerActivityLifecycleCallbacks(this);
@@ -169,16 +173,15 @@ public final class App extends Application implements Application.ActivityLifecy
     public final void onTerminate() {
         super.onTerminate();
         // Cancel the job behind the application scope
-        WebHost webHost = this.scope;
+        CoroutineScope webHost = this.scope;
         // The scope always holds the RootTask set in the constructor, so the exception only fires
         // if that context is changed. The platform calls onTerminate only in emulated processes,
         // not on real devices.
-        Task task = (Task) webHost.context.get(ContextKeys.taskKey);
+        Job task = (Job) webHost.getCoroutineContext().get(Job.Key);
         if (task == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + webHost).toString());
         }
-        TaskSupport taskSupport = (TaskSupport) task;
-        taskSupport.cancelWithCause(new TaskCancelledException(taskSupport.cancellationMessage(), null, taskSupport));
+        task.cancel((CancellationException) null);
     }
 
     @Override

@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.r0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.ads2.BannerAds;
 import app.ads2.InterstitialAdManager;
@@ -28,9 +30,9 @@ import app.lifecycle.ShareIntentConstants;
 import app.ui.dialogs.BrowserChromeClient;
 import app.ui.dialogs.BrowserWebViewClient;
 import app.ui.dialogs.DialogClickListener;
-import app.ui.dialogs.LocaleActivity;
+import app.ui.dialogs.WebHost;
 import app.ui.dialogs.SearchEditorListener;
-import util.AppState;
+import app.util.AppState;
 import app.util.LinkUtils;
 
 import com.google.android.gms.ads.AdRequest;
@@ -38,7 +40,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.video.downloader.quicksave.saver.R;
 
-import model.FoundVideo;
+import app.models.FoundVideo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,21 +51,20 @@ import java.util.regex.Pattern;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import q0.b_2;
-import q0.f_2;
-
-import ra.i_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import handlers.BackPressedHandler;
 
-import config.ConfigUtils;
+import shared.ConfigUtils;
 
-import watchers.SearchTextWatcher;
+import watcher.SearchTextWatcher;
 
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Browser extends LocaleActivity {
+public final class Browser extends WebHost {
     public static final int DEFAULT_MODE;
+    public static final int DEFAULT_VALUE = 0;
     public boolean pageLoaded;
     public BrowserBaseBinding binding;
     public List blockedSites;
@@ -90,7 +91,7 @@ public final class Browser extends LocaleActivity {
                 Iterator<FoundVideo> iterator = pending.iterator();
                 while (iterator.hasNext()) {
                     var v = iterator.next();
-                    if (e0_2.a(v.url, video.url) && e0_2.a(v.title, video.title)) {
+                    if (Intrinsics.areEqual(v.url, video.url) && Intrinsics.areEqual(v.title, video.title)) {
                         return true;
                     }
                 }
@@ -108,21 +109,22 @@ public final class Browser extends LocaleActivity {
         boolean z = clipboardManager != null && clipboardManager.hasPrimaryClip();
         if (!z) {
             String string = getString(R.string.no_url_detected_in_clipboard_toast);
-            Toast.makeText(dialogBase.t.getContext(), string, 0).show();
+            Toast.makeText(dialogBase.getRoot().getContext(), string, 0).show();
         } else {
             ClipData clipData = clipboardManager.getPrimaryClip();
             ClipData.Item item = clipData != null ? clipData.getItemAt(0) : null;
             // A null item turns into the string "null" in the second test, which does not start
             // with "https", so nothing is pasted.
-            if (((item != null ? item.getText() : null) != null && i_2.X(item.getText().toString(), "http"))
+            if (((item != null ? item.getText() : null) != null && StringsKt.startsWith(item.getText().toString(), "http", false))
                     || String.valueOf(item != null ? item.getText() : null).startsWith("https")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(item != null ? item.getText() : null);
                 input.setText(sb.toString());
             }
         }
-        dialogBase.searchEditText.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
+        dialogBase.etSearch.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
     }
+
 
     /**
      * resultShown latches: once any result is queued it stays true until onCreate resets it, so
@@ -132,18 +134,18 @@ public final class Browser extends LocaleActivity {
         if (!this.resultShown && AppState.pendingQueue.size() >= 1) {
             this.resultShown = true;
         }
-        View firstCard = dialogBase.firstCard;
-        View rv = dialogBase.videosRecyclerView;
+        View firstCard = dialogBase.cvContainer;
+        View rv = dialogBase.recyclerView;
         if (this.resultShown) {
             rv.setVisibility(View.VISIBLE);
             firstCard.setVisibility(View.GONE);
             // Showing real results clears AppState.lastQuery.
             AppState.lastQuery = null;
-        } else if (LinkUtils.isSupportedLink(this.homeUrl) && e0_2.a(AppState.hasUpdate, Boolean.FALSE)) {
+        } else if (LinkUtils.isSupportedLink(this.homeUrl) && Intrinsics.areEqual(AppState.hasUpdate, Boolean.FALSE)) {
             rv.setVisibility(View.GONE);
             firstCard.setVisibility(View.VISIBLE);
-            dialogBase.descriptionText.setText("Video1");
-            dialogBase.buttonText.setText("1.5Mb");
+            dialogBase.tvSubtitle.setText("Video1");
+            dialogBase.tvTitle.setText("1.5Mb");
             firstCard.setOnClickListener(new DialogClickListener(dialogBase, this, dialog));
         } else {
             rv.setVisibility(View.VISIBLE);
@@ -156,29 +158,37 @@ public final class Browser extends LocaleActivity {
      * An empty AppState.appVersion is treated as a connectivity problem, and no download starts.
      */
     public final void div_pasteUrl(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
-        EditText input = dialogBase.searchEditText;
-        View parentView = dialogBase.t;
+        EditText input = dialogBase.etSearch;
+        View parentView = dialogBase.getRoot();
         if (AppState.appVersion == null || AppState.appVersion.length() == 0) {
             Context context = parentView.getContext();
-            e0_2.k(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ConfigUtils.checkNetworkState(context);
             Toast.makeText(parentView.getContext(), getString(R.string.please_check_your_internet_connection_toast), 0).show();
         } else {
-            if (input.getText() == null || ((input.getText() != null && i_2.P(input.getText())) || e0_2.a(input.getText().toString(), ""))) {
+            if (input.getText() == null || ((input.getText() != null && StringsKt.isBlank(input.getText())) || Intrinsics.areEqual(input.getText().toString(), ""))) {
                 input.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
             }
             // With an empty box this call only pastes from the clipboard. The download starts on a
             // later call, once the box holds text.
-            if (input.getText() == null || ((input.getText() != null && i_2.P(input.getText())) || e0_2.a(input.getText().toString(), ""))) {
+            if (input.getText() == null || ((input.getText() != null && StringsKt.isBlank(input.getText())) || Intrinsics.areEqual(input.getText().toString(), ""))) {
                 pasteUrlFromClipboard(input, dialogBase);
             } else {
-                String url = i_2.a0(input.getText().toString()).toString();
+                String url = StringsKt.trim((CharSequence) input.getText().toString()).toString();
                 Context context = parentView.getContext();
-                e0_2.k(context, "getContext(...)");
-                LinkUtils.startDownload(dialog, context, dialogBase.clearIcon, dialogBase.progressBar, dialogBase.animationView, R.raw.loading_lizard_anim, url);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                LinkUtils.startDownload(dialog, context, dialogBase.ivListIcon, dialogBase.progressBar, dialogBase.lottieAnimationView, R.raw.loading_lizard_anim, url);
             }
         }
         input.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
+    }
+
+    public final void handleUrlInput(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
+        div_pasteUrl(dialogBase, dialog);
+    }
+
+    public final void loadUrlFromInput() {
+        urlLoadingWebView();
     }
 
     public final void urlLoadingWebView() {
@@ -187,20 +197,20 @@ public final class Browser extends LocaleActivity {
 
         BrowserBaseBinding binding = this.binding;
         if (binding == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        String v = binding.urlEditText.getText().toString();
+        String v = binding.etUrl.getText().toString();
         // Text that already has a scheme is loaded as typed.
-        if (!i_2.X(v, "http://") && !v.startsWith("https://")) {
+        if (!StringsKt.startsWith(v, "http://", false) && !v.startsWith("https://")) {
             String httpsUrl = "https://" + v;
             Pattern pattern = Pattern.compile("(www\\.|http\\://|https\\://)?[a-zA-Z0-9\\-]+\\.[a-zA-Z]+(/\\S*)?");
-            e0_2.k(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             if (pattern.matcher(v).matches()) {
                 binding.webView.loadUrl(httpsUrl);
             } else {
                 // Input is not a web address, search it instead
-                String schUrl = "https://www.google.com/search?q=" + i_2.V(v, " ", "+");
+                String schUrl = "https://www.google.com/search?q=" + StringsKt.replace(v, " ", "+", false);
                 binding.webView.loadUrl(schUrl);
             }
         } else {
@@ -214,25 +224,25 @@ public final class Browser extends LocaleActivity {
     @Override
     public final void onCreate(Bundle b) {
         super.onCreate(b);
-        f_2 viewBinding = b_2.c(this, R.layout.activity_browser);
-        e0_2.k(viewBinding, "setContentView(...)");
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
         this.binding = (BrowserBaseBinding) viewBinding;
         // Bind this activity to the layout and schedule a rebind
         BrowserBinding browserBinding = (BrowserBinding) this.binding;
-        browserBinding.activity = this;
+        browserBinding.browser = this;
         synchronized (browserBinding) {
             // Marks all bindings dirty so the rebind below picks up the activity variable.
             browserBinding.dirtyFlags |= 1L;
         }
-        browserBinding.d();
-        browserBinding.m();
+        browserBinding.notifyChange();
+        browserBinding.executePendingBindings();
         BrowserBaseBinding binding = this.binding;
         if (binding == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         this.progressBar = binding.progressBar;
-        this.loadingView = binding.bottomDivider;
+        this.loadingView = binding.topDivider;
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int height = displayMetrics.heightPixels;
@@ -245,31 +255,31 @@ public final class Browser extends LocaleActivity {
         if (!AppState.isPremium && islarge) {
             BrowserBaseBinding binding2 = this.binding;
             if (binding2 == null) {
-                e0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
             // 0 is View.VISIBLE.
-            binding2.rootLayout.setVisibility(0);
+            binding2.bannerAdParentLayout.setVisibility(0);
             BrowserBaseBinding binding3 = this.binding;
             if (binding3 == null) {
-                e0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding3 = null;
             }
-            Context t = binding3.t.getContext();
-            e0_2.k(t, "getContext(...)");
+            Context t = binding3.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(t, "getContext(...)");
             BrowserBaseBinding binding2x = this.binding;
             if (binding2x == null) {
-                e0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2x = null;
             }
-            BannerAds.loadBanner(t, binding2x.frameLayout, binding2x.rootLayout, binding2x.titleText, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
+            BannerAds.loadBanner(t, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
         } else {
             BrowserBaseBinding binding2 = this.binding;
             if (binding2 == null) {
-                e0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            binding2.rootLayout.setVisibility(View.GONE);
+            binding2.bannerAdParentLayout.setVisibility(View.GONE);
         }
         // Drops results from an earlier visit so the dialog starts empty.
         resultShown = false;
@@ -290,48 +300,53 @@ public final class Browser extends LocaleActivity {
 
         BrowserBaseBinding binding2 = this.binding;
         if (binding2 == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         // 16 is TYPE_TEXT_VARIATION_URI and 2 is IME_ACTION_GO.
-        binding2.urlEditText.setInputType(16);
+        binding2.etUrl.setInputType(16);
 
         BrowserBaseBinding binding3 = this.binding;
         if (binding3 == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        binding3.urlEditText.setImeOptions(2);
+        binding3.etUrl.setImeOptions(2);
         BrowserBaseBinding binding4 = this.binding;
         if (binding4 == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        binding4.urlEditText.setOnEditorActionListener(new SearchEditorListener(this, 0));
+        binding4.etUrl.setOnEditorActionListener(new SearchEditorListener(this, 0));
         BackPressedHandler backPressedHandler = new BackPressedHandler(this, 12);
         try {
-            r0_2 callback;
-            callback = new r0_2(backPressedHandler);
+            OnBackPressedCallback callback;
+            callback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    backPressedHandler.invoke();
+                }
+            };
             var dispatcher = getOnBackPressedDispatcher();
 
             if(dispatcher != null) {
-                dispatcher.b(callback);
+                dispatcher.addCallback(callback);
             }
         } catch (Exception e) {
             e.toString();
         }
         BrowserBaseBinding binding5 = this.binding;
         if (binding5 == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        Context context = binding5.t.getContext();
-        e0_2.k(context, "getContext(...)");
+        Context context = binding5.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // An interstitial is preloaded only when none is already held and none of the three flags
         // is set.
         if (!BillingManager.subsQueried && !AppState.isDarkMode && !AppState.isDownloading && InterstitialAdManager.browserInterstitialAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            e0_2.k(adRequest, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
             try {
                 InterstitialAd.load(context, String.valueOf(AppState.lastError), adRequest, new InterstitialLoadCallback(context, 2));
             } catch (Exception unused) {
@@ -341,20 +356,21 @@ public final class Browser extends LocaleActivity {
         String screenName = "BrowserActivity";
         Bundle bundle = new Bundle();
         bundle.putString("message", screenName);
-        analytics.a(bundle, screenName);
+        analytics.logEvent(screenName, bundle);
     }
 
     public final void configureWebView(String url) {
         BrowserBaseBinding binding = this.binding;
         if (binding == null) {
-            e0_2.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         WebView webView = binding.webView;
-        e0_2.k(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         // The blocked list is rebuilt from R.array.blocked_sites on every call.
         String[] blockedSitesArray = webView.getContext().getResources().getStringArray(R.array.blocked_sites);
-        this.blockedSites = ConfigUtils.toList(ConfigUtils.toList(blockedSitesArray).toString());
+        this.blockedSites = ArraysKt.toList(blockedSitesArray);
+
         this.sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowContentAccess(true);

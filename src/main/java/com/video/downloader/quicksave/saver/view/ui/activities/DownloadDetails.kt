@@ -7,35 +7,36 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.r0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.ads2.BannerAds
 import app.ads2.InterstitialAdManager
 import app.ads2.InterstitialLoadCallback
 import app.analytics.AnalyticsProvider
-import app.lifecycle.v_2
+import app.lifecycle.ShareIntentConstants
 import app.billing.BillingManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.video.downloader.quicksave.saver.R
-import config.ConfigUtils
+import shared.ConfigUtils
 import app.databinding.VideoDetailBinding
 import app.ui.dialogs.DetailsNavigationAction
-import app.ui.dialogs.LocaleActivity
+import app.ui.dialogs.WebHost
 import app.download.DownloadManagerAdapter
 import downloader.DownloadHolder
-import listeners.QualityListener
-import model.DownloadItem2
-import n.g_2
+import app.ui.callbacks.QualityListener
+import app.model.DownloadItem2
 import app.ui.navigation.LinkViewModel
 import app.ui.navigation.QualityViewModel
-import s3.q_2
 import app.trending.ImageLoadListener
-import util.AppState
+import app.util.AppState
 import app.util.PermissionRequester
 
-class DownloadDetails : LocaleActivity(), QualityListener {
-    private lateinit var binding: VideoDetailBinding
+class DownloadDetails : WebHost(), QualityListener {
+    lateinit var binding: VideoDetailBinding
     private lateinit var viewModel: QualityViewModel
     private var title: String? = null
     private var url: String? = null
@@ -46,21 +47,22 @@ class DownloadDetails : LocaleActivity(), QualityListener {
     private var hdSelected = false
     private var sdSelected = false
     private var vgaSelected = false
-    private var fragmentName: String? = null
+    @JvmField
+    var fragmentName: String? = null
     private val downloadUrls = ArrayList<String>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = q0.b_2.c(this, R.layout.activity_download_details)
-        viewModel = g_2(this).s(QualityViewModel::class.java)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_download_details)
+        viewModel = ViewModelProvider(this).get(QualityViewModel::class.java)
         binding.viewModel = viewModel
 
-        binding.n(this)
+        binding.lifecycleOwner = this
         // Registers this activity as the QualityListener, so option taps arrive at
         // onOptionSelected.
         viewModel.quality = this
-        val context: Context = binding.t.context
+        val context: Context = binding.root.context
         val downloadManager = context.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         // The adapter lives in DownloadHolder and is created only on first use, so later screens
         // reuse the same one.
@@ -74,7 +76,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         // not again on the next entry.
         if (AppState.isSyncing) {
             AppState.isSyncing = false
-            ConfigUtils.handlePendingSync(binding.t.context)
+            ConfigUtils.checkNetworkState(binding.root.context)
         }
 
         if ((fragmentName == "comingFromSharingIntent")) {
@@ -107,24 +109,28 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         }
 
 
-        binding.loadingView.a()
-        binding.loadingView.c()
+        binding.shimmerLayout.stopShimmer()
+        binding.shimmerLayout.startShimmer()
 
         val analytics = AnalyticsProvider.getAnalytics()
-        analytics.a(Bundle().apply { putString("message", "DownloadDetailsActivity") }, "DownloadDetailsActivity")
+        analytics.logEvent("DownloadDetailsActivity", Bundle().apply { putString("message", "DownloadDetailsActivity") })
         BannerAds.loadBanner(
-            binding.t.context,
+            binding.root.context,
             binding.bannerContainer,
             binding.bannerPlaceholder,
             binding.bannerLayout,
-            v_2.t,
-            v_2.u
+            ShareIntentConstants.BANNER_AD_ID_PRIMARY,
+            ShareIntentConstants.BANNER_AD_ID_SECONDARY
         )
         // Back presses are routed through DetailsNavigationAction. A failure to register is
         // swallowed, and the default back handling stays in place.
         try {
-            onBackPressedDispatcher?.b(
-                r0_2(DetailsNavigationAction(this, 0))
+            onBackPressedDispatcher?.addCallback(
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        DetailsNavigationAction(this@DownloadDetails, 0).invoke()
+                    }
+                }
             )
 
         } catch (e: Exception) {
@@ -132,7 +138,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         }
         // The helper reads the current grant state first, then requests only what is still
         // missing.
-        permissionHelper = PermissionRequester(binding.t.context)
+        permissionHelper = PermissionRequester(binding.root.context)
         permissionHelper?.updateGrantedState()
         permissionHelper?.requestMissingPermissions()
         val videoUrl: String? = AppState.lastQuery
@@ -207,21 +213,21 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         // Null links are dropped before counting, so the indicators reflect only usable entries. A
         // missing list counts as 0.
         videoUrls?.apply {
-            downloadUrls.addAll(this.filterNotNull())
-            updateAvailabilityIndicators(size)
+            downloadUrls.addAll(this.filterIsInstance<String>())
+            updateAvailabilityIndicators(downloadUrls.size)
         } ?: updateAvailabilityIndicators(0)
 
         // Full HD is preselected even when no link exists. The startDownload check on the list
         // size guards that case.
         selectQuality(1)
 
-        Glide.b(this).d(this)
-            .load(sourceId).k(R.drawable.default_img).e()
-            .B(ImageLoadListener(this, 1)).into(binding.ivThumbnail)
+        Glide.with(this)
+            .load(sourceId).placeholder(R.drawable.default_img).centerCrop()
+            .listener(ImageLoadListener(this, 1)).into(binding.ivThumbnail)
 
         val text = "Title : $title"
         binding.tvTitle.text = text
-        val viewModel = g_2(this).s(LinkViewModel::class.java)
+        val viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
         // The favourite icon is shown only when a link exists. It turns filled once the saved-link
         // lookup emits a non-null value.
         url?.let { link ->
@@ -230,7 +236,9 @@ class DownloadDetails : LocaleActivity(), QualityListener {
             val savedLink = viewModel.isLinkSaved(link)
             savedLink.observe(this) {
                 it?.let {
-                    binding.ivFavorite.setImageResource(R.drawable.favourites_filled_icon)
+                    binding.ivFavorite.setImageResource(
+                        if (it) R.drawable.favourites_filled_icon else R.drawable.favourites_hollow_icon
+                    )
                 }
             }
         } ?: run {
@@ -240,13 +248,13 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
     }
 
-    override fun onOptionSelected(option: String) {
+    override fun onEvent(option: String) {
 
         when (option) {
             "AddToFavorites" -> {
                 downloadUrls.toString()
                 binding.ivFavorite.setImageResource(R.drawable.favourites_filled_icon)
-                val viewModel = g_2(this).s(LinkViewModel::class.java)
+                val viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
                 // When there is no link, no item is built and the toast below is shown instead.
                 // Its text depends on the view model's last existsResult.
                 val downloadItem2 = url?.let { DownloadItem2(it, title, 0L) }
@@ -254,13 +262,9 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                 downloadItem2?.apply {
 
                     // The toggle runs each time the lookup emits a non-null value for this link.
-                    viewModel.isLinkSaved(this.url).observe(this@DownloadDetails) {
-                        it?.let {
-                            viewModel.toggleFavoriteStatus(this, this@DownloadDetails)
-                        }
-                    }
+                    viewModel.toggleFavoriteStatus(this, this@DownloadDetails)
                 } ?: Toast.makeText(
-                    binding.t.context,
+                    binding.root.context,
                     getString(
                         if (viewModel.existsResult.value == true) R.string.item_is_already_added_to_favorites_toast
                         else R.string.error_adding_to_favorites_toast
@@ -326,7 +330,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                 // Ultra HD is never offered for download
                 if (ultraHdSelected) {
                     Toast.makeText(
-                        binding.t.context,
+                        binding.root.context,
                         getString(R.string.quality_un_available_toast),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -350,7 +354,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                             0
                         } else {
                             Toast.makeText(
-                                binding.t.context,
+                                binding.root.context,
                                 getString(R.string.quality_un_available_toast),
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -364,7 +368,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                             1
                         } else {
                             Toast.makeText(
-                                binding.t.context,
+                                binding.root.context,
                                 getString(R.string.quality_un_available_toast),
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -378,7 +382,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                             2
                         } else {
                             Toast.makeText(
-                                binding.t.context,
+                                binding.root.context,
                                 getString(R.string.quality_un_available_toast),
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -388,7 +392,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
                     else -> {
                         Toast.makeText(
-                            binding.t.context, getString(R.string.quality_un_available_toast),
+                            binding.root.context, getString(R.string.quality_un_available_toast),
                             Toast.LENGTH_SHORT
                         ).show()
                         return
@@ -411,7 +415,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                     // missing or the enqueue throws.
                     title?.let { title ->
                         extractHttpUrl(downloadUrls[selectedIndex].trim())?.let { url ->
-                            val context: Context = binding.t.context
+                            val context: Context = binding.root.context
                             try {
                                 val adapter = DownloadHolder.adapter
                                 if (adapter == null) {
@@ -431,7 +435,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
                     AppState.enabled = true
                     InterstitialAdManager.showInterstitial(
-                        binding.t.context,
+                        binding.root.context,
                         DetailsNavigationAction(this, 1)
                     )
                 } catch (e: Exception) {
@@ -487,7 +491,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
     }
 
     private fun checkRadioButton(imageView: ImageView) {
-        Glide.with(binding.t).load(R.drawable.checked_btn).d(q_2.a).into(imageView)
+        Glide.with(binding.root).load(R.drawable.checked_btn).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
     /**
@@ -542,7 +546,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
     }
 
     private fun uncheckRadioButton(imageView: ImageView) {
-        Glide.with(binding.t).load(R.drawable.unchecked_btn).d(q_2.a).into(imageView)
+        Glide.with(binding.root).load(R.drawable.unchecked_btn).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
     /**
@@ -652,9 +656,28 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         ) {
             with(activity) {
                 textView.text = getString(textResId)
-                textView.setTextColor(binding.t.context.getColor(colorResId))
+                textView.setTextColor(binding.root.context.getColor(colorResId))
             }
         }
 
     }
 }
+
+// Layout ids as this screen names them, for the views VideoDetailBinding's base declares under
+// other names.
+private val VideoDetailBinding.ivFavorite get() = firstIcon
+private val VideoDetailBinding.ivThumbnail get() = thumbnailImage
+private val VideoDetailBinding.tvTitle get() = firstLabel
+private val VideoDetailBinding.bannerContainer get() = bannerAdViewContainer
+private val VideoDetailBinding.bannerPlaceholder get() = bannerAdParentLayout
+private val VideoDetailBinding.bannerLayout get() = bannerAdisLoading
+private val VideoDetailBinding.ivRadioBtnUltraHd get() = fifthIcon
+private val VideoDetailBinding.ivRadioBtnFullHd get() = secondIcon
+private val VideoDetailBinding.ivRadioBtnHd get() = thirdIcon
+private val VideoDetailBinding.ivRadioBtnSd get() = fourthIcon
+private val VideoDetailBinding.ivRadioBtnVGA get() = sixthIcon
+private val VideoDetailBinding.tvUltraHdAvailabilityIndicator get() = fifthLabel
+private val VideoDetailBinding.tvFullHdAvailabilityIndicator get() = secondLabel
+private val VideoDetailBinding.tvHdAvailabilityIndicator get() = thirdLabel
+private val VideoDetailBinding.tvSdAvailabilityIndicator get() = fourthLabel
+private val VideoDetailBinding.tvVGAAvailabilityIndicator get() = sixthLabel

@@ -7,7 +7,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.r0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.downloads.DownloadedFilesFragment;
@@ -17,30 +20,24 @@ import app.lifecycle.ShareIntentConstants;
 import app.databinding.MainBaseBinding;
 import app.trending.FragmentItemAdapter;
 import app.ui.dialogs.DownloadsTabClickListener;
-import app.ui.dialogs.LocaleActivity;
-import util.AppState;
+import app.ui.dialogs.WebHost;
+import app.util.AppState;
 import app.util.LinkUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 
 import java.util.ArrayList;
-import java.util.List;
-
-import q0.b_2;
-import q0.f_2;
 
 import handlers.BackPressedHandler;
 
-import x.h_2;
-
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-tab host: index 0 is the downloading list and index 1 is the saved list. selectTab,
  * updateTitle and the fragment order in onCreate all rely on that mapping.
  */
-public final class DownloadsTab extends LocaleActivity {
+public final class DownloadsTab extends WebHost {
     public MainBaseBinding binding;
     public String fragmentName;
     /**
@@ -51,25 +48,25 @@ public final class DownloadsTab extends LocaleActivity {
 
     public final void selectTab(int index) {
         MaterialCardView btnLeft = getBinding().btnDownloading;
-        e0_2.k(btnLeft, "btnDownloading");
+        Intrinsics.checkNotNullExpressionValue(btnLeft, "btnDownloading");
         TextView tvLeft = getBinding().tvDownloading;
-        e0_2.k(tvLeft, "tvDownloading");
+        Intrinsics.checkNotNullExpressionValue(tvLeft, "tvDownloading");
         MaterialCardView btnRight = getBinding().btnSaved;
-        e0_2.k(btnRight, "btnSaved");
+        Intrinsics.checkNotNullExpressionValue(btnRight, "btnSaved");
         TextView tvRight = getBinding().tvSaved;
-        e0_2.k(tvRight, "tvSaved");
-        int colorPrimary = h_2.getColor(getBinding().t.getContext(), R.color.primaryColor);
+        Intrinsics.checkNotNullExpressionValue(tvRight, "tvSaved");
+        int colorPrimary = ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.primaryColor);
         // Any index other than 0 highlights the saved tab.
         if (index == 0) {
             btnLeft.setCardBackgroundColor(colorPrimary);
-            tvLeft.setTextColor(h_2.getColor(getBinding().t.getContext(), R.color.white));
-            btnRight.setCardBackgroundColor(h_2.getColor(getBinding().t.getContext(), R.color.white));
-            tvRight.setTextColor(h_2.getColor(getBinding().t.getContext(), R.color.primaryColor));
+            tvLeft.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.white));
+            btnRight.setCardBackgroundColor(ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.white));
+            tvRight.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.primaryColor));
         } else {
             btnRight.setCardBackgroundColor(colorPrimary);
-            tvRight.setTextColor(h_2.getColor(getBinding().t.getContext(), R.color.white));
-            btnLeft.setCardBackgroundColor(h_2.getColor(getBinding().t.getContext(), R.color.white));
-            tvLeft.setTextColor(h_2.getColor(getBinding().t.getContext(), R.color.primaryColor));
+            tvRight.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.white));
+            btnLeft.setCardBackgroundColor(ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.white));
+            tvLeft.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.primaryColor));
         }
         getBinding().viewPager.setCurrentItem(index);
     }
@@ -82,8 +79,8 @@ public final class DownloadsTab extends LocaleActivity {
         View view;
         int visibility;
         super.onCreate(savedInstanceState);
-        f_2 binding = b_2.c(this, R.layout.activity_downloads_tab);
-        e0_2.k(binding, "setContentView(...)");
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_downloads_tab);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = (MainBaseBinding) binding;
         getBinding();
         FragmentItemAdapter fragmentItemAdapter = new FragmentItemAdapter(this);
@@ -116,8 +113,8 @@ public final class DownloadsTab extends LocaleActivity {
         var bannerAdViewContainer = getBinding().bannerAdViewContainer;
         var tvBannerContainerTitle = getBinding().bannerAdisLoading;
 
-        String adIdPrim = ShareIntentConstants.NATIVE_AD_ID_PRIMARY;
-        String adIdSec = ShareIntentConstants.NATIVE_AD_ID_SECONDARY;
+        ShareIntentConstants adIdPrim = ShareIntentConstants.NATIVE_AD_ID_PRIMARY;
+        ShareIntentConstants adIdSec = ShareIntentConstants.NATIVE_AD_ID_SECONDARY;
 
         LinkUtils.loadNativeAd(this, nativeAdContainerLayout, nativeAdViewWrapper, nativeAdLoadingLayout,
                 rootBannerContainerLayout, bannerAdViewContainer, tvBannerContainerTitle, adIdPrim, adIdSec);
@@ -128,18 +125,24 @@ public final class DownloadsTab extends LocaleActivity {
         // Register a page change callback on the pager's callback list
         MainBaseBinding mainBinding = getBinding();
         pager.PageChangeListener listener = new pager.PageChangeListener(this, 3);
-        ((List<pager.PageChangeListener>) mainBinding.viewPager.l.b).add(listener);
+        mainBinding.viewPager.registerOnPageChangeCallback(listener);
 
 
         BackPressedHandler backPressedHandler = new BackPressedHandler(this, 13);
         try {
-            r0_2 callback;
-            callback = new r0_2(backPressedHandler);
+            OnBackPressedCallback callback;
+            callback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    backPressedHandler.invoke();
+                }
+            };
             var dispatcher = getOnBackPressedDispatcher();
 
             if(dispatcher != null) {
-                dispatcher.b(callback);
+                dispatcher.addCallback(callback);
             }
+
         } catch (Exception e) {
             e.toString();
         }
@@ -168,7 +171,7 @@ public final class DownloadsTab extends LocaleActivity {
         if (mainBaseBinding != null) {
             return mainBaseBinding;
         }
-        e0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 

@@ -8,7 +8,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.r0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsProvider;
 import app.ads2.NativeAds;
@@ -16,25 +19,22 @@ import app.databinding.ExitBaseBinding;
 import app.databinding.ExitBinding;
 import app.lifecycle.ShareIntentConstants;
 import app.ui.dialogs.ExitNavigationAction;
-import app.ui.dialogs.LocaleActivity;
+import app.ui.dialogs.WebHost;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.video.downloader.quicksave.saver.R;
 
-import q0.b_2;
-import q0.f_2;
 
-import x.h_2;
-
-import y6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit screen: it shows a native ad, handles back via ExitNavigationAction, and offers store,
  * feedback and star-rating views.
  */
-public final class Exit extends LocaleActivity {
+public final class Exit extends WebHost {
     public static final int DEFAULT_MODE;
+    public static final int DEFAULT_VALUE = 0;
     public ExitBaseBinding binding;
 
     static {
@@ -47,29 +47,34 @@ public final class Exit extends LocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2 viewBinding = b_2.c(this, R.layout.activity_exit);
-        e0_2.k(viewBinding, "setContentView(...)");
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_exit);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
         this.binding = (ExitBaseBinding) viewBinding;
         // Bind this activity to the layout and schedule a rebind
         ExitBinding binding = (ExitBinding) this.getBinding();
-        binding.activity = this;
+        binding.exitActivity = this;
         // Marks all bindings dirty so the rebind below picks up the activity variable.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
-        binding.d();
-        binding.m();
-        MaterialCardView adContainer = this.getBinding().nativeAdContainerParent;
-        e0_2.k(adContainer, "nativeAdContainerParent");
+        binding.notifyChange();
+        binding.executePendingBindings();
+        MaterialCardView adContainer = this.getBinding().cardMain;
+        Intrinsics.checkNotNullExpressionValue(adContainer, "nativeAdContainerParent");
         NativeAds.loadNativeAd(this, adContainer, ShareIntentConstants.EXIT_NATIVE_AD_ID_PRIMARY, ShareIntentConstants.EXIT_NATIVE_AD_ID_SECONDARY);
         ExitNavigationAction exitAction = new ExitNavigationAction(this, 1);
         try {
-            r0_2 callback;
-            callback = new r0_2(exitAction);
+            OnBackPressedCallback callback;
+            callback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    exitAction.invoke();
+                }
+            };
             var dispatcher = getOnBackPressedDispatcher();
 
             if(dispatcher != null) {
-                dispatcher.b(callback);
+                dispatcher.addCallback(callback);
             }
         } catch (Exception e) {
             e.toString();
@@ -78,7 +83,7 @@ public final class Exit extends LocaleActivity {
         String screenName = "ExitActivity";
         Bundle bundle = new Bundle();
         bundle.putString("message", screenName);
-        firebaseAnalytics.a(bundle, screenName);
+        firebaseAnalytics.logEvent(screenName, bundle);
     }
 
 
@@ -90,7 +95,7 @@ public final class Exit extends LocaleActivity {
         if (binding != null) {
             return binding;
         }
-        e0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -132,12 +137,13 @@ public final class Exit extends LocaleActivity {
         super.onWindowFocusChanged(z);
         ExitBaseBinding baseBinding = this.getBinding();
         Context context = this;
-        Drawable drawable = h_2.getDrawable(context, R.drawable.baseline_star_outline_24);
-        baseBinding.starOne.setImageDrawable(drawable);
-        this.getBinding().starTwo.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
-        this.getBinding().starThree.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
-        this.getBinding().starFour.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
-        this.getBinding().starFive.setImageDrawable(h_2.getDrawable(context, R.drawable.baseline_star_outline_24));
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24);
+        baseBinding.ivClose.setImageDrawable(drawable);
+        this.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+
     }
 
 }

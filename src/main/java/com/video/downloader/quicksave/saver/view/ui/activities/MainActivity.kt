@@ -1,7 +1,7 @@
 package com.video.downloader.quicksave.saver.view.ui.activities
 
 import app.ui.actions.ActionClickListener
-import adloader.NativeAdLoadedListener
+import app.ads.NativeAdLoadedListener
 import app.ads2.BannerAdListener
 import app.ads2.BannerAds
 import app.ads2.NativeAdListener
@@ -10,6 +10,7 @@ import app.analytics.AnalyticsProvider
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -19,19 +20,20 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import billing.PurchaseState
+import app.billing.BillingManager
 import callbacks.ActivityHost
 import callbacks.BooleanCallback
-import callbacks.NavigationListener
-import callbacks.QualityListener
+import app.ui.callbacks.NavigationListener
+import app.ui.callbacks.QualityListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -41,23 +43,22 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.video.downloader.quicksave.saver.R
 import com.video.downloader.quicksave.saver.utils.AntiTheftAdView
-import common.AppState
+import app.util.AppState
 import app.databinding.CheckableCardBinding
 import app.databinding.MainScreenBaseBinding
 import input.ActivityTouchListener
-import input.SearchTextWatcher
+import watcher.SearchTextWatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.downloads.InAppPurchaseFragment
-import ra.i_2
-import s3.q_2
 import app.ui.dialogs.DontShowAgainClickListener
 import app.ui.dialogs.FetchVideoCoroutine
 import app.ui.dialogs.ImageLoadListener
-import app.ui.dialogs.LocaleActivity
+import app.ui.dialogs.WebHost
 import ui.SuggestionsLoader
 import app.ui.dialogs.TrendingCategoryLoader
 import app.ui.dialogs.UpdateLoadingViewsCoroutine
-import utils.ConfigUtils
+import shared.ConfigUtils
 import app.ui.navigation.NavigationViewModel
 
 /**
@@ -65,7 +66,7 @@ import app.ui.navigation.NavigationViewModel
  * ConfigUtils.listener and as InAppPurchaseFragment.billingManager. Every button action comes back
  * through handleAction.
  */
-class MainActivity : LocaleActivity(), NavigationListener, QualityListener, BooleanCallback,
+class MainActivity : WebHost(), NavigationListener, QualityListener, BooleanCallback,
     ActivityHost {
     /**
      * Only the "comingFromIntent" launch branch sets this. When true, the banner is skipped and
@@ -77,12 +78,18 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
      * it again.
      */
     private var urlLoaded = false
-    private lateinit var binding: MainScreenBaseBinding
+    lateinit var binding: MainScreenBaseBinding
 
     private lateinit var viewModel: NavigationViewModel
     private var resumed = false
     var touchY = 0f
     var touchHandled = false
+    /**
+     * Set by DetailsNavigator while the premium sheet is open; the sheet opens DownloadDetails when
+     * it closes.
+     */
+    @JvmField
+    var pendingFlag = false
 
     // Constants
     companion object {
@@ -104,20 +111,20 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         binding.lifecycleOwner = this
         // The view model survives configuration changes, so each new activity instance must point
         // its listeners back at itself.
-        viewModel.actionListener = this
-        viewModel.connectionListener = this
+        viewModel.listener = this
+        viewModel.navigator = this
 
         // Firebase Analytics
         val firebaseAnalytics: FirebaseAnalytics = AnalyticsProvider.getAnalytics()
         val bundle = Bundle()
         bundle.putString("message", "MainActivity")
-        firebaseAnalytics.a(bundle, "MainActivity")
+        firebaseAnalytics.logEvent("MainActivity", bundle)
 
         // Any exception while building the image request is swallowed so the screen still opens.
         // bg_img shows while the image loads.
         try {
             val context = binding.root.context
-            Glide.with(context).load(AppState.cookie.toString()).diskCacheStrategy(q_2.a).placeholder(
+            Glide.with(context).load(AppState.cookie.toString()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(
                 R.drawable.bg_img
             ).listener(ImageLoadListener(
                 DEFAULT_FLAG + 2
@@ -134,7 +141,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
 
         //Listeners
-        ConfigUtils.listener = this
+        ConfigUtils.booleanCallback = this
 
         //refresh
         refreshContent()
@@ -146,7 +153,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         if (AppState.isSyncing) {
             AppState.isSyncing = false
             val context = binding.root.context
-            ConfigUtils.showNoInternetDialog(context)
+            ConfigUtils.checkNetworkState(context)
         } else {
             // A missing extra becomes the string "null", which matches no branch.
             when (intent?.getStringExtra("FragmentName").toString()) {
@@ -188,17 +195,19 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         val activity = context as AppCompatActivity
 
         val nativeAdParentLayout: View = binding.nativeAdParentLayout
-        val nativeAdFrameLayout: FrameLayout = binding.nativeAdFrameLayout
+        // The base binding's names are out of step with this layout's views: its
+        // bannerAdFrameLayout is the native block's frame, and nativeAdFrameLayout the banner's.
+        val nativeAdFrameLayout: FrameLayout = binding.bannerAdFrameLayout
         val adIsLoadingLayout: ConstraintLayout = binding.adIsLoadingLayout
         val antiTheftAdLayout: AntiTheftAdView = binding.antiTheftAdLayout
-        val nativeAdDisabled = AppState.isNativeAdDisabled
-        if (!nativeAdDisabled && !PurchaseState.isPremium) {
+        val nativeAdDisabled = AppState.isPaused
+        if (!nativeAdDisabled && !BillingManager.subsQueried) {
             // The native ad is requested only once
             if (!NativeAds.isAdRequested) {
                 NativeAds.isAdRequested = true
                 if (!nativeAdDisabled) {
                     try {
-                        val builder = AdLoader.Builder(activity, AppState.nativeAdUnitId.toString())
+                        val builder = AdLoader.Builder(activity, AppState.theme.toString())
                         builder.forNativeAd(
                             NativeAdLoadedListener(
                                 antiTheftAdLayout,
@@ -230,21 +239,21 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             val onAdFailed: () -> Unit = {}
             val onAdLoaded: () -> Unit = {}
             val adsLayout: View? = binding.adsLayout
-            if (!PurchaseState.isPremium) {
-                val bannerAdDisabled = AppState.isBannerAdDisabled
+            if (!BillingManager.subsQueried) {
+                val bannerAdDisabled = AppState.hasPermission
                 if (!bannerAdDisabled) {
-                    val frameLayout: FrameLayout? = binding.bannerAdFrameLayout
+                    val frameLayout: FrameLayout? = binding.nativeAdFrameLayout
                     if (frameLayout != null) {
                         // The banner ad is requested only once
                         if (!BannerAds.isAdRequested) {
                             // The flag and the AdView live in BannerAds, not in this activity, so
                             // the banner is requested once per process.
                             BannerAds.isAdRequested = true
-                            if (!PurchaseState.isPremium && !bannerAdDisabled) {
+                            if (!BillingManager.subsQueried && !bannerAdDisabled) {
                                 val adView = AdView(context)
                                 BannerAds.adView = adView
                                 frameLayout.addView(adView)
-                                BannerAds.adView?.setAdUnitId(AppState.bannerAdUnitId.toString())
+                                BannerAds.adView?.setAdUnitId(AppState.bannerText.toString())
                                 // Clearing and re-adding leaves the frame holding exactly the one
                                 // banner view. The size is then measured from that frame, and the
                                 // unit ID and size are set before loadAd.
@@ -278,9 +287,11 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
         try {
             // Back closes every activity in this task's affinity, not just this screen.
-            onBackPressedDispatcher?.addCallback {
+            onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                 finishAffinity()
-            }
+                }
+            })
         } catch (e: Exception) {
             e.toString()
         }
@@ -319,7 +330,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
     fun setupUrlInput() {
         lifecycleScope.launch {
-            TrendingCategoryLoader(activity = this@MainActivity)
+            (TrendingCategoryLoader(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         val textWatcher = SearchTextWatcher(this, DEFAULT_FLAG+2)
         binding.etInputUrl.addTextChangedListener(textWatcher)
@@ -330,7 +341,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
      * views left to right: great 5, good 4, okay 3, bad 2, terrible 1. Ratings of 4 or 5 open the
      * Play Store listing; 1 to 3 open a feedback email whose body is the rating label.
      */
-    override fun handleAction(action: String?) {
+    override fun onEvent(action: String?) {
         if (AppState.shouldRefresh) return
         when (action) {
             "pasteDownload" -> pasteFromClipboard(binding.etInputUrl)
@@ -518,7 +529,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
      * A null value is handled as offline. On reconnect, a shared URL that could not load earlier,
      * because appVersion was null, is tried again.
      */
-    override fun onConnectivityChanged(aBoolean: Boolean?) {
+    override fun onResult(aBoolean: Boolean?) {
         if (aBoolean == true) {
             if (comingFromIntent && AppState.appVersion != null && !urlLoaded) {
                 loadUrlFromIntent()
@@ -526,7 +537,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             refreshContent()
         } else {
             val context = binding.root.context
-            ConfigUtils.showNoInternetDialog(context)
+            ConfigUtils.checkNetworkState(context)
         }
     }
 
@@ -551,7 +562,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             dialog.setCanceledOnTouchOutside(false)
 
             val checkBox: MaterialCheckBox = dialogBinding.checkBox
-            dialogBinding.btnContinue.setOnClickListener(
+            dialogBinding.cardView.setOnClickListener(
                 DontShowAgainClickListener(
                     checkBox,
                     dialogBinding,
@@ -574,7 +585,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     fun openActivity(javaClass: Class<*>?) {
         if (AppState.shouldRefresh) return
         if (javaClass == TrendingVideos::class.java) {
-            AppState.pendingTask = false
+            AppState.isSyncing = false
         }
         val intent = Intent(this, javaClass)
         startActivity(intent)
@@ -600,19 +611,19 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     }
 
     fun loadUrlFromIntent() {
-        val fixedShareString = AppState.urlInput.toString()
+        val fixedShareString = AppState.refreshToken.toString()
 
         val value = try {
-            var str = i_2.a0(fixedShareString).toString()
+            var str = fixedShareString.trim().toString()
             val prefixes = listOf("https://", "http://")
-            val dropPattern = prefixes.find { i_2.I(str, it, true) }
+            val dropPattern = prefixes.find { str.contains(it, true) }
             if (dropPattern != null) {
                 // Drop everything up to and including the scheme, then rebuild the link
-                val shift = i_2.R(str, dropPattern, 6)
+                val shift = str.lastIndexOf(dropPattern)
                 if (shift != -1) {
                     str = str.substring(shift + dropPattern.length, str.length)
                 }
-                Uri.parse("$dropPattern$str").buildUpon().scheme(i_2.U(dropPattern)).build().toString()
+                Uri.parse("$dropPattern$str").buildUpon().scheme(dropPattern.substringBefore("://")).build().toString()
             } else ""
         } catch (e: Exception) {
             ""
@@ -630,7 +641,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         // onConnectivityChanged.
         if (isValid && AppState.appVersion != null) {
             binding.etInputUrl.setText(value)
-            viewModel.url = i_2.a0(value).toString()
+            viewModel.pendingTarget = value.trim().toString()
             updateDownloadButton(true)
             urlLoaded = true
         }
@@ -648,12 +659,12 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             // Get the first item from the clipboard
             val item = clipboard.primaryClip?.getItemAt(0)
             // Check if the text looks like a link
-            if (item?.text != null && i_2.X(item.text.toString(), "http") || item?.text.toString()
+            if (item?.text != null && item.text.toString().startsWith("http") || item?.text.toString()
                     .startsWith("https")
             ) {
                 // Set content on the EditText
                 binding.setText(item?.text.toString())
-                viewModel.url = i_2.a0(item?.text.toString()).toString()
+                viewModel.pendingTarget = item?.text.toString().trim().toString()
             }
         } else {
             // Display a toast if there is nothing in the clipboard
@@ -733,3 +744,28 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         }
     }
 }
+
+// Layout ids as this screen names them, for the views MainScreenBaseBinding declares under other
+// names.
+private val MainScreenBaseBinding.etInputUrl get() = etInput
+private val MainScreenBaseBinding.nativeAdParentLayout get() = cardMonthly
+private val MainScreenBaseBinding.adIsLoadingLayout get() = bottomNavLayout
+private val MainScreenBaseBinding.antiTheftAdLayout get() = antiTheftAdView
+
+// The ad holders' state under the names this screen uses.
+private var BannerAds.adView: AdView?
+    get() = bannerView
+    set(value) {
+        bannerView = value
+    }
+private var BannerAds.isAdRequested: Boolean
+    get() = bannerLoaded
+    set(value) {
+        bannerLoaded = value
+    }
+private fun BannerAds.getAdSize(context: Context, adContainer: FrameLayout) = computeAdSize(context, adContainer)
+private var NativeAds.isAdRequested: Boolean
+    get() = nativeAdRequested
+    set(value) {
+        nativeAdRequested = value
+    }

@@ -6,31 +6,34 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 
-import androidx.fragment.app.r0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
 
-import app.binding.BindingUtils
 import app.databinding.BaseNoNetworkBinding
 import app.lifecycle.DeferredTask
 import app.lifecycle.ShareIntentConstants
-import app.ui.dialogs.LocaleActivity
+import app.ui.dialogs.WebHost
 import app.util.AppState
 
 import com.video.downloader.quicksave.saver.R
 
-class NoNetwork : LocaleActivity() {
+class NoNetwork : WebHost() {
 
     private lateinit var binding : BaseNoNetworkBinding
 
-    private val handler = Handler(Looper.getMainLooper())
-    private var retryRunnable: Runnable? = null
-    private val retryDelay = 2000
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    var retryRunnable: DeferredTask? = null
+    @JvmField
+    val retryDelay = 2000
     /**
      * Closes the screen once the active network is Wi-Fi or mobile data. Any other network type
      * counts as offline. status only decides whether the offline toast appears.
      */
     fun checkConnection(status : Boolean) {
         val connectivityManager =
-            binding.rootView.context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            binding.root.context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         val isConnectedData = (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
         val isConnectedWifi = (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_WIFI)
@@ -41,7 +44,7 @@ class NoNetwork : LocaleActivity() {
         } else {
             if (status){
                 Toast.makeText(
-                    binding.rootView.context,
+                    binding.root.context,
                     getString(R.string.you_are_not_connected_to_the_network_toast),
                     3000
                 ).show()
@@ -51,7 +54,7 @@ class NoNetwork : LocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingUtils.setContentView(this,
+        binding = DataBindingUtil.setContentView(this,
             R.layout.activity_no_network
         )
 
@@ -66,7 +69,12 @@ class NoNetwork : LocaleActivity() {
 
         val callback = ShareIntentConstants.backAction
         try {
-            this.onBackPressedDispatcher.addCallback(r0_2(callback))
+            this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    callback.invoke()
+                }
+            })
+
         } catch (f: Exception) {
             f.toString()
         }

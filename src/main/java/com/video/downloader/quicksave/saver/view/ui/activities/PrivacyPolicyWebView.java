@@ -5,17 +5,15 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.r0_2;
-
-import app.binding.LayoutBinding;
-import app.binding.ViewBinder;
-import app.checks.Checks;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import checks.Checks;
 import app.databinding.WebViewBinding;
 import app.datastore.ActionRunner;
 import app.ui.dialogs.BrowserWebViewClient;
-import app.ui.dialogs.LocaleActivity;
-
-import app.lifecycle.h0_2;
+import app.ui.dialogs.WebHost;
 
 import com.video.downloader.quicksave.saver.R;
 
@@ -23,7 +21,7 @@ import com.video.downloader.quicksave.saver.R;
  * Shows the privacy policy in a WebView. The FragmentName extra from the launching screen is
  * passed to the back action.
  */
-public final class PrivacyPolicyWebView extends LocaleActivity {
+public final class PrivacyPolicyWebView extends WebHost {
     public WebViewBinding binding;
     public ProgressBar progressBar;
     public WebView webView;
@@ -31,7 +29,7 @@ public final class PrivacyPolicyWebView extends LocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutBinding layoutBinding = ViewBinder.setContentView(this, R.layout.activity_privacy_policy_web_view);
+        ViewDataBinding layoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_policy_web_view);
         Checks.checkNotNullExpressionValue(layoutBinding, "setContentView(...)");
         this.binding = (WebViewBinding) layoutBinding;
         Intent intent = this.getIntent();
@@ -41,11 +39,17 @@ public final class PrivacyPolicyWebView extends LocaleActivity {
 
         // A failure to register the back callback is swallowed, so the page still loads.
         try {
-            r0_2 callback = new r0_2(action);
-            h0_2 onBackPressedDispatcher = this.getOnBackPressedDispatcher();
+            OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    action.invoke();
+                }
+            };
+            OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.b(callback);
+                onBackPressedDispatcher.addCallback(callback);
             }
+
         } catch (Exception e) {
             e.toString();
         }

@@ -8,47 +8,42 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.r0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.ads2.ConsentManager;
 import app.ads3.MultiTaskHandler;
-import app.binding.LayoutBinding;
-import app.binding.ViewBinder;
-import app.cache.CacheStrategy;
-import app.callbacks.BooleanCallback;
-import app.checks.Checks;
-import app.companions.ConsentInfo;
-import app.config.ConfigUtils;
+import callbacks.BooleanCallback;
+import checks.Checks;
+import shared.ConfigUtils;
 import app.databinding.AbstractSplashBinding;
 import app.lifecycle.ShareIntentConstants;
 import app.listeners.ConsentGatheringListener;
-import app.requestcallbacks.ConsentInfoCallback;
-import app.requestparams.ConsentParams;
-import app.ui.dialogs.LocaleActivity;
+import app.ui.dialogs.WebHost;
 import app.ui.dialogs.SplashNavigator;
 import app.ui.dialogs.SplashRunnable;
-import app.updates.UpdateClient;
-import app.updates.UpdateListenerRegistry;
 import app.util.AppState;
 import app.util.InAppUpdateCallback;
 import app.util.InAppUpdateManager;
 import app.util.LinkUtils;
 import app.util.TaskSuccessListener;
 
-import app.lifecycle.h0_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.ump.ConsentRequestParameters;
 import com.video.downloader.quicksave.saver.R;
 
 /**
  * Launch screen. It shows the icon, forwards shared text to MainActivity, asks for consent at most
  * once per instance and checks for app updates on every resume.
  */
-public final class Splash extends LocaleActivity implements BooleanCallback {
+public final class Splash extends WebHost implements BooleanCallback {
     /**
      * Static, so it is shared by all instances. It is reset to false in onCreate and onNewIntent
      * and set true only after shared text has been forwarded.
@@ -67,17 +62,17 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutBinding binding = ViewBinder.setContentView(this, R.layout.activity_splash);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         Checks.checkNotNullExpressionValue(binding, "setContentView(...)");
         AbstractSplashBinding splashBinding = (AbstractSplashBinding) binding;
         this.binding = splashBinding;
         // Static reference to the current splash. onNewIntent assigns it again.
-        ConfigUtils.activity = this;
+        ConfigUtils.booleanCallback = this;
         intentHandled = false;
         this.consentRequested = false;
 
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(splashBinding.root).load(R.drawable.app_icon)
-                .d(CacheStrategy.PRESET);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(splashBinding.getRoot()).load(R.drawable.app_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         AbstractSplashBinding iconBinding = this.binding;
         if (iconBinding == null) {
             Checks.throwUninitialized("binding");
@@ -94,10 +89,15 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         ShareIntentConstants action = ShareIntentConstants.backAction;
 
         try {
-            r0_2 callback = new r0_2(action);
-            h0_2 onBackPressedDispatcher = this.getOnBackPressedDispatcher();
+            OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    action.invoke();
+                }
+            };
+            OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.b(callback);
+                onBackPressedDispatcher.addCallback(callback);
             }
         } catch (Exception e) {
             e.toString();
@@ -111,7 +111,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 throw null;
             }
 
-            splashBinding2.continueButton.setOnClickListener(new n_2(this, 12));
+            splashBinding2.continueButton.setOnClickListener(view -> new SplashNavigator(this, 1).invoke());
         } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -129,13 +129,13 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         }
         if (Checks.areEqual(isConsentRequired, true) && !this.consentRequested) {
             this.consentRequested = true;
-            ConsentInfo obj = ConsentManager.Companion;
-            LayoutBinding binding = this.binding;
+            ConsentManager.Companion obj = ConsentManager.Companion;
+            ViewDataBinding binding = this.binding;
             if (binding == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             } else {
-                Context context = binding.root.getContext();
+                Context context = binding.getRoot().getContext();
                 Checks.checkNotNullExpressionValue(context, "getContext(...)");
                 ConsentManager instance = ConsentManager.instance;
                 // The process-wide ConsentManager is created at most once. The second read inside
@@ -152,8 +152,8 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 this.consentManager = instance;
 
                 ConsentGatheringListener onSuccess = new ConsentGatheringListener(this, 22);
-                ConsentParams params = new ConsentParams(3);
-                ConsentInfoCallback infoCallback = new ConsentInfoCallback(params);
+                ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
+                ConsentRequestParameters infoCallback = params.build();
 
                 MultiTaskHandler onSuccessCallback = new MultiTaskHandler(8, this, onSuccess);
                 // The failure listener is built around the success listener, so both outcomes
@@ -205,8 +205,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                             throw null;
                         } else {
                             LottieAnimationView animationView = binding.lottieAnimationView;
-                            animationView.r = false;
-                            animationView.n.i();
+                            animationView.pauseAnimation();
 
                             this.splashShown = true;
                             binding = this.binding;
@@ -214,13 +213,13 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                                 Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            binding.shimmerSplash.a();
+                            binding.shimmerSplash.stopShimmer();
                             binding = this.binding;
                             if (binding == null) {
                                 Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            binding.shimmerSplash.c();
+                            binding.shimmerSplash.startShimmer();
                         }
                     }
                 }
@@ -238,9 +237,9 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 Checks.throwUninitialized("binding");
                 throw null;
             } else {
-                Context context = binding.root.getContext();
+                Context context = binding.getRoot().getContext();
                 Checks.checkNotNullExpressionValue(context, "getContext(...)");
-                ConfigUtils.prepare(context);
+                ConfigUtils.applyConfig(context);
                 Intent intent = this.getIntent();
                 Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
                 String param = intent.getStringExtra(Intent.EXTRA_TEXT);
@@ -274,7 +273,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
 
         // Each resume fetches update info and gives it to the manager's callback on success. No
         // failure listener is attached.
-        Task resumeTask = manager.appUpdateManager.fetchUpdateInfo();
+        Task resumeTask = manager.appUpdateManager.getAppUpdateInfo();
         InAppUpdateCallback onEventCallback = new InAppUpdateCallback(manager, 1);
         resumeTask.addOnSuccessListener(new TaskSuccessListener(1, onEventCallback));
     }
@@ -286,7 +285,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         // setIntent makes later getIntent calls, including the one in onResume, see this intent
         // instead of the launch intent.
         this.setIntent(intent);
-        ConfigUtils.activity = this;
+        ConfigUtils.booleanCallback = this;
         intentHandled = false;
         SplashNavigator action = new SplashNavigator(this, 4);
         this.handleIntentText(action);
@@ -313,7 +312,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         try {
             // A null token removes every pending callback and message on the shared handler.
             // Exceptions are swallowed so the update listener below is still unregistered.
-            LinkUtils.handler.removeCallbacksAndMessages((Object) null);
+            LinkUtils.mainHandler.removeCallbacksAndMessages((Object) null);
             LinkUtils.isPaused = true;
         } catch (Exception e) {
             e.toString();
@@ -324,16 +323,8 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
             throw null;
         }
         // Unregister the in-app update listener
-        UpdateClient updateClient = manager.appUpdateManager;
-        // The client lock is taken before the registry lock. Other code taking both must keep this
-        // order. Removing the manager stops update events from reaching a destroyed activity.
-        synchronized (updateClient) {
-            UpdateListenerRegistry registry = updateClient.listenerRegistry;
-            synchronized (registry) {
-                registry.logger.log("unregisterListener");
-                registry.listeners.remove(manager);
-                registry.refreshRegistration();
-            }
-        }
+        AppUpdateManager updateClient = manager.appUpdateManager;
+        // Removing the manager stops update events from reaching a destroyed activity.
+        updateClient.unregisterListener(manager);
     }
 }

@@ -9,10 +9,12 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.r0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.analytics.AnalyticsProvider
@@ -21,13 +23,12 @@ import app.ads2.InterstitialAdManager
 import app.ads2.InterstitialPreloadCallback
 import app.ads2.ShimmerAdListener
 import app.billing.BillingManager
-import app.binding.BindingUtils
 import app.databinding.AbstractBrowserBinding
 import app.lifecycle.DeferredTask
 import app.lifecycle.ShareIntentConstants
-import app.listeners.EndpointKeys
+import listeners.ItemClickListener
 import app.trending.TrendingVideosAdapter
-import app.ui.dialogs.LocaleActivity
+import app.ui.dialogs.WebHost
 import app.ui.dialogs.SearchEditorListener
 import app.ui.dialogs.TrendingActions
 import app.util.AppState
@@ -45,9 +46,9 @@ import java.util.Collections
 import java.util.UUID
 import java.util.regex.Pattern
 
-class TrendingVideos : LocaleActivity(),EndpointKeys {
+class TrendingVideos : WebHost(),ItemClickListener {
 
-    private lateinit var binding: AbstractBrowserBinding
+    lateinit var binding: AbstractBrowserBinding
     private var adapter: TrendingVideosAdapter? = null
     private var layoutManager: GridLayoutManager? = null
     private var links: ArrayList<String>? = null
@@ -56,6 +57,7 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
     private val category = "category1"
 
     companion object {
+        @JvmField
         var activeAdapter: TrendingVideosAdapter? = null
     }
 
@@ -68,7 +70,7 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
         startActivity(Intent(binding.rootView.context, Browser::class.java).putExtra("UrlExtrasKey", link))
     }
 
-    fun onItemClick(context: Context, link: String) {
+    override fun onItemClick(context: Context, link: String) {
         // "premium" is a marker value, not a URL. It starts a deferred task after 200 ms instead
         // of opening the browser.
         if (link == "premium") {
@@ -105,12 +107,12 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingUtils.setContentView(this, R.layout.activity_trending_videos)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trending_videos)
 
         val analytics = AnalyticsProvider.getAnalytics()
         val analyticsBundle = Bundle()
         analyticsBundle.putString("message", "TrendingVideos")
-        analytics.a(analyticsBundle, "TrendingVideos")
+        analytics.logEvent("TrendingVideos", analyticsBundle)
 
         val rootLayout: View? = binding.rootLayout
         // A banner is shown only when neither subsQueried nor isCancelled is set. Otherwise the
@@ -121,7 +123,7 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
             val adContainer = binding.bannerContainer
             if (adContainer != null && !BillingManager.subsQueried && !AppState.isCancelled) {
                 BannerAds.adView = AdView(this)
-                BannerAds.adView?.adUnitId = AppState.bannerAdUnitId.toString()
+                BannerAds.adView?.adUnitId = AppState.bannerText.toString()
                 val adSize = BannerAds.getAdSize(this, adContainer)
                 BannerAds.adView?.setAdSize(adSize)
                 adContainer.removeAllViews()
@@ -150,7 +152,7 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
                 // All four arrays come from the same stored string and must line up by index.
                 AppState.mediaUrls = LinkUtils.parseVideoLinks(storedLinks)
                 AppState.fileNames = LinkUtils.parseThumbnailLinks(storedLinks)
-                AppState.tags = LinkUtils.parsePlayLinks(storedLinks)
+                AppState.tags = LinkUtils.parsePlaylinks(storedLinks)
                 AppState.premiumFlags = LinkUtils.parsePremiumFlags(storedLinks)
                 if (!LinkUtils.linksLoaded) {
                     LinkUtils.linksLoaded = true
@@ -215,8 +217,8 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
             val context = binding.rootView.context
             val onAdsDisabled = ShareIntentConstants.adsDisabledAction
             val onAdReady = TrendingActions(this, 0)
-            if (!InterstitialAdManager.adRequested) {
-                InterstitialAdManager.adRequested = true
+            if (!InterstitialAdManager.loading) {
+                InterstitialAdManager.loading = true
                 if (!BillingManager.subsQueried) {
                     // An ad already held in memory is reported ready at once rather than loading
                     // another.
@@ -225,7 +227,7 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
                         try {
                             InterstitialAd.load(
                                 context,
-                                AppState.interstitialAdUnitId.toString(),
+                                AppState.lastMessage.toString(),
                                 request,
                                 InterstitialPreloadCallback(context, onAdReady)
                             )
@@ -278,7 +280,7 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
 
         // The grid has two columns.
         layoutManager = GridLayoutManager(binding.rootView.context, 2)
-        layoutManager?.s0(0)
+        layoutManager?.scrollToPosition(0)
         binding.linksList.layoutManager = layoutManager
         binding.linksList.adapter = adapter
 
@@ -290,7 +292,11 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
 
         val callback = TrendingActions(this, 1)
         try {
-            this.onBackPressedDispatcher.addCallback(r0_2(callback))
+            this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    callback.invoke()
+                }
+            })
         } catch (f: Exception) {
             f.toString()
         }
@@ -303,7 +309,7 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
         // Because notificationsOn is set on every pause, the next onResume always restores the
         // saved position.
         AppState.notificationsOn = true
-        val firstVisibleItemPosition = layoutManager?.P0()
+        val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
         if (firstVisibleItemPosition != null) {
             val sharedPreferences: SharedPreferences =
                 getSharedPreferences("AllVideoDownloader", MODE_PRIVATE)
@@ -319,18 +325,14 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
     override fun onResume() {
         super.onResume()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val shimmerDrawable = binding.visitShimmer.shimmerDrawable
-        val animator = shimmerDrawable.valueAnimator
         // Restarts the shimmer that onPause stopped, but only while the drawable still has a
         // callback and its animator is not already running.
-        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-            animator.start()
-        }
+        binding.visitShimmer.startShimmer()
         if (AppState.notificationsOn) {
             val sharedPreferences: SharedPreferences =
                 getSharedPreferences("AllVideoDownloader", MODE_PRIVATE)
             val firstVisibleItemPosition = sharedPreferences.getInt("scroll_position", 0)
-            layoutManager?.s0(firstVisibleItemPosition)
+            layoutManager?.scrollToPosition(firstVisibleItemPosition)
             val selectedAdapter = activeAdapter
             if (selectedAdapter != null) {
                 val selectedPosition = selectedAdapter.selectedPosition
@@ -342,3 +344,15 @@ class TrendingVideos : LocaleActivity(),EndpointKeys {
         }
     }
 }
+
+// Names this screen uses for its binding's root view and banner frame.
+private val AbstractBrowserBinding.rootView get() = root
+private val AbstractBrowserBinding.bannerContainer get() = bannerAdContainer
+
+// The banner holder's state under the names this screen uses.
+private var BannerAds.adView: AdView?
+    get() = bannerView
+    set(value) {
+        bannerView = value
+    }
+private fun BannerAds.getAdSize(context: Context, adContainer: FrameLayout) = computeAdSize(context, adContainer)

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface ClickHandler {
+    void handleAction(int sourceId);
+}

@@ -1,0 +1,34 @@
+package app.data.link;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import app.model.DownloadItem2;
+
+/**
+ * The favourites store as the view model sees it.
+ */
+public final class LinkRepository {
+    public final LinkDao dao;
+
+    public LinkRepository(LinkDao dao) {
+        this.dao = dao;
+    }
+
+    public final void insert(DownloadItem2 item) {
+        this.dao.insert(item);
+    }
+
+    public final void delete(DownloadItem2 item) {
+        this.dao.delete(item);
+    }
+
+    public final void deleteByUrl(String url) {
+        this.dao.deleteByUrl(url);
+    }
+
+    public final LiveData<List<DownloadItem2>> getAllLinks() {
+        return this.dao.getAllLinks();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.navigation;
+
+import app.model.DownloadItem2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Deletes one saved link from the bookmarks list.
+ */
+public final class DeleteLinkAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LinkViewModel viewModel;
+    public final DownloadItem2 item;
+
+    public DeleteLinkAction(LinkViewModel viewModel, DownloadItem2 item, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteLinkAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteLinkAction(this.viewModel, this.item, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.repository.delete(this.item);
+        return Unit.INSTANCE;
+    }
+}

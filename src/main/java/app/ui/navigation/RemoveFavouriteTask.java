@@ -1,0 +1,41 @@
+package app.ui.navigation;
+
+import app.model.DownloadItem2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Saves a link. The name says the opposite; FavouriteToggleAction runs it when the link is not
+ * saved yet.
+ */
+public final class RemoveFavouriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LinkViewModel viewModel;
+    public final DownloadItem2 item;
+
+    public RemoveFavouriteTask(LinkViewModel viewModel, DownloadItem2 item, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveFavouriteTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveFavouriteTask(this.viewModel, this.item, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.repository.insert(this.item);
+        return Unit.INSTANCE;
+    }
+}

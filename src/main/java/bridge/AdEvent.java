@@ -1,0 +1,7 @@
+package bridge;
+
+/**
+ * The event MultiTaskHandler hands on to two listeners.
+ */
+public final class AdEvent {
+}

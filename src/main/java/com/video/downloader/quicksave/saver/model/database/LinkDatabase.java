@@ -1,0 +1,15 @@
+package com.video.downloader.quicksave.saver.model.database;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import app.data.link.LinkDao;
+import app.model.DownloadItem2;
+
+/**
+ * The favourites database ("link-database").
+ */
+@Database(entities = {DownloadItem2.class}, version = 1, exportSchema = false)
+public abstract class LinkDatabase extends RoomDatabase {
+    public abstract LinkDao linkDao();
+}

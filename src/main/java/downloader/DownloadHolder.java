@@ -1,0 +1,10 @@
+package downloader;
+
+import app.download.DownloadManagerAdapter;
+
+/**
+ * Holds the one DownloadManagerAdapter that every screen of the process shares.
+ */
+public final class DownloadHolder {
+    public static DownloadManagerAdapter adapter;
+}

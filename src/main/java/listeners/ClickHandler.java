@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ClickHandler {
+    void _internalCallbackOnClick(int sourceId);
+}
