@@ -25,6 +25,16 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance() {
+        // The library's FirebaseInitProvider initialises the default app when the process starts; a host that runs
+        // no manifest providers (Robolectric) gets it here, from the process's application.
+        try {
+            Context application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (application != null) {
+                initializeApp(application);
+            }
+        } catch (ReflectiveOperationException e) {
+            // no process application to take it from: as without the provider
+        }
         if (defaultApp == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");

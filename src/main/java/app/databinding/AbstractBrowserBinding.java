@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base for the browser screen binding. Every field is final and set once by the constructor.
  */
-public abstract class AbstractBrowserBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AbstractBrowserBinding extends binding.LayoutBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout bannerAdContainer;
     public final TextView bannerLoadingText;
@@ -35,7 +35,7 @@ public abstract class AbstractBrowserBinding extends androidx.databinding.ViewDa
                                   View bannerDivider2, ImageView visitButton,
                                   EditText urlEditText, RecyclerView linksList,
                                   ShimmerFrameLayout visitShimmer) {
-        super(null, _root, 0);
+        super(0, _root, null);
         this.rootLayout = rootLayout;
         this.bannerAdContainer = bannerAdContainer;
         this.bannerLoadingText = bannerLoadingText;

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Base for native ad layouts. The media view is a TextureView, so any layout bound through it must
  * place one in that slot.
  */
-public abstract class AbstractNativeAdBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AbstractNativeAdBinding extends binding.LayoutBinding {
     public final TextView adBodyView;
     public final TextView adHeadlineView;
     public final ImageView adIconView;
@@ -27,7 +27,7 @@ public abstract class AbstractNativeAdBinding extends androidx.databinding.ViewD
                                    TextView adBodyView, TextView adHeadlineView, ImageView adIconView,
                                    TextureView adMediaView, TextView adPriceView, TextView adStoreView,
                                    Button ctaButton) {
-        super(null, _root, 0);
+        super(0, _root, null);
         this.adBodyView = adBodyView;
         this.adHeadlineView = adHeadlineView;
         this.adIconView = adIconView;

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Base with no view fields. It only forwards the root.
  */
-public abstract class AbstractProgressDialogBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AbstractProgressDialogBinding extends binding.LayoutBinding {
     public AbstractProgressDialogBinding(View _root) {
-        super(null, _root, 0);
+        super(0, _root, null);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for the splash layout binding. It holds the views a subclass resolves and passes up.
  */
-public abstract class AbstractSplashBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AbstractSplashBinding extends binding.LayoutBinding {
 
     public final MaterialCardView continueButton;
     public final View horizontalDivider;
@@ -37,7 +37,7 @@ public abstract class AbstractSplashBinding extends androidx.databinding.ViewDat
                                  LottieAnimationView lottieAnimationView, View lottieVerticalDivider,
                                  FrameLayout adContainer, MaterialCardView splashIconCard,
                                  ProgressBar progressBar, NativeAdBigBinding progressInclude, ShimmerFrameLayout shimmerSplash) {
-        super(null, _root, 0);
+        super(0, _root, null);
         this.continueButton = continueButton;
         this.horizontalDivider = horizontalDivider;
         this.iconImage = iconImage;

@@ -7,7 +7,7 @@ import android.widget.Button;
  * Binding base for the anti-theft dialog. It holds the cancel and okay buttons and the divider
  * between them.
  */
-public abstract class AntiTheftDialogBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AntiTheftDialogBaseBinding extends binding.LayoutBinding {
 
     public static final int FIELD_COUNT;
     public final View exitDialogDivider;
@@ -23,7 +23,7 @@ public abstract class AntiTheftDialogBaseBinding extends androidx.databinding.Vi
      * compiles but wires the wrong button.
      */
     public AntiTheftDialogBaseBinding(View view, Button button, Button button2, View view2) {
-        super(null, view, 0);
+        super(0, view, null);
         this.btnCancelAntitheftDialog = button;
         this.btnOkayAntitheftDialog = button2;
         this.exitDialogDivider = view2;

@@ -17,7 +17,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
  * Binding base for the browser screen. It holds the banner ad area, the URL bar controls and the
  * WebView.
  */
-public abstract class BrowserBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BrowserBaseBinding extends binding.LayoutBinding {
 
     public final ConstraintLayout bannerAdParentLayout;
     public final FrameLayout bannerAdViewContainer;
@@ -43,7 +43,7 @@ public abstract class BrowserBaseBinding extends androidx.databinding.ViewDataBi
      * the wrong click action.
      */
     public BrowserBaseBinding(View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, View view2, View view3, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, EditText editText, ProgressBar progressBar, View view4, WebView webView) {
-        super(null, view, 0);
+        super(0, view, null);
         this.bannerAdParentLayout = constraintLayout;
         this.bannerAdViewContainer = frameLayout;
         this.bannerAdisLoading = textView;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import androidx.databinding.ViewDataBinding;
+import binding.LayoutBinding;
 
 /**
  * Base binding for a card with a checkbox and a text label. Subclasses pass in the three views.
  */
-public abstract class CheckableCardBinding extends ViewDataBinding {
+public abstract class CheckableCardBinding extends LayoutBinding {
     public static final int FLAG;
 
     public final MaterialCardView cardView;
@@ -26,7 +26,7 @@ public abstract class CheckableCardBinding extends ViewDataBinding {
     
     public CheckableCardBinding(View root, MaterialCardView cardView,
             MaterialCheckBox checkBox, TextView textView) {
-        super(null, root, 0);
+        super(0, root, null);
         this.cardView = cardView;
         this.checkBox = checkBox;
         this.textView = textView;

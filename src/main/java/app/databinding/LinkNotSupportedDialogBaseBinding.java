@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the unsupported-link dialog. It holds both the old and the new content layouts,
  * plus the close and done controls.
  */
-public abstract class LinkNotSupportedDialogBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LinkNotSupportedDialogBaseBinding extends binding.LayoutBinding {
 
     public static final int FIELD_COUNT;
     public final ConstraintLayout btnCloseDialog;
@@ -34,7 +34,7 @@ public abstract class LinkNotSupportedDialogBaseBinding extends androidx.databin
      * swap compiles but binds the wrong view.
      */
     public LinkNotSupportedDialogBaseBinding(View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, View view2, ImageView imageView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, TextView textView3) {
-        super(null, view, 0);
+        super(0, view, null);
         this.btnCloseDialog = constraintLayout;
         this.btnLinkNotSupportedDone = materialCardView;
         this.btnLinkSizeView = view2;

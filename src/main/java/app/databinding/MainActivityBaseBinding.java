@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the main screen. It keeps only the views code touches: the ad containers, the
  * empty-list state and the list.
  */
-public abstract class MainActivityBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MainActivityBaseBinding extends binding.LayoutBinding {
 
     public final ConstraintLayout adIsLoadingLayout;
     public final ConstraintLayout bannerAdParentLayout;
@@ -35,7 +35,7 @@ public abstract class MainActivityBaseBinding extends androidx.databinding.ViewD
      * wrong view.
      */
     public MainActivityBaseBinding(View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, TextView textView, View view2, View view3, MaterialCardView materialCardView, ConstraintLayout constraintLayout3, ImageView imageView, FrameLayout frameLayout2, MaterialCardView materialCardView2, RecyclerView recyclerView) {
-        super(null, view, 0);
+        super(0, view, null);
         this.adIsLoadingLayout = constraintLayout;
         this.bannerAdParentLayout = constraintLayout2;
         this.bannerAdViewContainer = frameLayout;

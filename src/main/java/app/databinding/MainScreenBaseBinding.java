@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.LayoutBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding the main screen views. Subclasses pass each view by constructor position.
  */
-public abstract class MainScreenBaseBinding extends ViewDataBinding {
+public abstract class MainScreenBaseBinding extends LayoutBinding {
     public final ConstraintLayout bottomNavLayout;
     public final AntiTheftAdView antiTheftAdView;
     public final ImageView adLabelImage;
@@ -85,7 +86,7 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
             ImageView ivAdIcon,
             View viewBottomDivider
     ) {
-        super(null, view, 0);
+        super(0, view, null);
         this.bottomNavLayout = bottomNavLayout;
         this.antiTheftAdView = antiTheftAdView;
         this.adLabelImage = adLabelImage;

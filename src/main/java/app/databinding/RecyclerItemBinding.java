@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.downloader.quicksave.saver.R;
 
-import androidx.databinding.ViewDataBinding;
+import binding.LayoutBinding;
 
 /**
  * Binding for a layout whose only indexed child is the RecyclerView. There are no bound variables,
@@ -27,7 +27,7 @@ public final class RecyclerItemBinding extends ListBaseBinding {
     }
 
     public RecyclerItemBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
+        this(view, LayoutBinding.mapBindings(view, 2, sViewsWithIds));
     }
 
     private RecyclerItemBinding(View view, Object[] bindings) {

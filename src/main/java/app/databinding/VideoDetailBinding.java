@@ -16,7 +16,7 @@ import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 
 import app.ui.navigation.QualityViewModel;
-import androidx.databinding.ViewDataBinding;
+import binding.LayoutBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -85,7 +85,7 @@ public final class VideoDetailBinding extends HomeFragmentBaseBinding implements
 
     public VideoDetailBinding(@NonNull View rootView) {
         // The size 41 is one more than the highest index, 40.
-        this(rootView, ViewDataBinding.mapBindings(null, rootView, 41, null, sViewsWithIds));
+        this(rootView, LayoutBinding.mapBindings(rootView, 41, sViewsWithIds));
     }
 
     private VideoDetailBinding(@NonNull View root, Object[] bindings) {

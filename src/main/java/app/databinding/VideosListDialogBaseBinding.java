@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the videos-list dialog. It holds the search box, the list with its scroll
  * controls, the action buttons and the close icon.
  */
-public abstract class VideosListDialogBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class VideosListDialogBaseBinding extends binding.LayoutBinding {
 
     public final ImageView ivScrollDown;
     public final ImageView ivCloseDialog;
@@ -46,7 +46,7 @@ public abstract class VideosListDialogBaseBinding extends androidx.databinding.V
      * types, so the order must follow the caller, not the field names.
      */
     public VideosListDialogBaseBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View view2, MaterialCardView materialCardView, EditText editText, ImageView imageView5, LottieAnimationView lottieAnimationView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ProgressBar progressBar, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, MaterialCardView materialCardView4) {
-        super(null, view, 0);
+        super(0, view, null);
         this.ivScrollDown = imageView;
         this.ivCloseDialog = imageView2;
         this.ivListAction = imageView3;

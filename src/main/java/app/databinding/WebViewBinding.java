@@ -4,9 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
+import binding.LayoutBinding;
 
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends LayoutBinding {
     public final WebView webView;
     
     public final ProgressBar progressBar;
@@ -16,7 +16,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * them in this order.
      */
     public WebViewBinding(View root, ProgressBar progressBar, WebView webView) {
-        super(null, root, 0);
+        super(0, root, null);
         this.webView = webView;
         this.progressBar = progressBar;
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
  * ClassCastException on the first callback.
  */
 public final class BrowserWebViewClient extends WebViewClient {
-    public final WebHost host;
+    public final LocaleActivity host;
     public final int mode;
     public static final int BROWSER_MODE = 0;
 
@@ -310,7 +310,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     /**
      * `host` must be a Browser for BROWSER_MODE and a PrivacyPolicyWebView for mode 1.
      */
-    public BrowserWebViewClient(WebHost host, int mode) {
+    public BrowserWebViewClient(LocaleActivity host, int mode) {
         super();
         this.mode = mode;
         this.host = host;

@@ -14,9 +14,9 @@ import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
  */
 public final class SearchEditorListener implements TextView.OnEditorActionListener {
     public final int kind;
-    public final WebHost owner;
+    public final LocaleActivity owner;
 
-    public SearchEditorListener(WebHost instance, int accessId) {
+    public SearchEditorListener(LocaleActivity instance, int accessId) {
         this.kind = accessId;
         this.owner = instance;
     }
@@ -24,7 +24,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView view, int keyCode, KeyEvent event) {
         int kind = this.kind;
-        WebHost host = owner;
+        LocaleActivity host = owner;
         boolean handled = true;
         switch (kind) {
             case 0: {

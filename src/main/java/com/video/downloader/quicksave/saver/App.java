@@ -20,7 +20,7 @@ import app.startup.StorageDirInitializer;
 
 import app.ads2.AppOpenAdManager;
 
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 
 import callbacks.InitCallback;
 
@@ -86,49 +86,49 @@ public final class App extends Application implements Application.ActivityLifecy
             switch (string.hashCode()) {
                 case 3201:
                     if (string.equals("de")) {
-                        WebHost.setLocale(base, "de");
+                        LocaleActivity.setLocale(base, "de");
                         break;
                     }
                     break;
                 case 3241:
                     if (string.equals("en")) {
-                        WebHost.setLocale(base, "en");
+                        LocaleActivity.setLocale(base, "en");
                         break;
                     }
                     break;
                 case 3246:
                     if (string.equals("es")) {
-                        WebHost.setLocale(base, "es");
+                        LocaleActivity.setLocale(base, "es");
                         break;
                     }
                     break;
                 case 3276:
                     if (string.equals("fr")) {
-                        WebHost.setLocale(base, "fr");
+                        LocaleActivity.setLocale(base, "fr");
                         break;
                     }
                     break;
                 case 3365:
                     if (string.equals("in")) {
-                        WebHost.setLocale(base, "in");
+                        LocaleActivity.setLocale(base, "in");
                         break;
                     }
                     break;
                 case 3371:
                     if (string.equals("it")) {
-                        WebHost.setLocale(base, "it");
+                        LocaleActivity.setLocale(base, "it");
                         break;
                     }
                     break;
                 case 3588:
                     if (string.equals("pt")) {
-                        WebHost.setLocale(base, "pt");
+                        LocaleActivity.setLocale(base, "pt");
                         break;
                     }
                     break;
                 case 3710:
                     if (string.equals("tr")) {
-                        WebHost.setLocale(base, "tr");
+                        LocaleActivity.setLocale(base, "tr");
                         break;
                     }
                     break;

@@ -59,7 +59,7 @@ public class StartApp {
             }
             File screens = new File("target/screens");
             screens.mkdirs();
-            for (int step = 1; intent != null && step <= 6; step++) {
+            for (int step = 1; intent != null && step <= 4; step++) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.languages.LanguageItem;
 import app.trending.LanguageAdapter;
 import app.ui.dialogs.AppLanguageHolder;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 
 import com.video.downloader.quicksave.saver.R;
 
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 /**
  * Language picker. The row tapped sets countryCode and position; the continue button saves the
  * code as "appLanguageCode" in the "AllVideoDownloader" preferences and recreates the screen, so
- * WebHost applies the new language.
+ * LocaleActivity applies the new language.
  */
-public final class AppLanguageActivity extends WebHost {
+public final class AppLanguageActivity extends LocaleActivity {
     public String countryCode;
     public int position;
     public LanguageAdapter adapter;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.MainActivityBaseBinding;
 import app.lifecycle.ShareIntentConstants;
 import app.trending.FoundVideosAdapter;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 import app.ui.navigation.LinkViewModel;
 import app.util.LinkUtils;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Favourites screen: the links saved from DownloadDetails, newest first, each with copy and
  * delete. An empty list shows the empty layout, whose button opens TrendingVideos.
  */
-public final class Bookmarks extends WebHost {
+public final class Bookmarks extends LocaleActivity {
     public MainActivityBaseBinding binding;
     public LinkViewModel viewModel;
     public FoundVideosAdapter adapter;

@@ -30,7 +30,7 @@ import app.lifecycle.ShareIntentConstants;
 import app.ui.dialogs.BrowserChromeClient;
 import app.ui.dialogs.BrowserWebViewClient;
 import app.ui.dialogs.DialogClickListener;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 import app.ui.dialogs.SearchEditorListener;
 import app.util.AppState;
 import app.util.LinkUtils;
@@ -62,7 +62,7 @@ import watcher.SearchTextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Browser extends WebHost {
+public final class Browser extends LocaleActivity {
     public static final int DEFAULT_MODE;
     public static final int DEFAULT_VALUE = 0;
     public boolean pageLoaded;

@@ -24,7 +24,7 @@ import com.video.downloader.quicksave.saver.R
 import shared.ConfigUtils
 import app.databinding.VideoDetailBinding
 import app.ui.dialogs.DetailsNavigationAction
-import app.ui.dialogs.WebHost
+import app.ui.dialogs.LocaleActivity
 import app.download.DownloadManagerAdapter
 import downloader.DownloadHolder
 import app.ui.callbacks.QualityListener
@@ -35,7 +35,7 @@ import app.trending.ImageLoadListener
 import app.util.AppState
 import app.util.PermissionRequester
 
-class DownloadDetails : WebHost(), QualityListener {
+class DownloadDetails : LocaleActivity(), QualityListener {
     lateinit var binding: VideoDetailBinding
     private lateinit var viewModel: QualityViewModel
     private var title: String? = null

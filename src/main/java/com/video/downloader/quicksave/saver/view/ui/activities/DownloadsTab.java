@@ -20,7 +20,7 @@ import app.lifecycle.ShareIntentConstants;
 import app.databinding.MainBaseBinding;
 import app.trending.FragmentItemAdapter;
 import app.ui.dialogs.DownloadsTabClickListener;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 import app.util.AppState;
 import app.util.LinkUtils;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two-tab host: index 0 is the downloading list and index 1 is the saved list. selectTab,
  * updateTitle and the fragment order in onCreate all rely on that mapping.
  */
-public final class DownloadsTab extends WebHost {
+public final class DownloadsTab extends LocaleActivity {
     public MainBaseBinding binding;
     public String fragmentName;
     /**

@@ -19,7 +19,7 @@ import app.databinding.ExitBaseBinding;
 import app.databinding.ExitBinding;
 import app.lifecycle.ShareIntentConstants;
 import app.ui.dialogs.ExitNavigationAction;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exit screen: it shows a native ad, handles back via ExitNavigationAction, and offers store,
  * feedback and star-rating views.
  */
-public final class Exit extends WebHost {
+public final class Exit extends LocaleActivity {
     public static final int DEFAULT_MODE;
     public static final int DEFAULT_VALUE = 0;
     public ExitBaseBinding binding;

@@ -25,7 +25,7 @@ import app.trending.FragmentPageAdapter;
 import app.ui.dialogs.HelpNavigationAction;
 import app.ui.dialogs.HelpPageChangeListener;
 import app.ui.dialogs.HelpPagerClickListener;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 import app.util.LinkUtils;
 
 import com.google.android.material.card.MaterialCardView;
@@ -42,7 +42,7 @@ import kotlin.collections.CollectionsKt;
  * clickable cards. The fragment, title and label lists each hold three entries in the same page
  * order, so a page added to one list must be added to all three.
  */
-public final class Help extends WebHost {
+public final class Help extends LocaleActivity {
     public final List<Fragment> fragments;
     public IntroBindingBase binding;
     public FragmentPageAdapter viewPagerAdapter;

@@ -54,7 +54,7 @@ import app.downloads.InAppPurchaseFragment
 import app.ui.dialogs.DontShowAgainClickListener
 import app.ui.dialogs.FetchVideoCoroutine
 import app.ui.dialogs.ImageLoadListener
-import app.ui.dialogs.WebHost
+import app.ui.dialogs.LocaleActivity
 import ui.SuggestionsLoader
 import app.ui.dialogs.TrendingCategoryLoader
 import app.ui.dialogs.UpdateLoadingViewsCoroutine
@@ -66,7 +66,7 @@ import app.ui.navigation.NavigationViewModel
  * ConfigUtils.listener and as InAppPurchaseFragment.billingManager. Every button action comes back
  * through handleAction.
  */
-class MainActivity : WebHost(), NavigationListener, QualityListener, BooleanCallback,
+class MainActivity : LocaleActivity(), NavigationListener, QualityListener, BooleanCallback,
     ActivityHost {
     /**
      * Only the "comingFromIntent" launch branch sets this. When true, the banner is skipped and

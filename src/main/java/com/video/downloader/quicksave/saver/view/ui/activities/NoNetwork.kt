@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.BaseNoNetworkBinding
 import app.lifecycle.DeferredTask
 import app.lifecycle.ShareIntentConstants
-import app.ui.dialogs.WebHost
+import app.ui.dialogs.LocaleActivity
 import app.util.AppState
 
 import com.video.downloader.quicksave.saver.R
 
-class NoNetwork : WebHost() {
+class NoNetwork : LocaleActivity() {
 
     private lateinit var binding : BaseNoNetworkBinding
 

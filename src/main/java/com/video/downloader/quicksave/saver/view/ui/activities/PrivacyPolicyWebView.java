@@ -13,7 +13,7 @@ import checks.Checks;
 import app.databinding.WebViewBinding;
 import app.datastore.ActionRunner;
 import app.ui.dialogs.BrowserWebViewClient;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 
 import com.video.downloader.quicksave.saver.R;
 
@@ -21,7 +21,7 @@ import com.video.downloader.quicksave.saver.R;
  * Shows the privacy policy in a WebView. The FragmentName extra from the launching screen is
  * passed to the back action.
  */
-public final class PrivacyPolicyWebView extends WebHost {
+public final class PrivacyPolicyWebView extends LocaleActivity {
     public WebViewBinding binding;
     public ProgressBar progressBar;
     public WebView webView;

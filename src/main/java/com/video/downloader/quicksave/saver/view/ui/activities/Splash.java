@@ -21,7 +21,7 @@ import shared.ConfigUtils;
 import app.databinding.AbstractSplashBinding;
 import app.lifecycle.ShareIntentConstants;
 import app.listeners.ConsentGatheringListener;
-import app.ui.dialogs.WebHost;
+import app.ui.dialogs.LocaleActivity;
 import app.ui.dialogs.SplashNavigator;
 import app.ui.dialogs.SplashRunnable;
 import app.util.AppState;
@@ -43,7 +43,7 @@ import com.video.downloader.quicksave.saver.R;
  * Launch screen. It shows the icon, forwards shared text to MainActivity, asks for consent at most
  * once per instance and checks for app updates on every resume.
  */
-public final class Splash extends WebHost implements BooleanCallback {
+public final class Splash extends LocaleActivity implements BooleanCallback {
     /**
      * Static, so it is shared by all instances. It is reset to false in onCreate and onNewIntent
      * and set true only after shared text has been forwarded.

@@ -28,7 +28,7 @@ import app.lifecycle.DeferredTask
 import app.lifecycle.ShareIntentConstants
 import listeners.ItemClickListener
 import app.trending.TrendingVideosAdapter
-import app.ui.dialogs.WebHost
+import app.ui.dialogs.LocaleActivity
 import app.ui.dialogs.SearchEditorListener
 import app.ui.dialogs.TrendingActions
 import app.util.AppState
@@ -46,7 +46,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.regex.Pattern
 
-class TrendingVideos : WebHost(),ItemClickListener {
+class TrendingVideos : LocaleActivity(),ItemClickListener {
 
     lateinit var binding: AbstractBrowserBinding
     private var adapter: TrendingVideosAdapter? = null

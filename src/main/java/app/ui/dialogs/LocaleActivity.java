@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Base for activities that share the saved-language handling below.
  */
-public abstract class WebHost extends AppCompatActivity {
+public abstract class LocaleActivity extends AppCompatActivity {
     // Applies the saved app language before the activity context is attached
     @Override
     public final void attachBaseContext(Context newBase) {
