@@ -3,7 +3,7 @@
  * A small HTTP server on this machine: a POST with the form field `url=<link>` to any path fetches the page at that
  * link and answers with the videos it finds there (video/source tags, og:video), the page title and a thumbnail, as
  * {"title": ..., "thumbnail": ..., "links": [...]}, links in page order. A GET serves the files under a folder, so that
- * tests and the start command can host the pages and videos they make.
+ * tests and the start command can host the pages and videos they make; a HEAD answers with the GET's type and length.
  */
 package videoinfo;
 
@@ -138,6 +138,13 @@ public final class VideoInfoServer {
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            // A HEAD answer carries the headers a GET would, without the body.
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            exchange.sendResponseHeaders(code, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
