@@ -77,7 +77,7 @@ class ActionClickListener(
                 val downloadItem = primary as DownloadItem
                 val outerAdapter = secondary as DownloadsAdapter
                 val itemId = downloadItem.downloadId
-                // Nothing happens when no retry callback is set.
+                // Nothing happens when no cancel callback is set.
                 outerAdapter.onCancel?.invoke(itemId)
             }
 
