@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.video.downloader.quicksave.saver.view.ui.activities.Splash;
@@ -32,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app with Robolectric as its host: the video-info stand-in server on this machine, then App and Splash from
  * the launcher intent (or from a shared link with -Dlink=URL, or a named screen with -Dscreen=ClassName), follows each
  * activity started, and for each screen prints its class and visible texts and saves a PNG under target/screens/.
+ * With -Dscreen, -Dlink is the page the screen opens; for a screen with a WebView it plays the WebView's part
+ * (WebViewHost) before the screen is shown.
  * Run: mvn test -Dtest=StartApp [-Dlink=http://...] [-Dscreen=Exit]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,10 @@ public class StartApp {
             if (screen != null && !screen.isEmpty()) {
                 intent = new Intent(RuntimeEnvironment.getApplication(),
                         Class.forName("com.video.downloader.quicksave.saver.view.ui.activities." + screen));
+                if (link != null && !link.isEmpty()) {
+                    // The page a screen with a WebView opens (Browser reads this extra).
+                    intent.putExtra("UrlExtrasKey", link);
+                }
             } else if (link != null && !link.isEmpty()) {
                 intent = new Intent(RuntimeEnvironment.getApplication(), Splash.class)
                         .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link);
@@ -68,6 +75,14 @@ public class StartApp {
                     Thread.sleep(50);
                 }
                 Activity activity = controller.get();
+                WebView webView = findWebView(activity.getWindow().getDecorView());
+                if (webView != null) {
+                    WebViewHost.loadPage(webView);
+                    for (int i = 0; i < 20; i++) {
+                        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                        Thread.sleep(50);
+                    }
+                }
                 show(activity, new File(screens, step + "-" + type.getSimpleName() + ".png"));
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent == null) {
@@ -110,6 +125,22 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  saved " + png.getPath());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
