@@ -180,7 +180,7 @@ public final class InAppPurchaseFragment extends BottomSheetDialogFragment {
             cleaned = nativePattern.matcher(priceText).replaceAll("");
             String trimmed = StringsKt.trim((CharSequence) cleaned).toString();
             // Prices without a decimal point get one after the first two digits
-            if (trimmed.charAt(2) != '.') {
+            if (trimmed.indexOf('.') < 0) {
                 String substring = trimmed.substring(0, 2);
                 String rawPrice = trimmed.substring(2);
                 String withDot = substring + "." + rawPrice;
@@ -203,7 +203,7 @@ public final class InAppPurchaseFragment extends BottomSheetDialogFragment {
             // as 21474836.47 rather than wrapping.
             priceText = builder.append((scaled > 2.147483647E09 ? Integer.MAX_VALUE
                     : scaled < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(scaled)) / 100.0).toString();
-            if (trimmed.charAt(2) != '.') {
+            if (trimmed.indexOf('.') < 0) {
                 String obj3 = StringsKt.trim((CharSequence) priceText).toString();
                 String substring1;
                 if (obj3.charAt(1) == '.') {

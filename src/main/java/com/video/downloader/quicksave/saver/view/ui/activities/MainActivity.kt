@@ -135,6 +135,8 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         }
 
         InAppPurchaseFragment.billingManager = this
+        // The remove-ads card asks the view model for the premium sheet, which comes back as "inApp".
+        binding.root.findViewById<View>(R.id.cvRemoveAds).setOnClickListener { viewModel.dispatchAction("removeAds") }
         // Reset before the launch extra is read; the intent branch below is the only place that
         // turns it on.
         comingFromIntent = false
@@ -764,8 +766,10 @@ private var BannerAds.isAdRequested: Boolean
         bannerLoaded = value
     }
 private fun BannerAds.getAdSize(context: Context, adContainer: FrameLayout) = computeAdSize(context, adContainer)
+// The home screen's big native ad is latched by nativeAdShown, the flag its listener releases;
+// nativeAdRequested belongs to the small natives of the other screens.
 private var NativeAds.isAdRequested: Boolean
-    get() = nativeAdRequested
+    get() = nativeAdShown
     set(value) {
-        nativeAdRequested = value
+        nativeAdShown = value
     }
