@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.video.downloader.quicksave.saver.App;
 import com.video.downloader.quicksave.saver.AppReady;
@@ -148,5 +151,35 @@ public class AdsTest {
         AppReady.idle();
         assertEquals(1, AdStandIn.fullScreenAdsShown);
         assertFalse(AppOpenAdManager.isShowingAd);
+    }
+
+    @Test
+    public void remoteConfigSwitchesTurnEachAdKindOff() {
+        App app = (App) AppReady.await();
+        // The fields Remote Config's disableNative, disableMainBanner, disableBanner, disableInterstitial and
+        // disableAppOpen are written to.
+        AppState.isPaused = true;
+        AppState.hasPermission = true;
+        AppState.isCancelled = true;
+        AppState.isDownloading = true;
+        AppState.isFirstLaunch = true;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Help help = Robolectric.buildActivity(Help.class).setup().get();
+        InterstitialAd.load(help, AppState.proxyHost, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
+        AppReady.idle();
+
+        assertEquals(0, home.binding.nativeAdFrameLayout.getChildCount());
+        assertEquals(0, home.binding.bannerAdFrameLayout.getChildCount());
+        assertEquals(0, help.binding.frameLayout.getChildCount());
+        assertEquals(0, help.binding.frameLayoutTwo.getChildCount());
+        for (int page = 0; page < 3; page++) {
+            help.binding.cardFour.performClick();
+        }
+        AppReady.idleFor(2000);
+        assertEquals(MainActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+        app.appLifecycleObserver.onStart(ProcessLifecycleOwner.get());
+        AppReady.idle();
+        assertNull(App.appState.appOpenAd);
+        assertEquals(0, AdStandIn.fullScreenAdsShown);
     }
 }
