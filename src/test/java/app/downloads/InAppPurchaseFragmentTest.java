@@ -78,11 +78,21 @@ public class InAppPurchaseFragmentTest {
         sheet.binding.fourthCard.performClick();
         AppReady.idleFor(1500);
 
-        // Play answers that nothing was paid: no premium, and the home screen keeps its ads.
+        // The flow was launched (a refused launch would toast) and Play answers that nothing was paid: no
+        // premium, and the home screen keeps its ads.
+        assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(BillingManager.subsQueried);
         assertTrue(sheet.getDialog().isShowing());
         assertNotNull(BannerAds.bannerView);
         assertEquals(View.VISIBLE, main.binding.adsLayout.getVisibility());
+
+        // Closing waits for the sheet's 3 s countdown.
+        sheet.binding.fourthIcon.performClick();
+        assertTrue(sheet.getDialog().isShowing());
+        AppReady.idleFor(2000);
+        sheet.binding.fourthIcon.performClick();
+        AppReady.idle();
+        assertFalse(sheet.isAdded());
     }
 
     @Test

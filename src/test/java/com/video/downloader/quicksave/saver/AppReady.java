@@ -43,6 +43,7 @@ public final class AppReady {
         DialogHolder.isShowing = false;
         AppState.enabled = true;
         AppState.isOffline = false;
+        AppState.countdownEnabled = true;
         AppState.isMuted = false;
         AppState.downloadCount = 0;
         AppState.shouldRefresh = false;
