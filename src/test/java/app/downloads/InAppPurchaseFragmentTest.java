@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdStandIn;
+import com.video.downloader.quicksave.saver.App;
 import com.video.downloader.quicksave.saver.AppReady;
 import com.video.downloader.quicksave.saver.HostRule;
 import com.video.downloader.quicksave.saver.R;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.ads2.BannerAds;
 import app.ads2.InterstitialAdManager;
 import app.billing.BillingManager;
-import com.video.downloader.quicksave.saver.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppPurchaseFragmentTest {

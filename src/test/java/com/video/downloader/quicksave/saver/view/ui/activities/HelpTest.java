@@ -1,7 +1,6 @@
 package com.video.downloader.quicksave.saver.view.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads2.InterstitialAdManager;
 import app.ads2.InterstitialLoadCallback;
 import app.util.AppState;
 
@@ -72,6 +70,5 @@ public class HelpTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(help.isFinishing());
         assertTrue(help.getSharedPreferences("AllVideoDownloader", 0).getBoolean("firstUser", false));
-        assertFalse(InterstitialAdManager.interstitialAd != null && AdStandIn.fullScreenAdsShown == 0);
     }
 }

@@ -3,10 +3,12 @@ package com.video.downloader.quicksave.saver.view.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Application;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
@@ -88,6 +89,6 @@ public class PrivacyTest {
         PrivacyPolicyWebView reopened = Robolectric.buildActivity(PrivacyPolicyWebView.class, toPolicy).setup().get();
         reopened.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(reopened.isFinishing());
-        assertEquals(null, shadowOf(reopened).getNextStartedActivity());
+        assertNull(shadowOf(reopened).getNextStartedActivity());
     }
 }
