@@ -26,6 +26,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,11 +40,14 @@ public final class VideoInfoServer {
 
     private final HttpServer server;
     private final File webRoot;
+    // Each exchange on its own thread: a POST fetches its page with a GET, which may come to this same server.
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public VideoInfoServer(int port, File webRoot) throws IOException {
         this.webRoot = webRoot;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(executor);
     }
 
     public void start() {
@@ -51,6 +56,7 @@ public final class VideoInfoServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
