@@ -229,7 +229,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         binding.tvTitle.text = text
         val viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
         // The favourite icon is shown only when a link exists. It turns filled once the saved-link
-        // lookup emits a non-null value.
+        // lookup answers true, and hollow while it answers false.
         url?.let { link ->
             binding.ivFavorite.visibility = View.VISIBLE
 
@@ -261,7 +261,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                 downloadItem2.toString()
                 downloadItem2?.apply {
 
-                    // The toggle runs each time the lookup emits a non-null value for this link.
+                    // The toggle runs once, on the lookup's first answer for this link.
                     viewModel.toggleFavoriteStatus(this, this@DownloadDetails)
                 } ?: Toast.makeText(
                     binding.root.context,
