@@ -1,0 +1,201 @@
+package com.video.downloader.quicksave.saver.view.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+
+import com.video.downloader.quicksave.saver.HostRule;
+import com.video.downloader.quicksave.saver.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.navigation.LinkViewModel;
+import app.util.AppState;
+import downloader.DownloadHolder;
+
+/**
+ * The details screen after a fetch: choosing a quality and downloading, the favourite toggle, and Back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadDetailsTest {
+    private static final String SOURCE = "https://www.facebook.com/reel/1";
+    private static final String FIRST = "http://127.0.0.1:8089/media/first.mp4";
+    private static final String SECOND = "http://127.0.0.1:8089/media/second.mp4";
+
+    @Rule
+    public HostRule host = new HostRule();
+
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        freshViewModels();
+        DownloadHolder.adapter = null;
+    }
+
+    /**
+     * The view-model library keeps the first application it saw in a static; in a test the screens' view models
+     * (and so the Room database they open) must get this test's application, as in one process.
+     */
+    static void freshViewModels() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** What the fetch of a page with two videos leaves behind (see FetchLinkTest). */
+    @Before
+    public void fetchedTwoLinks() throws InterruptedException {
+        // The fetch ran with the remote config loaded.
+        shared.ConfigUtils.applyConfig(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 800 && AppState.bannerText == null; i++) {
+            idle();
+        }
+        AppState.history.clear();
+        AppState.history.add(FIRST);
+        AppState.history.add(SECOND);
+        AppState.pageTitle = "Two videos";
+        AppState.author = "http://127.0.0.1:8089/media/thumb.png";
+        AppState.lastQuery = SOURCE;
+        AppState.description = "fbEndPoint";
+    }
+
+    @Test
+    public void choosingHdAndStartingDownloadsTheSecondLinkThenOpensDownloads() throws Exception {
+        DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
+
+        details.binding.secondCard.performClick();
+        details.binding.fourthCard.performClick();
+
+        DownloadManager manager = (DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager downloads = shadowOf(manager);
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertEquals(SECOND, request.getUri().toString());
+        assertEquals("High Quality-Two videos", request.getTitle().toString());
+        assertEquals("video/mp4", request.getMimeType().toString());
+        File folder = new File(details.getExternalFilesDir(null), AppState.appName);
+        assertEquals(new File(folder, "Two videos.mp4").getPath(), request.getDestination().getPath());
+        assertEquals(details.getString(R.string.download_is_starting), ShadowToast.getTextOfLatestToast());
+
+        Intent next = null;
+        for (int i = 0; i < 800 && next == null; i++) {
+            idle();
+            next = shadowOf(details).getNextStartedActivity();
+        }
+        assertEquals(DownloadsTab.class.getName(), next.getComponent().getClassName());
+        assertTrue(details.isFinishing());
+        assertEquals(1, downloads.getRequestCount());
+    }
+
+    @Test
+    public void qualityTheLinksDoNotAllowCannotBeChosen() {
+        DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
+        assertEquals(details.getString(R.string.not_available), details.binding.fourthLabel.getText().toString());
+
+        details.binding.thirdCard.performClick();
+        details.binding.fourthCard.performClick();
+
+        // SD needs a third link: Full HD stays chosen, and the first link is downloaded.
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(FIRST, shadowOf(downloads.getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void backGoesHomeOrJustClosesWhenOpenedFromTheBrowser() throws Exception {
+        DownloadDetails fromHome = Robolectric.buildActivity(DownloadDetails.class).setup().get();
+        fromHome.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(fromHome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(fromHome.isFinishing());
+        assertTrue(AppState.history.isEmpty());
+        assertNull(AppState.author);
+
+        fetchedTwoLinks();
+        Intent fromBrowserIntent = new Intent(RuntimeEnvironment.getApplication(), DownloadDetails.class)
+                .putExtra("FragmentName", "comingFromBrowser");
+        DownloadDetails fromBrowser = Robolectric.buildActivity(DownloadDetails.class, fromBrowserIntent).setup().get();
+        fromBrowser.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(shadowOf(fromBrowser).getNextStartedActivity());
+        assertTrue(fromBrowser.isFinishing());
+    }
+
+    @Test
+    public void favouriteCardAddsThenRemovesTheLinkAndTheIconFollows() throws Exception {
+        DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
+        awaitIcon(details, R.drawable.favourites_hollow_icon);
+        assertTrue(savedLinks(details).isEmpty());
+
+        details.binding.firstIcon.performClick();
+        awaitRows(details, 1);
+        assertEquals(List.of(SOURCE + "|Two videos"), savedLinks(details));
+        assertEquals(details.getString(R.string.added_to_favorites_toast), ShadowToast.getTextOfLatestToast());
+        awaitIcon(details, R.drawable.favourites_filled_icon);
+
+        details.binding.firstIcon.performClick();
+        awaitRows(details, 0);
+        assertEquals(details.getString(R.string.item_removed_from_favorites), ShadowToast.getTextOfLatestToast());
+        awaitIcon(details, R.drawable.favourites_hollow_icon);
+    }
+
+    private static void awaitIcon(DownloadDetails details, int drawable) throws InterruptedException {
+        for (int i = 0; i < 800 && iconOf(details) != drawable; i++) {
+            idle();
+        }
+        for (int i = 0; i < 8; i++) {
+            idle();
+        }
+        assertEquals(drawable, iconOf(details));
+    }
+
+    private static int iconOf(DownloadDetails details) {
+        return shadowOf(details.binding.firstIcon.getDrawable()).getCreatedFromResId();
+    }
+
+    private static void awaitRows(ComponentActivity context, int count) throws InterruptedException {
+        for (int i = 0; i < 800 && savedLinks(context).size() != count; i++) {
+            idle();
+        }
+        assertEquals(count, savedLinks(context).size());
+    }
+
+    /** The rows of the favourites table of the screen's Room database ("link-database"), as "url|title". */
+    static List<String> savedLinks(ComponentActivity screen) {
+        RoomDatabase database = new ViewModelProvider(screen).get(LinkViewModel.class).repository.dao.database;
+        assertEquals("link-database", database.getOpenHelper().getDatabaseName());
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = database.query("SELECT url, title FROM links", null)) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(0) + "|" + cursor.getString(1));
+            }
+        }
+        return rows;
+    }
+
+    static void idle() throws InterruptedException {
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+    }
+}

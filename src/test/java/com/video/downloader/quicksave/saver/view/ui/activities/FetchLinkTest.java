@@ -1,0 +1,220 @@
+package com.video.downloader.quicksave.saver.view.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.video.downloader.quicksave.saver.HostRule;
+import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.SecureSiteRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+import app.util.AppState;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import shared.ConfigUtils;
+
+/**
+ * Fetching a link's videos from the home screen and from a shared link, and the unsupported-link dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FetchLinkTest {
+    @Rule
+    public HostRule host = new HostRule();
+    @Rule
+    public SecureSiteRule secureSite = new SecureSiteRule();
+
+    private String firstVideo;
+    private String secondVideo;
+    private String thumbnail;
+
+    @Test
+    public void typedLinkToPageWithTwoVideosOpensDetails() throws Exception {
+        String link = twoVideoPage();
+        MainActivity main = mainScreen();
+
+        main.binding.etInput.setText(link);
+        main.binding.ivDirectDownload.performClick();
+        Intent next = awaitStarted(main);
+
+        assertEquals(DownloadDetails.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertFalse(AppState.shouldRefresh);
+        assertShowsTwoVideoPage(Robolectric.buildActivity(DownloadDetails.class, next).setup().get(), link);
+    }
+
+    @Test
+    public void sharedLinkIsFetchedOnceTheConfigArrives() throws Exception {
+        String link = twoVideoPage();
+        AppState.shouldRefresh = false;
+        AppState.isOffline = false;
+        // The remote config has not arrived yet when the link is shared: its fetch fails for now.
+        for (int i = 0; i < 800 && ConfigUtils.configFetchInProgress; i++) {
+            idle();
+        }
+        AppState.appVersion = null;
+        AppState.configFetched = false;
+        FirebaseRemoteConfig.failFetchForTest = true;
+        Intent share = new Intent(RuntimeEnvironment.getApplication(), Splash.class).setAction(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this video " + link);
+        Splash splash = Robolectric.buildActivity(Splash.class, share).create().get();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals("comingFromIntent", toMain.getStringExtra("FragmentName"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        idle();
+        assertNull(AppState.appVersion);
+        assertEquals("", main.binding.etInput.getText().toString());
+        assertFalse(AppState.shouldRefresh);
+
+        // The next fetch (Splash asks for one on each resume) brings the config.
+        FirebaseRemoteConfig.failFetchForTest = false;
+        ConfigUtils.applyConfig(main);
+        Intent next = awaitStarted(main);
+
+        assertEquals(link, main.binding.etInput.getText().toString());
+        assertEquals(DownloadDetails.class.getName(), next.getComponent().getClassName());
+        assertEquals("comingFromSharingIntent", next.getStringExtra("FragmentName"));
+        assertShowsTwoVideoPage(Robolectric.buildActivity(DownloadDetails.class, next).setup().get(), link);
+    }
+
+    @Test
+    public void emptyFieldAndClipboardWithoutLinkAreRefused() throws Exception {
+        MainActivity main = mainScreen();
+
+        main.binding.ivDirectDownload.performClick();
+        assertEquals("Please Enter Url to Proceed", ShadowToast.getTextOfLatestToast());
+
+        ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+        main.binding.cardYearly.performClick();
+        assertEquals(main.getString(R.string.no_url_detected_in_clipboard_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals("", main.binding.etInput.getText().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void pastedLinkToPageWithoutVideosGivesNetworkToast() throws Exception {
+        String link = host.serve("https://www.instagram.com/p/1.html",
+                "<html><head><title>No video</title></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+        MainActivity main = mainScreen();
+        ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("link", link));
+
+        main.binding.cardYearly.performClick();
+        assertEquals(link, main.binding.etInput.getText().toString());
+        main.binding.btnPurchase.performClick();
+        assertTrue(AppState.shouldRefresh);
+        for (int i = 0; i < 800 && AppState.shouldRefresh; i++) {
+            idle();
+        }
+
+        assertFalse(AppState.shouldRefresh);
+        assertEquals("api/instagram", AppState.packageLabel);
+        assertEquals(main.getString(R.string.check_your_network_connection), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void youTubeLinkShowsNotSupportedAndOtherSiteOffersTheBrowser() throws Exception {
+        MainActivity main = mainScreen();
+
+        main.binding.etInput.setText("https://www.youtube.com/watch?v=abc");
+        main.binding.ivDirectDownload.performClick();
+        Dialog youTube = ShadowDialog.getLatestDialog();
+        assertTrue(youTube.isShowing());
+        assertEquals(View.VISIBLE, youTube.findViewById(R.id.oldDialogContentsLayout).getVisibility());
+        assertEquals(View.GONE, youTube.findViewById(R.id.newDialogContentsLayout).getVisibility());
+        assertEquals(View.GONE, youTube.findViewById(R.id.tvDownloadWithBrowser).getVisibility());
+        youTube.findViewById(R.id.btnCloseDialog).performClick();
+        assertFalse(youTube.isShowing());
+
+        String other = "http://127.0.0.1:8089/blog/post.html";
+        main.binding.etInput.setText(other);
+        main.binding.ivDirectDownload.performClick();
+        Dialog browser = ShadowDialog.getLatestDialog();
+        assertTrue(browser != youTube && browser.isShowing());
+        assertEquals(View.GONE, browser.findViewById(R.id.oldDialogContentsLayout).getVisibility());
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.newDialogContentsLayout).getVisibility());
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.tvDownloadWithBrowser).getVisibility());
+        browser.findViewById(R.id.btnLinkNotSupportedDone).performClick();
+
+        assertFalse(browser.isShowing());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Browser.class.getName(), opened.getComponent().getClassName());
+        assertEquals(other, opened.getStringExtra("UrlExtrasKey"));
+        assertFalse(AppState.shouldRefresh);
+    }
+
+    /**
+     * Two videos and a thumbnail on one host, and the page that holds them behind a Facebook-form link on a secure
+     * site (see SecureSiteRule).
+     */
+    private String twoVideoPage() throws Exception {
+        firstVideo = host.serve("media/first.mp4", new byte[]{1});
+        secondVideo = host.serve("media/second.mp4", new byte[]{2});
+        thumbnail = host.serve("media/thumb.png", new byte[]{3});
+        secureSite.serve("reel/1.html", ("<html><head><title>Two videos</title><meta property=\"og:image\" content=\""
+                + thumbnail + "\"></head><body><video src=\"" + firstVideo + "\"></video><video src=\"" + secondVideo
+                + "\"></video></body></html>").getBytes(StandardCharsets.UTF_8));
+        return "https://www.facebook.com@" + SecureSiteRule.BASE.substring("https://".length()) + "reel/1.html";
+    }
+
+    private void assertShowsTwoVideoPage(DownloadDetails details, String link) {
+        assertEquals(java.util.Arrays.asList(firstVideo, secondVideo), AppState.history);
+        assertEquals(thumbnail, AppState.author);
+        assertEquals(link, AppState.lastQuery);
+        assertEquals("Title : Two videos", details.binding.firstLabel.getText().toString());
+        String available = details.getString(R.string.available);
+        assertEquals(available, details.binding.secondLabel.getText().toString());
+        assertEquals(available, details.binding.thirdLabel.getText().toString());
+        assertEquals(details.getString(R.string.not_available), details.binding.fourthLabel.getText().toString());
+    }
+
+    /** The home screen once the remote config has arrived, as Splash leaves it. */
+    private static MainActivity mainScreen() throws InterruptedException {
+        AppState.shouldRefresh = false;
+        AppState.isOffline = false;
+        ConfigUtils.applyConfig(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 800 && AppState.appVersion == null; i++) {
+            idle();
+        }
+        assertNotNull(AppState.appVersion);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 800 && next == null; i++) {
+            idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+    }
+}
