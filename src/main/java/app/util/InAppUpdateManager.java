@@ -231,7 +231,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("message", "InApp Updated");
-        firebaseAnalytics.logEvent("InApp Updated", bundle);
+        firebaseAnalytics.logEvent("InApp_Updated", bundle);
 
     }
 }
