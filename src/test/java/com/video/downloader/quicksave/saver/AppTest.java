@@ -6,20 +6,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Pair;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.billing.BillingManager;
+import com.video.downloader.quicksave.saver.view.ui.activities.DownloadsTab;
 import app.util.AppState;
 import shared.ConfigUtils;
 
@@ -105,5 +116,52 @@ public class AppTest {
         assertFalse(ConfigUtils.configFetchInProgress);
         assertNull(AppState.appVersion);
         assertNull(AppState.mediaUrls);
+    }
+
+    @Test
+    public void eachScreenLogsItsEventToAnalytics() {
+        StartUp.settle();
+        // DownloadDetails shows what a fetch left behind.
+        AppState.history = new ArrayList<>(Collections.singletonList(HostRule.BASE + "v.mp4"));
+        AppState.pageTitle = "A video";
+        AppState.author = HostRule.BASE + "v.jpg";
+        AppState.lastQuery = HostRule.BASE + "v.html";
+        AppState.description = "fbEndPoint";
+        String[][] screens = {
+                {"MainActivity", "MainActivity"},
+                {"TrendingVideos", "TrendingVideos"},
+                {"Browser", "BrowserActivity"},
+                {"DownloadDetails", "DownloadDetailsActivity"},
+                {"Exit", "ExitActivity"},
+                {"Help", "HelpActivity"},
+                {"DownloadsTab", "DownloaderActivity"},
+        };
+        List<String> expected = new ArrayList<>();
+        for (String[] screen : screens) {
+            Robolectric.buildActivity(screenClass(screen[0])).setup();
+            ShadowLooper.idleMainLooper();
+            expected.add(screen[1]);
+        }
+        DownloadsTab downloads = Robolectric.buildActivity(DownloadsTab.class).setup().get();
+        downloads.getBinding().btnSaved.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        expected.add("DownloadedFilesActivity");
+
+        List<String> logged = new ArrayList<>();
+        synchronized (FirebaseAnalytics.loggedEvents) {
+            for (Pair<String, Bundle> event : FirebaseAnalytics.loggedEvents) {
+                logged.add(event.first);
+                assertEquals(event.first, event.second.getString("message"));
+            }
+        }
+        assertTrue(logged.toString(), logged.containsAll(expected));
+    }
+
+    private static Class<? extends Activity> screenClass(String name) {
+        try {
+            return Class.forName(DownloadsTab.class.getPackage().getName() + "." + name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }
