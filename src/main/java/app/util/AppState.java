@@ -3,6 +3,8 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.Nullable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +16,8 @@ public abstract class AppState {
     /**
      * All fields are plain statics with no locking or volatile. They live only as long as the
      * process and start from these defaults again after it restarts.
+     * The ad units and links Remote Config brings are marked @Nullable: until it answers, or when
+     * its fetch fails, Kotlin readers' toString() gives "null" as for a Kotlin nullable.
      */
     public static Long startTime;
     public static Long endTime;
@@ -38,6 +42,7 @@ public abstract class AppState {
     public static String author;
     public static String avatarUrl;
     public static String buildNumber;
+    @Nullable
     public static String bannerText;
     public static String deviceId;
     public static boolean firstLaunch;
@@ -48,6 +53,7 @@ public abstract class AppState {
      */
     public static Boolean permissionGranted;
     public static boolean autoDownload;
+    @Nullable
     public static String lastMessage;
     public static String fileSuffix;
     public static String lastError;
@@ -56,6 +62,7 @@ public abstract class AppState {
     public static String refreshToken;
     public static String userAgent;
     public static boolean wifiOnly;
+    @Nullable
     public static String proxyHost;
     public static boolean notificationsEnabled;
     public static String pageTitle;
@@ -65,6 +72,7 @@ public abstract class AppState {
     public static boolean configFetched;
     public static String countryCode;
     public static boolean exitDialogShown;
+    @Nullable
     public static String theme;
     public static String currentUrl;
     public static String lastQuery;
@@ -97,12 +105,14 @@ public abstract class AppState {
 
     public static String fbEndPoint;
     public static String sessionId;
+    @Nullable
     public static String region;
     public static File cacheDirectory;
     public static String[] mediaUrls;
     public static String[] fileNames;
     public static String[] tags;
     public static Boolean[] premiumFlags;
+    @Nullable
     public static String cookie;
     public static boolean hasPermission;
     public static boolean isCancelled;

@@ -131,5 +131,11 @@ public class SplashTest {
         assertEquals(0, UserMessagingPlatform.consentInfoUpdateRequests);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AppState.bannerText = null;
+        AppState.theme = null;
+        AppState.cookie = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(logged("MainActivity"));
     }
 }

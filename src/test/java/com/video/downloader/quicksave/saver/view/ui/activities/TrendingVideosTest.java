@@ -204,4 +204,17 @@ public class TrendingVideosTest {
         assertNotNull(trending.binding.linksList.getAdapter());
         assertEquals(shownBefore + 1, AdStandIn.fullScreenAdsShown);
     }
+
+    @Test
+    public void notificationLaunchBeforeTheConfigArrivesStillShowsTheCachedList() {
+        // A cold start from a notification: the list is in "links1" from an earlier run, the ad units are not in yet.
+        AppState.bannerText = null;
+        AppState.lastMessage = null;
+        AppState.region = null;
+        AppState.isSyncing = true;
+        TrendingVideos trending = Robolectric.buildActivity(TrendingVideos.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(9, trending.binding.linksList.getAdapter().getItemCount());
+        assertTrue(holderAt(trending, 6) instanceof NativeAdViewHolder);
+    }
 }
