@@ -100,7 +100,6 @@ public class SplashTest {
     @Test
     public void configResultAsksForConsentOnceAndLoadsTheAppOpenAd() {
         StartUp.settle();
-        App.appState.appOpenAd = null;
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class, launcher()).setup();
         Splash splash = controller.get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -109,6 +108,8 @@ public class SplashTest {
         assertTrue(splash.consentRequested);
         assertEquals(1, UserMessagingPlatform.consentInfoUpdateRequests);
         assertNotNull(splash.consentManager);
+        // Consent gathered (the stand-in needs no form): the app-open ad starts loading.
+        assertNotNull(App.appState.appOpenAd);
 
         // A later config answer (the resume asks again while the config is missing) asks nothing more.
         AppState.configFetched = false;
@@ -129,12 +130,14 @@ public class SplashTest {
         assertNull(AppState.appVersion);
         assertFalse(splash.consentRequested);
         assertEquals(0, UserMessagingPlatform.consentInfoUpdateRequests);
+        assertNull(App.appState.appOpenAd);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The ad units and the trending image never came: the home screen opens all the same.
         AppState.bannerText = null;
         AppState.theme = null;
         AppState.cookie = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Robolectric.buildActivity(MainActivity.class, next).setup();
         ShadowLooper.idleMainLooper();
         assertTrue(logged("MainActivity"));
     }
