@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.util.AppState;
 import app.util.LinkUtils;
+import com.video.downloader.quicksave.saver.view.ui.activities.Help;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 import com.video.downloader.quicksave.saver.view.ui.activities.Splash;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
@@ -73,6 +74,12 @@ public final class SplashNavigator extends Lambda implements Function0 {
             }
             case 1:
             {
+                // A new user (isItNewUser is cleared when Help is walked to its end) sees the help
+                // pages first; Help then opens MainActivity with the same marker.
+                if (splash.getSharedPreferences("AllVideoDownloader", 0).getBoolean("isItNewUser", true)) {
+                    splash.startActivity(new Intent(splash, Help.class).putExtra("FragmentName", "ComingFromSplash"));
+                    break;
+                }
                 splash.startActivity(new Intent(splash, MainActivity.class));
                 break;
             }

@@ -1,5 +1,6 @@
 package com.video.downloader.quicksave.saver;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -31,7 +32,10 @@ public final class StartUp {
         }
     }
 
-    /** Waits for App's own config fetch to answer, then leaves the config "not arrived yet" for the next screen. */
+    /**
+     * Waits for App's own config fetch to answer, then leaves the config "not arrived yet" for the next screen. The
+     * user is a returning one (isItNewUser=false), whom the splash screen sends straight to the home screen.
+     */
     public static void settle() {
         Boolean[] heard = new Boolean[1];
         AppState.configFetched = false;
@@ -46,5 +50,7 @@ public final class StartUp {
         AppState.isOffline = false;
         LinkUtils.isPaused = false;
         LinkUtils.linksLoaded = false;
+        RuntimeEnvironment.getApplication().getSharedPreferences("AllVideoDownloader", 0).edit()
+                .putBoolean("isItNewUser", false).commit();
     }
 }

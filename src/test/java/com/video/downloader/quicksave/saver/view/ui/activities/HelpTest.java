@@ -1,11 +1,14 @@
 package com.video.downloader.quicksave.saver.view.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,12 +19,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.video.downloader.quicksave.saver.AppReady;
 import com.video.downloader.quicksave.saver.HostRule;
 import com.video.downloader.quicksave.saver.R;
+import com.video.downloader.quicksave.saver.StartUp;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ads2.InterstitialLoadCallback;
 import app.util.AppState;
@@ -70,5 +79,45 @@ public class HelpTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(help.isFinishing());
         assertTrue(help.getSharedPreferences("AllVideoDownloader", 0).getBoolean("firstUser", false));
+    }
+
+    @Test
+    public void firstLaunchShowsTheHelpPagesThenTheHomeScreenAsksForPrivacyConsent() {
+        StartUp.settle();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AllVideoDownloader", 0);
+        // A fresh install: isItNewUser was never written.
+        prefs.edit().remove("isItNewUser").commit();
+        AppState.isMuted = false;
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), Splash.class);
+        Splash splash = Robolectric.buildActivity(Splash.class, launcher).create().start().postCreate(null).resume().get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Intent toHelp = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Help.class.getName(), toHelp.getComponent().getClassName());
+        assertEquals("ComingFromSplash", toHelp.getStringExtra("FragmentName"));
+
+        Help help = Robolectric.buildActivity(Help.class, toHelp).setup().get();
+        AppReady.idle();
+        for (int page = 0; page < 3; page++) {
+            help.binding.cardFour.performClick();
+        }
+        AppReady.idleFor(1000);
+        Intent home = shadowOf(help).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("ComingFromSplash", home.getStringExtra("FragmentName"));
+        assertFalse(prefs.getBoolean("isItNewUser", true));
+
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        AppReady.idle();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue("the first start shows the privacy dialog", privacy.isShowing());
+        privacy.findViewById(R.id.btnContinue).performClick();
+        assertTrue("unticked, continue does not pass it", privacy.isShowing());
+
+        // Help walked once, a later launch goes straight home.
+        Splash again = Robolectric.buildActivity(Splash.class, launcher).setup().get();
+        shadowOf(again).clearNextStartedActivities();
+        again.binding.continueButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
