@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * activity started, and for each screen prints its class and visible texts and saves a PNG under target/screens/.
  * With -Dscreen, -Dlink is the page the screen opens; for a screen with a WebView it plays the WebView's part
  * (WebViewHost) before the screen is shown.
- * Run: mvn test -Dtest=StartApp [-Dlink=http://...] [-Dscreen=Exit]
+ * Run: mvn test -Dtest=StartApp [-Dlink=http://...] [-Dscreen=Exit] [-Dreturning]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +47,11 @@ public class StartApp {
         VideoInfoServer server = new VideoInfoServer(8089, site);
         server.start();
         try {
+            if (System.getProperty("returning") != null) {
+                // A returning user: the first-run help pages were walked through on an earlier start.
+                RuntimeEnvironment.getApplication().getSharedPreferences("AllVideoDownloader", 0).edit()
+                        .putBoolean("isItNewUser", false).commit();
+            }
             Intent intent;
             String screen = System.getProperty("screen");
             String link = System.getProperty("link");
