@@ -16,8 +16,9 @@ public abstract class AppState {
     /**
      * All fields are plain statics with no locking or volatile. They live only as long as the
      * process and start from these defaults again after it restarts.
-     * The ad units and links Remote Config brings are marked @Nullable: until it answers, or when
-     * its fetch fails, Kotlin readers' toString() gives "null" as for a Kotlin nullable.
+     * The ad units and links Remote Config brings, and the fetched thumbnail (author, unset on the
+     * browser's path), are marked @Nullable: while they are unset, Kotlin readers' toString() gives
+     * "null" as for a Kotlin nullable.
      */
     public static Long startTime;
     public static Long endTime;
@@ -39,6 +40,7 @@ public abstract class AppState {
     public static String adUnitId;
     public static String appVersion;
     public static int selectedIndex;
+    @Nullable
     public static String author;
     public static String avatarUrl;
     public static String buildNumber;

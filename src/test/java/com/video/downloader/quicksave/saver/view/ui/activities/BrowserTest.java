@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -41,7 +43,9 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
+import app.models.FoundVideo;
 import app.util.AppState;
+import downloader.DownloadHolder;
 import shared.ConfigUtils;
 
 /**
@@ -71,9 +75,11 @@ public class BrowserTest {
     }
 
     @Test
-    public void listsOnlyTheVideoAPageLoadsAndOpensItInDownloadDetails() throws Exception {
+    public void listsTheBigVideosAPageLoadsAndDownloadsTheChosenOneFromDownloadDetails() throws Exception {
         String image = host.serve("pic.png", new byte[1500000]);
-        String video = host.serve("clip.mp4", new byte[2 * 1024 * 1024]);
+        String clip = host.serve("clip.mp4", new byte[2 * 1024 * 1024]);
+        String film = host.serve("film.mp4", new byte[3 * 1024 * 1024]);
+        String teaser = host.serve("teaser.mp4", new byte[500000]);
         String page = host.serve("page.html", "<html><title>Clips</title><img src='pic.png'><video src='clip.mp4'></video></html>"
                 .getBytes(StandardCharsets.UTF_8));
         Browser browser = open(page);
@@ -82,33 +88,47 @@ public class BrowserTest {
 
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageStarted(webView, page, null);
-        client.onLoadResource(webView, image);
-        client.onLoadResource(webView, video);
-        client.onLoadResource(webView, video);
+        for (String resource : new String[] {image, clip, teaser, film, clip}) {
+            client.onLoadResource(webView, resource);
+        }
         client.onPageFinished(webView, page);
         // Each resource is checked on the IO dispatcher against the server's answer headers.
-        for (int i = 0; i < 100 && AppState.pendingQueue.isEmpty(); i++) {
+        for (int i = 0; i < 100 && AppState.pendingQueue.size() < 2; i++) {
             Thread.sleep(20);
         }
         Thread.sleep(300);
-        assertEquals(1, AppState.pendingQueue.size());
+        assertEquals(2, AppState.pendingQueue.size());
 
         browser.binding.cvVideosList.performClick();
         idle(0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         View row = list.getChildAt(0);
+        String chosen = ((FoundVideo) AppState.pendingQueue.get(0)).url;
+        long size = chosen.equals(film) ? 3 * 1024 * 1024 : 2 * 1024 * 1024;
+        assertTrue(chosen.equals(clip) || chosen.equals(film));
         assertEquals(webView.getTitle(), ((TextView) row.findViewById(R.id.videoFoundName)).getText().toString());
-        assertEquals(Formatter.formatFileSize(context, 2 * 1024 * 1024), ((TextView) row.findViewById(R.id.videoFoundSize)).getText().toString());
+        assertEquals(Formatter.formatFileSize(context, size), ((TextView) row.findViewById(R.id.videoFoundSize)).getText().toString());
 
         row.findViewById(R.id.videoFoundDownload).performClick();
-        Intent details = shadowOf(browser).getNextStartedActivity();
-        assertEquals(DownloadDetails.class.getName(), details.getComponent().getClassName());
-        assertEquals("comingFromBrowser", details.getStringExtra("FragmentName"));
-        assertEquals(Collections.singletonList(video), AppState.history);
+        Intent next = shadowOf(browser).getNextStartedActivity();
+        assertEquals(DownloadDetails.class.getName(), next.getComponent().getClassName());
+        assertEquals("comingFromBrowser", next.getStringExtra("FragmentName"));
+        assertEquals(Collections.singletonList(chosen), AppState.history);
         assertFalse(dialog.isShowing());
+
+        // Nothing on this path fetched a thumbnail: the details screen opens with the placeholder.
+        DownloadDetailsTest.freshViewModels();
+        DownloadHolder.adapter = null;
+        DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class, next).setup().get();
+        assertEquals("Title : " + webView.getTitle().replace("/", ""), details.binding.firstLabel.getText().toString());
+        assertEquals(details.getString(R.string.available), details.binding.secondLabel.getText().toString());
+        details.binding.fourthCard.performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(chosen, shadowOf(downloads.getRequest(0)).getUri().toString());
     }
 
     @Test
