@@ -83,6 +83,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         this.inAppUpdates = new InAppUpdateManager(this);
         SplashNavigator navigator = new SplashNavigator(this, 3);
         // onResume also runs after onCreate and calls this again, so a fresh launch runs it twice.
+        // intentHandled lets only the first run forward shared text.
         // Each call site passes its own navigator code: 3 here, 5 in onResume, 4 in onNewIntent.
         this.handleIntentText(navigator);
 
@@ -230,7 +231,8 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
     public final void handleIntentText(SplashNavigator navigator) {
         Intent newIntent;
         // Only ACTION_SEND with type exactly "text/plain" counts as shared text. Any other action
-        // or type, or a send without EXTRA_TEXT, goes to the navigator instead.
+        // or type, or a send without EXTRA_TEXT, goes to the navigator instead. So does a text that
+        // was already forwarded (intentHandled).
         if (Checks.areEqual("android.intent.action.SEND", this.getIntent().getAction()) && Checks.areEqual(this.getIntent().getType(), "text/plain")) {
             AbstractSplashBinding binding = this.binding;
             if (binding == null) {
@@ -243,7 +245,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 Intent intent = this.getIntent();
                 Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
                 String param = intent.getStringExtra(Intent.EXTRA_TEXT);
-                if (param != null) {
+                if (param != null && !intentHandled) {
                     // The shared text goes into AppState.refreshToken before MainActivity starts
                     // with FragmentName "comingFromIntent".
                     AppState.refreshToken = param;

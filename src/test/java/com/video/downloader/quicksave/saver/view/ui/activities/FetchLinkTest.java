@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,9 +78,15 @@ public class FetchLinkTest {
         FirebaseRemoteConfig.failFetchForTest = true;
         Intent share = new Intent(RuntimeEnvironment.getApplication(), Splash.class).setAction(Intent.ACTION_SEND)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this video " + link);
-        Splash splash = Robolectric.buildActivity(Splash.class, share).create().get();
+        ActivityController<Splash> launch = Robolectric.buildActivity(Splash.class, share).create().start().resume();
+        Splash splash = launch.get();
         Intent toMain = shadowOf(splash).getNextStartedActivity();
         assertEquals("comingFromIntent", toMain.getStringExtra("FragmentName"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        // A new share to the running Splash is forwarded once more.
+        launch.newIntent(share);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         idle();
         assertNull(AppState.appVersion);
