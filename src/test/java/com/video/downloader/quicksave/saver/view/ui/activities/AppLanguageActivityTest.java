@@ -61,5 +61,6 @@ public class AppLanguageActivityTest {
         AppLanguageActivity recreated = controller.get();
         assertNotSame(languages, recreated);
         assertEquals("de", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Weiter", ((TextView) recreated.findViewById(R.id.btnContinue)).getText().toString());
     }
 }
