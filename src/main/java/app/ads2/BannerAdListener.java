@@ -105,7 +105,7 @@ public final class BannerAdListener extends AdListener {
                     constraintLayout.setVisibility(0);
                 }
                 loadAdError.toString();
-                // Clearing nativeLoading lets the next native request start. onFailed runs after
+                // Clearing nativeAdRequested lets the next native request start. onFailed runs after
                 // that, so it may start one itself.
                 NativeAds.nativeAdRequested = false;
                 this.onFailed.invoke();

@@ -133,7 +133,7 @@ public final class VideoDetailBinding extends HomeFragmentBaseBinding implements
         // This stores the binding on the root under R.id.dataBinding, so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, (VideoDetailBinding) this);
-        // Each id must match a case in onOptionClick: 1 is favorites, 2 ultra HD, 3 full HD, 4 HD,
+        // Each id must match a case in handleClick: 1 is favorites, 2 ultra HD, 3 full HD, 4 HD,
         // 5 SD, 6 VGA and 7 start download.
         this.startDownloadListener = new ClickListener(this, 7);
         this.fullHdListener = new ClickListener(this, 3);

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 /**
  * delegate holds either a DownloadManager or a Constructor, depending on which constructor was
- * used; enqueueDownload and createInstance each cast it to one of those.
+ * used; enqueueDownload and construct each cast it to one of those.
  */
 public final class DownloadManagerAdapter implements ObjectConstructor {
 

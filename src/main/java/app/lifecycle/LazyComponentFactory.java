@@ -32,7 +32,7 @@ public final class LazyComponentFactory extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // The reporter's callback is a kind-1 factory, which reports fully drawn and
-                // returns NoResult.
+                // returns Unit.
                 return new FullyDrawnReporter(activity.reportFullyDrawnExecutor, new LazyComponentFactory(activity, 1));
             default:
                 {

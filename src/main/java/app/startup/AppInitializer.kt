@@ -33,7 +33,7 @@ class AppInitializer(private val app: App) {
         val sharePref = app.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE)
         // The first-launch flag is read but not used here.
         sharePref.getBoolean("isUserNew", true)
-        // AppSetupTask is built on the main thread after billing and networking are initialised.
+        // AppSetupTask runs on the main thread after billing and networking are initialised.
         withContext(Dispatchers.Main) {
             AppSetupTask(app).run()
         }

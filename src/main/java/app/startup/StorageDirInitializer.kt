@@ -14,7 +14,7 @@ class StorageDirInitializer(private val app: App) {
             if (!fileUrl.exists()) {
                 fileUrl.mkdirs()
             }
-            // DirCreator is built on the main thread only after the folder exists. Any exception
+            // DirCreator runs on the main thread only after the folder exists. Any exception
             // from either step is dropped.
             withContext(Dispatchers.Main) {
                 DirCreator(fileUrl).run()

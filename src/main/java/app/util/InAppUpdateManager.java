@@ -91,8 +91,8 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
     }
 
     /**
-     * updateFlowStarted is set before launching, so the same UpdateInfo opens the screen at most
-     * once. getUpdateIntent must return non-null on both calls. installMode takes openType even
+     * The update manager opens the update screen at most once for the same AppUpdateInfo, and only
+     * for an update type that info allows. installMode takes openType even
      * when nothing is launched. It stays unchanged only if SendIntentException is thrown, and that
      * exception is swallowed.
      */

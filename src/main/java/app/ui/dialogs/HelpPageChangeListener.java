@@ -86,8 +86,8 @@ public final class HelpPageChangeListener implements ViewPager.OnPageChangeListe
 
         MaterialCardView materialCardView2 = wrappedIntroBinding.cardTwo;
 
-        // Exactly one card per page goes through registerEndpoint and the other two through
-        // registerOverlayView. Page 0 picks direct, page 1 sharing and page 2 browser.
+        // Exactly one card per page goes through applyLightTheme and the other two through
+        // applyDarkTheme. Page 0 picks direct, page 1 sharing and page 2 browser.
         if (position != 0) {
             if (position != 1) {
                 if (position != 2) {
@@ -109,8 +109,8 @@ public final class HelpPageChangeListener implements ViewPager.OnPageChangeListe
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivDirectDownload");
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvDirectDownload");
                 LinkUtils.applyDarkTheme(helpActivity, materialCardView2, imageView2, textView2);
-                // Returns early because the browser card was already given registerEndpoint on
-                // this page. The shared tail below would overlay it again.
+                // Returns early because the browser card was already given applyLightTheme on
+                // this page. The shared tail below would darken it again.
                 return;
             }
 

@@ -39,7 +39,7 @@ public final class SplashCountdown extends CountDownTimer {
                 ContentBindingBase uiBinding = bottomSheet.binding;
                 if (uiBinding != null) {
                     // 8 is View.GONE. The fragment is then reset: icon fully opaque, not
-                    // purchasing, AppState.loggedIn cleared.
+                    // purchasing, AppState.countdownEnabled cleared.
                     uiBinding.valueText.setVisibility(8);
 
                     ContentBindingBase secondBinding = bottomSheet.binding;

@@ -91,7 +91,8 @@ public final class SplashNavigator extends Lambda implements Function0 {
                 if (binding != null) {
                     Context context = binding.getRoot().getContext();
                     Checks.checkNotNullExpressionValue(context, "getContext(...)");
-                    // Hands over a kind-1 navigator, which opens MainActivity when it runs; the
+                    // Hands over a kind-1 navigator, which opens MainActivity (Help on a first
+                    // start) when it runs; the
                     // config is applied right after the hand-over.
                     LinkUtils.runWhenReady(context, new SplashNavigator(splash, 1));
                     ViewDataBinding binding2 = splash.binding;

@@ -60,7 +60,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
         binding.lifecycleOwner = this
         // Registers this activity as the QualityListener, so option taps arrive at
-        // onOptionSelected.
+        // onEvent.
         viewModel.quality = this
         val context: Context = binding.root.context
         val downloadManager = context.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
@@ -72,7 +72,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
 
         fragmentName = intent?.getStringExtra("FragmentName")
-        // The flag is cleared before handlePendingSync runs, so the pending sync is handled once,
+        // The flag is cleared before checkNetworkState runs, so the pending sync is handled once,
         // not again on the next entry.
         if (AppState.isSyncing) {
             AppState.isSyncing = false

@@ -70,7 +70,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     ActivityHost {
     /**
      * Only the "comingFromIntent" launch branch sets this. When true, the banner is skipped and
-     * onConnectivityChanged retries loadUrlFromIntent.
+     * onResult retries loadUrlFromIntent.
      */
     private var comingFromIntent = false
     /**
@@ -246,10 +246,11 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
                 if (!bannerAdDisabled) {
                     val frameLayout: FrameLayout? = binding.nativeAdFrameLayout
                     if (frameLayout != null) {
-                        // The banner ad is requested only once
+                        // The banner ad is requested only while none is loading
                         if (!BannerAds.isAdRequested) {
                             // The flag and the AdView live in BannerAds, not in this activity, so
-                            // the banner is requested once per process.
+                            // no screen requests one while another's loads; BannerAdListener clears
+                            // the flag when the load ends.
                             BannerAds.isAdRequested = true
                             if (!BillingManager.subsQueried && !bannerAdDisabled) {
                                 val adView = AdView(context)
@@ -640,7 +641,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         }
 
         // With a null appVersion nothing is loaded and urlLoaded stays false, leaving the retry to
-        // onConnectivityChanged.
+        // onResult.
         if (isValid && AppState.appVersion != null) {
             binding.etInputUrl.setText(value)
             viewModel.pendingTarget = value.trim().toString()
