@@ -43,13 +43,13 @@ public class ANRequest {
         try {
             request = new Request.Builder().url(url).post(body.build()).build();
         } catch (IllegalArgumentException e) {
-            deliverError(requestListener, connectionError(e));
+            deliverError(requestListener, new ANError(e));
             return;
         }
         AndroidNetworking.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(requestListener, connectionError(e));
+                deliverError(requestListener, new ANError(e));
             }
 
             @Override
@@ -57,30 +57,18 @@ public class ANRequest {
                 try (ResponseBody responseBody = response.body()) {
                     String text = responseBody != null ? responseBody.string() : "";
                     if (!response.isSuccessful()) {
-                        ANError error = new ANError("responseFromServerError");
-                        error.setErrorCode(response.code());
-                        error.setErrorBody(text);
-                        error.setErrorDetail("responseFromServerError");
-                        deliverError(requestListener, error);
+                        deliverError(requestListener, new ANError("responseFromServerError"));
                         return;
                     }
                     JSONObject json = new JSONObject(text);
                     new Handler(Looper.getMainLooper()).post(() -> requestListener.onResponse(json));
                 } catch (JSONException e) {
-                    ANError error = new ANError(e);
-                    error.setErrorDetail("parseError");
-                    deliverError(requestListener, error);
+                    deliverError(requestListener, new ANError(e));
                 } catch (IOException e) {
-                    deliverError(requestListener, connectionError(e));
+                    deliverError(requestListener, new ANError(e));
                 }
             }
         });
-    }
-
-    private static ANError connectionError(Exception e) {
-        ANError error = new ANError(e);
-        error.setErrorDetail("connectionError");
-        return error;
     }
 
     private static void deliverError(JSONObjectRequestListener requestListener, ANError error) {

@@ -201,7 +201,6 @@ public final class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int BILLING_UNAVAILABLE = 3;
         int ITEM_NOT_OWNED = 8;
     }
 

@@ -12,12 +12,12 @@ final class ProductCatalogue {
     static final String CURRENCY = "USD";
 
     private static final Entry[] entries = {
-            new Entry("one_week", BillingClient.ProductType.SUBS, 1_990_000L, "P1W"),
-            new Entry("one_month", BillingClient.ProductType.SUBS, 4_990_000L, "P1M"),
-            new Entry("three_month", BillingClient.ProductType.SUBS, 11_990_000L, "P3M"),
-            new Entry("six_month", BillingClient.ProductType.SUBS, 19_990_000L, "P6M"),
-            new Entry("one_year", BillingClient.ProductType.SUBS, 29_990_000L, "P1Y"),
-            new Entry("life_time", BillingClient.ProductType.INAPP, 49_990_000L, null),
+            new Entry("one_week", BillingClient.ProductType.SUBS, 1_990_000L),
+            new Entry("one_month", BillingClient.ProductType.SUBS, 4_990_000L),
+            new Entry("three_month", BillingClient.ProductType.SUBS, 11_990_000L),
+            new Entry("six_month", BillingClient.ProductType.SUBS, 19_990_000L),
+            new Entry("one_year", BillingClient.ProductType.SUBS, 29_990_000L),
+            new Entry("life_time", BillingClient.ProductType.INAPP, 49_990_000L),
     };
 
     private ProductCatalogue() {
@@ -42,14 +42,11 @@ final class ProductCatalogue {
         final String productId;
         final String productType;
         final long priceAmountMicros;
-        /** ISO 8601 period of a subscription's base plan; null for a one-time product. */
-        final String billingPeriod;
 
-        Entry(String productId, String productType, long priceAmountMicros, String billingPeriod) {
+        Entry(String productId, String productType, long priceAmountMicros) {
             this.productId = productId;
             this.productType = productType;
             this.priceAmountMicros = priceAmountMicros;
-            this.billingPeriod = billingPeriod;
         }
     }
 }

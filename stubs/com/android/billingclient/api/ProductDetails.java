@@ -8,16 +8,14 @@ import java.util.List;
 
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
     ProductDetails(ProductCatalogue.Entry entry) {
         this.productId = entry.productId;
-        this.productType = entry.productType;
         if (BillingClient.ProductType.SUBS.equals(entry.productType)) {
             List<PricingPhase> phases = new ArrayList<>();
-            phases.add(new PricingPhase(entry.priceAmountMicros, entry.billingPeriod));
+            phases.add(new PricingPhase(entry.priceAmountMicros));
             this.subscriptionOfferDetails = new ArrayList<>();
             this.subscriptionOfferDetails.add(new SubscriptionOfferDetails(entry.productId + ":base", new PricingPhases(phases)));
             this.oneTimePurchaseOfferDetails = null;
@@ -29,10 +27,6 @@ public final class ProductDetails {
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     /** The offers of a subscription; null for a one-time product. */
@@ -77,27 +71,13 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final long priceAmountMicros;
-        private final String billingPeriod;
 
-        PricingPhase(long priceAmountMicros, String billingPeriod) {
+        PricingPhase(long priceAmountMicros) {
             this.priceAmountMicros = priceAmountMicros;
-            this.billingPeriod = billingPeriod;
         }
 
         public String getFormattedPrice() {
             return ProductCatalogue.formatPrice(priceAmountMicros);
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return ProductCatalogue.CURRENCY;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
         }
     }
 
@@ -112,14 +92,6 @@ public final class ProductDetails {
 
         public String getFormattedPrice() {
             return ProductCatalogue.formatPrice(priceAmountMicros);
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return ProductCatalogue.CURRENCY;
         }
 
         public String getOfferToken() {

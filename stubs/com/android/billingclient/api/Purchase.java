@@ -11,16 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
-    private final String originalJson;
     private final JSONObject parsedJson;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     public List<String> getProducts() {
@@ -49,13 +43,7 @@ public final class Purchase {
         return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
     }
 
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + originalJson;
-    }
-
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }

@@ -5,14 +5,7 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigFetchThrottledException extends FirebaseRemoteConfigException {
-    private final long throttleEndTimeMillis;
-
-    public FirebaseRemoteConfigFetchThrottledException(long throttleEndTimeMillis) {
+    public FirebaseRemoteConfigFetchThrottledException() {
         super("Fetch was throttled.");
-        this.throttleEndTimeMillis = throttleEndTimeMillis;
-    }
-
-    public long getThrottleEndTimeMillis() {
-        return throttleEndTimeMillis;
     }
 }

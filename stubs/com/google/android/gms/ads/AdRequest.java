@@ -7,31 +7,19 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdRequest {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final Map<Class<? extends MediationExtrasReceiver>, Bundle> networkExtras;
-
     protected AdRequest(Builder builder) {
-        this.networkExtras = new HashMap<>(builder.networkExtras);
-    }
-
-    public Bundle getNetworkExtrasBundle(Class<? extends MediationExtrasReceiver> adapterClass) {
-        return networkExtras.get(adapterClass);
     }
 
     public static class Builder {
-        private final Map<Class<? extends MediationExtrasReceiver>, Bundle> networkExtras = new HashMap<>();
-
         public Builder() {
         }
 
+        /** The stand-in serves no mediation network, so the extras are not kept. */
         public Builder addNetworkExtrasBundle(Class<? extends MediationExtrasReceiver> adapterClass, Bundle networkExtras) {
-            this.networkExtras.put(adapterClass, networkExtras);
             return this;
         }
 

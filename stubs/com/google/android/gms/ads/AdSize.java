@@ -7,28 +7,18 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 public final class AdSize {
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
-    /** An anchored adaptive banner: the given width, about 15% of the screen height, 50 to 90 dp. */
+    /** An anchored adaptive banner across the given width: about 15% of the screen height, 50 to 90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenHeight = Math.round(metrics.heightPixels / metrics.density);
         int height = Math.max(50, Math.min(90, Math.round(screenHeight * 0.15f)));
-        return new AdSize(width, height);
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+        return new AdSize(height);
     }
 
     public int getHeightInPixels(Context context) {

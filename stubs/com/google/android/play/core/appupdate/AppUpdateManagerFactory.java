@@ -117,11 +117,6 @@ public final class AppUpdateManagerFactory {
         }
 
         @Override
-        public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) {
-            return startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(appUpdateType), requestCode);
-        }
-
-        @Override
         public Task<Void> completeUpdate() {
             changeInstallStatus(InstallStatus.INSTALLING);
             return Tasks.forResult(null);

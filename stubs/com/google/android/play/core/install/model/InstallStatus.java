@@ -5,7 +5,6 @@ package com.google.android.play.core.install.model;
 
 public @interface InstallStatus {
     int UNKNOWN = 0;
-    int DOWNLOADING = 2;
     int INSTALLING = 3;
     int DOWNLOADED = 11;
 }
