@@ -15,7 +15,7 @@ public final class DelayedTask extends TimerTask {
     @Override
     public final void run() {
         // Kind 0 needs a DownloadManagerFragment target and reloads its downloads. Any other kind
-        // needs a ja.a_2. A mismatched target throws on the Timer thread.
+        // needs a Function0. A mismatched target throws on the Timer thread.
         switch (this.kind) {
             default: {
                 ((kotlin.jvm.functions.Function0) this.target).invoke();

@@ -72,8 +72,9 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
     }
 
     /**
-     * This needs the scope/onComplete/consumer constructor, with cache as the va.d_2 and
-     * pendingCount as the AtomicInteger. A va.e_2 result is rethrown with its cause, or as va.i_2
+     * This needs the scope/onComplete/consumer constructor, with cache as the SendChannel and
+     * pendingCount as the AtomicInteger. A Closed result is rethrown with its cause, or as a
+     * ClosedSendChannelException
      * when it has none.
      */
     public final void enqueueMessage(Object message) {
@@ -86,7 +87,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
             }
             throw sneakyThrow(cause);
         }
-        // Reached only for results that are not va.e_2. Any va.f_2 here fails the check.
+        // Reached only for results that are not Closed. Any other Failed result fails the check.
         if (!(!(offer instanceof ChannelResult.Failed))) {
             throw new IllegalStateException("Check failed.".toString());
         }
@@ -138,8 +139,8 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
     }
 
     /**
-     * For the four-Object constructor, where every field is a w9.a_2. Each call reads all four
-     * again and builds a new u4.k_2.
+     * For the four-Object constructor, where every field is a Supplier. Each call reads all four
+     * again and builds a new WorkInitializer.
      */
     @Override
     public final Object get() {
@@ -155,7 +156,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
     }
 
     /**
-     * If the scope's context yields a job for s6.d_2.m, a handler built with onComplete is
+     * If the scope's context yields a Job, a handler built with onComplete is
      * attached to it. Otherwise no handler is registered.
      */
     public NetworkWakeHelper(CoroutineScope scope, Function1 onComplete, Function2 onUndeliveredElement, Function2 consumer) {

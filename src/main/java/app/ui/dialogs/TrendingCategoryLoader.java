@@ -18,7 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 import shared.ConfigUtils;
 
 /**
- * Coroutine step that fills in AppState.userAgent from a string resource. It then calls ta.w_2.V
+ * Coroutine step that fills in AppState.userAgent from a string resource. It then calls
+ * ConfigUtils.applyConfig
  * with the activity's context.
  */
 public final class TrendingCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,8 +43,8 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
 
     /**
      * The AppState checks run in a fixed order. If all five strings are non-empty, the method
-     * returns at once without calling V. If only userAgent is empty, it is set first. If any
-     * earlier string is empty, only V is called.
+     * returns at once without calling applyConfig. If only userAgent is empty, it is set first. If any
+     * earlier string is empty, only applyConfig is called.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
