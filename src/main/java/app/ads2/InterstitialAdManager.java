@@ -46,6 +46,9 @@ public final class InterstitialAdManager {
                     ad.setFullScreenContentCallback(new InterstitialContentCallback(context, action));
                     if ((context instanceof Activity) && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
                         DialogHolder.showDialog(context, new ActionRunnable((Object) context, 0));
+                    } else {
+                        // No screen can show the ad, so the caller's step goes on without it.
+                        action.invoke();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

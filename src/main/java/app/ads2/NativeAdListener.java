@@ -88,7 +88,7 @@ public final class NativeAdListener extends AdListener {
                     e.toString();
                 }
                 String debugMode = AppState.debugMode;
-                if (StringsKt.equals(null, "1", false)) {
+                if (StringsKt.equals(debugMode, "1", false)) {
                     Toast.makeText(this.activity, "Native Big Failed", 0).show();
                 }
                 View view = (ConstraintLayout) this.view;
@@ -171,7 +171,7 @@ public final class NativeAdListener extends AdListener {
                     e3.toString();
                 }
                 String debugMode2 = AppState.debugMode;
-                if (StringsKt.equals(null, "1", false)) {
+                if (StringsKt.equals(debugMode2, "1", false)) {
                     Toast.makeText(this.activity, "Native 2 Failed", 0).show();
                 }
                 adError.toString();

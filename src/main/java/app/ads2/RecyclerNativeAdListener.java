@@ -36,7 +36,7 @@ public final class RecyclerNativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         Checks.checkParameter(adError, "adError");
         String debugMode = AppState.debugMode;
-        if (StringsKt.equals(null, "1", false)) {
+        if (StringsKt.equals(debugMode, "1", false)) {
             Toast.makeText(this.activity, "Recycler Native Failed", 0).show();
         }
         ConstraintLayout constraintLayout = this.layout;

@@ -120,8 +120,8 @@ public final class NativeAdBigBinding {
     }
 
     @NonNull
-    public NativeAdView getRoot() {
-        return (NativeAdView) rootView;
+    public FrameLayout getRoot() {
+        return rootView;
     }
 
     public NativeAdBigBinding(@NonNull NativeAdView rootView, @NonNull ImageView appIconView,
@@ -172,7 +172,7 @@ public final class NativeAdBigBinding {
                       TextView nativeAdRatingBar = (TextView) ConfigUtils.findChildViewById(R.id.nativeAdRatingBar, view);
                       if (nativeAdRatingBar != null) {
                         ShimmerFrameLayout shimmerContainerHorizontal = (ShimmerFrameLayout) view;
-                        return new NativeAdBigBinding(shimmerContainerHorizontal, adAttribution, adBody, adIcon, advertiserView, btnCallToAction, nativeAdRatingBar, shimmerContainerHorizontal);
+                        return new NativeAdBigBinding(shimmerContainerHorizontal, adBody, adHeadline, adIcon, advertiserView, btnCallToAction, nativeAdRatingBar, shimmerContainerHorizontal);
                       }
                     }
                   }

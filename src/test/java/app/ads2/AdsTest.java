@@ -46,6 +46,7 @@ import java.util.Arrays;
 
 import app.util.AppState;
 import dialogs.DialogHolder;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -133,6 +134,25 @@ public class AdsTest {
         assertFalse(AppState.enabled);
         AppReady.idleFor(AppState.timeoutMillis);
         assertTrue(AppState.enabled);
+    }
+
+    @Test
+    public void aCachedInterstitialThatNoScreenCanShowLetsTheStepGoOn() {
+        AppReady.await();
+        Help help = Robolectric.buildActivity(Help.class).setup().get();
+        InterstitialAd.load(help, AppState.proxyHost, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
+        AppReady.idle();
+        assertNotNull(InterstitialAdManager.interstitialAd);
+
+        help.finish();
+        boolean[] wentOn = {false};
+        InterstitialAdManager.showInterstitial(help, () -> {
+            wentOn[0] = true;
+            return Unit.INSTANCE;
+        });
+        AppReady.idle();
+        assertTrue("the caller's step runs without the ad", wentOn[0]);
+        assertEquals(0, AdStandIn.fullScreenAdsShown);
     }
 
     @Test

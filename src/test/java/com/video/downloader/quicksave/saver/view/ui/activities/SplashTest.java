@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.video.downloader.quicksave.saver.App;
 import com.video.downloader.quicksave.saver.HostRule;
+import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.StartUp;
 
 import org.junit.Rule;
@@ -61,6 +62,8 @@ public class SplashTest {
         assertTrue(splash.binding.continueButton.getVisibility() != View.GONE);
         assertNotNull(splash.binding.lottieAnimationView);
         assertNotNull(splash.binding.shimmerSplash);
+        // The ad placeholder's binding roots at its shimmer layout.
+        assertSame(splash.findViewById(R.id.shimmerLayout), splash.binding.progressInclude.getRoot());
     }
 
     @Test
