@@ -50,14 +50,21 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
         String domainPattern = "(http[s]?://|www\\.|[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,})";
         Regex regex = new Regex(domainPattern);
 
-        // If the name holds URL or domain-like text, the trimmed first element of split becomes
-        // the file title; an empty list throws.
+        // If the name holds URL or domain-like text, the trimmed first non-blank element of split
+        // becomes the file title, so a name that starts with an address keeps its words; an empty
+        // list throws.
         if (regex.toPattern().matcher(name).find()) {
             List domainMatches = regex.split(name, 0);
             if (domainMatches.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
             String firstMatch = (String) domainMatches.get(0);
+            for (Object piece : domainMatches) {
+                if (!StringsKt.isBlank((String) piece)) {
+                    firstMatch = (String) piece;
+                    break;
+                }
+            }
             firstMatch = StringsKt.trim((CharSequence) firstMatch).toString();
             videotitle = firstMatch;
         }

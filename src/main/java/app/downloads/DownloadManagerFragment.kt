@@ -36,12 +36,14 @@ class DownloadManagerFragment : Fragment() {
 
     lateinit var binding: RecyclerBaseBinding
     val refreshIntervalMs = 1000L
-    val refreshTimer = Timer()
-    val refreshTask = object : TimerTask() {
-        override fun run() {
-            loadDownloads()
+    lateinit var refreshTimer: Timer
+    // A cancelled Timer takes no task again, so each view gets a new Timer and a new task.
+    val refreshTask: TimerTask
+        get() = object : TimerTask() {
+            override fun run() {
+                loadDownloads()
+            }
         }
-    }
 
     fun loadDownloads() {
         try {
@@ -63,54 +65,57 @@ class DownloadManagerFragment : Fragment() {
             val cursor: Cursor = downloadManager.query(query)
             val list = ArrayList<DownloadItem>()
 
-            if (cursor.moveToFirst()) {
-                do {
-                    val status =
-                            cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            // The cursor is closed on a failure in the loop too.
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        val status =
+                                cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
 
-                    if (status == DownloadManager.STATUS_RUNNING ||
-                                    status == DownloadManager.STATUS_SUCCESSFUL
-                    ) {
+                        if (status == DownloadManager.STATUS_RUNNING ||
+                                        status == DownloadManager.STATUS_SUCCESSFUL
+                        ) {
 
-                        val title =
-                                cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE))
+                            val title =
+                                    cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE))
 
-                        val downloaded =
-                                cursor.getInt(
-                                        cursor.getColumnIndex(
-                                                DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR
-                                        )
-                                )
+                            val downloaded =
+                                    cursor.getLong(
+                                            cursor.getColumnIndex(
+                                                    DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR
+                                            )
+                                    )
 
-                        val total =
-                                cursor.getInt(
-                                        cursor.getColumnIndex(
-                                                DownloadManager.COLUMN_TOTAL_SIZE_BYTES
-                                        )
-                                )
+                            val total =
+                                    cursor.getLong(
+                                            cursor.getColumnIndex(
+                                                    DownloadManager.COLUMN_TOTAL_SIZE_BYTES
+                                            )
+                                    )
 
-                        val sizeText =
-                                "${Formatter.formatFileSize(requireContext(), downloaded.toLong())} / ${Formatter.formatFileSize(requireContext(), total.toLong())}"
+                            val sizeText =
+                                    "${Formatter.formatFileSize(requireContext(), downloaded.toLong())} / ${Formatter.formatFileSize(requireContext(), total.toLong())}"
 
-                        // Float division, then truncation. For example, 2047 of 2048 bytes gives
-                        // 99%, and 512 of 2048 gives 25%.
-                        val percent = (downloaded.toFloat() / total * 100).toInt().toString() + "%"
+                            // Float division, then truncation. For example, 2047 of 2048 bytes gives
+                            // 99%, and 512 of 2048 gives 25%. A size not yet known (-1 or 0) gives 0%.
+                            val percent = (if (total > 0) (downloaded.toFloat() / total * 100).toInt() else 0).toString() + "%"
 
-                        val id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))
+                            val id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))
 
-                        list.add(
-                                DownloadItem(
-                                        name = title,
-                                        size = sizeText,
-                                        progress = percent,
-                                        downloadId = id
-                                )
-                        )
-                    }
-                } while (cursor.moveToNext())
+                            list.add(
+                                    DownloadItem(
+                                            name = title,
+                                            size = sizeText,
+                                            progress = percent,
+                                            downloadId = id
+                                    )
+                            )
+                        }
+                    } while (cursor.moveToNext())
+                }
+            } finally {
+                cursor.close()
             }
-
-            cursor.close()
 
             // submitList must run on the main thread. activity may already be null here, and then
             // the list is dropped.
@@ -148,6 +153,7 @@ class DownloadManagerFragment : Fragment() {
 
         // The first tick fires at once and then every refreshIntervalMs. It runs on the Timer's
         // own background thread, not the main thread.
+        refreshTimer = Timer()
         refreshTimer.schedule(refreshTask, 0, refreshIntervalMs)
 
         adapter?.onCancel = { id -> cancelDownload(id) }
@@ -168,8 +174,7 @@ class DownloadManagerFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancelling is final. This Timer cannot schedule again, so a restart needs a new Timer
-        // and a new TimerTask.
+        // Cancelling is final: onViewCreated makes a new Timer and a new TimerTask.
         refreshTimer.cancel()
     }
 }

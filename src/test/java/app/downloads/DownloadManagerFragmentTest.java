@@ -13,6 +13,8 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.downloader.quicksave.saver.HostRule;
@@ -99,6 +101,25 @@ public class DownloadManagerFragmentTest {
         tab.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tab.isFinishing());
+    }
+
+    @Test
+    public void theListGoesOnFollowingTheDownloadsWhenItsViewIsMadeAgain() throws InterruptedException {
+        enqueue("first.mp4", DownloadManager.STATUS_RUNNING, 512, 2048);
+        DownloadsTab tab = open(new Intent(context, DownloadsTab.class));
+        FragmentManager fragments = tab.getSupportFragmentManager();
+        Fragment downloads = fragments.getFragments().stream().filter(f -> f instanceof DownloadManagerFragment).findFirst().get();
+        // What a return from the back stack does to the fragment's view.
+        fragments.beginTransaction().detach(downloads).commitNow();
+        fragments.beginTransaction().attach(downloads).commitNow();
+
+        enqueue("second.mp4", DownloadManager.STATUS_RUNNING, 1024, 2048);
+        RecyclerView list = downloads.requireView().findViewById(R.id.downloadsRecyclerView);
+        for (int i = 0; i < 60 && list.getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

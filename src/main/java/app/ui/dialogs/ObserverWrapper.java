@@ -54,14 +54,14 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                     return false;
                 }
 
-                // The cast needs the other object to be an ObserverWrapper.
-                return Checks.areEqual(current, ((ObserverWrapper) comparator).callback);
+                // Any observer that hands on to a function compares by that function.
+                return Checks.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
             default:
                 if (!(comparator instanceof Observer) || !(comparator instanceof FunctionAdapter)) {
                     return false;
                 }
 
-                return Checks.areEqual(current, ((ObserverWrapper) comparator).callback);
+                return Checks.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
         }
     }
 

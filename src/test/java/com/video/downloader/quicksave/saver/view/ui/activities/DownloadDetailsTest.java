@@ -1,6 +1,7 @@
 package com.video.downloader.quicksave.saver.view.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomDatabase;
 
@@ -33,9 +35,14 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.dialogs.ObserverWrapper;
 import app.ui.navigation.LinkViewModel;
 import app.util.AppState;
 import downloader.DownloadHolder;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * The details screen after a fetch: choosing a quality and downloading, the favourite toggle, and Back.
@@ -111,6 +118,18 @@ public class DownloadDetailsTest {
     }
 
     @Test
+    public void aTitleThatStartsWithAnAddressKeepsItsWordsAsTheFileName() {
+        AppState.pageTitle = "www.example.com Two videos";
+        DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
+
+        details.binding.fourthCard.performClick();
+
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
+        File folder = new File(details.getExternalFilesDir(null), AppState.appName);
+        assertEquals(new File(folder, "Two videos.mp4").getPath(), shadowOf(downloads.getRequest(0)).getDestination().getPath());
+    }
+
+    @Test
     public void qualityTheLinksDoNotAllowCannotBeChosen() {
         DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
         assertEquals(details.getString(R.string.not_available), details.binding.fourthLabel.getText().toString());
@@ -158,6 +177,32 @@ public class DownloadDetailsTest {
         awaitRows(details, 0);
         assertEquals(details.getString(R.string.item_removed_from_favorites), ShadowToast.getTextOfLatestToast());
         awaitIcon(details, R.drawable.favourites_hollow_icon);
+    }
+
+    /** The favourite toggle's observer wrapper compares with other function-backed observers by their function. */
+    @Test
+    public void favouriteObserverComparesWithAnyFunctionObserver() {
+        Function1<Object, Unit> toggle = value -> Unit.INSTANCE;
+        class FunctionObserver implements Observer<Object>, FunctionAdapter {
+            final Function1<Object, Unit> function;
+
+            FunctionObserver(Function1<Object, Unit> function) {
+                this.function = function;
+            }
+
+            @Override
+            public void onChanged(Object value) {
+                function.invoke(value);
+            }
+
+            @Override
+            public Function<?> getFunctionDelegate() {
+                return function;
+            }
+        }
+        ObserverWrapper wrapper = new ObserverWrapper(0, toggle);
+        assertTrue(wrapper.equals(new FunctionObserver(toggle)));
+        assertFalse(wrapper.equals(new FunctionObserver(value -> Unit.INSTANCE)));
     }
 
     private static void awaitIcon(DownloadDetails details, int drawable) throws InterruptedException {
