@@ -59,9 +59,9 @@ public final class ActionRunner extends Lambda implements Function0 {
                 Checks.checkNotNullExpressionValue(api26Impl, "applicationContext");
                 String name = ((PreferencesDataStoreDelegate) this.secondary).name;
                 Checks.checkNotNullParameter(name, "name");
-                String fileName = Checks.stringPlus(".preferences_pb", name);
+                String fileName = Checks.stringPlus(name, ".preferences_pb");
                 Checks.checkNotNullParameter(fileName, "fileName");
-                return new File(api26Impl.getApplicationContext().getFilesDir(), Checks.stringPlus(fileName, "datastore/"));
+                return new File(api26Impl.getApplicationContext().getFilesDir(), Checks.stringPlus("datastore/", fileName));
             }
             default -> {            }
         }

@@ -84,15 +84,11 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
             long durationMs;
             // Any RuntimeException while reading, such as an unreadable file, falls back to 0 and
             // shows 00:00.
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(file.getPath());
                 // 9 is METADATA_KEY_DURATION, in milliseconds
                 String metadata = mediaMetadataRetriever.extractMetadata(9);
-                try {
-                    mediaMetadataRetriever.release();
-                } catch (IOException ignored) {
-                }
                 // Missing or non-numeric duration metadata also falls back to 0.
                 if (metadata != null) {
                     Long parsed = StringsKt.toLongOrNull(metadata);
@@ -107,6 +103,12 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
             } catch (RuntimeException unused) {
                 file.getPath();
                 durationMs = 0L;
+            } finally {
+                // The retriever holds a native handle until it is released, on failure too.
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException ignored) {
+                }
             }
             // Minutes are not wrapped into hours: 125000 ms shows 02:05 and 3725000 ms shows
             // 62:05.

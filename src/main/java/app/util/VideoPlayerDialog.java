@@ -38,7 +38,8 @@ import suppliers.IndexedSupplier;
 
 
 /**
- * Observes the owner's lifecycle from construction, so ON_PAUSE dismisses the dialog.
+ * Observes the owner's lifecycle from construction until dismissal, so ON_PAUSE dismisses the
+ * dialog.
  */
 public final class VideoPlayerDialog extends Dialog implements LifecycleObserver {
 
@@ -66,16 +67,21 @@ public final class VideoPlayerDialog extends Dialog implements LifecycleObserver
 
     public Handler handler;
 
+    public final LifecycleOwner lifecycleOwner;
+
     public VideoPlayerDialog(Context context, File file, LifecycleOwner lifecycleOwner) {
         super(context);
         this.context = context;
         this.file = file;
+        this.lifecycleOwner = lifecycleOwner;
         lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
     public final void dismiss() {
         super.dismiss();
+        // A dismissed dialog no longer follows the owner's pauses.
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
         // The video is released on an IO-pool coroutine after the window is dismissed.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseVideoCoroutine(this, null));
         Handler handler = this.handler;
