@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -58,7 +59,6 @@ import handlers.BackPressedHandler;
 
 import shared.ConfigUtils;
 
-import watcher.SearchTextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,7 +122,6 @@ public final class Browser extends LocaleActivity {
                 input.setText(sb.toString());
             }
         }
-        dialogBase.etSearch.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
     }
 
 
@@ -166,9 +165,6 @@ public final class Browser extends LocaleActivity {
             ConfigUtils.checkNetworkState(context);
             Toast.makeText(parentView.getContext(), getString(R.string.please_check_your_internet_connection_toast), 0).show();
         } else {
-            if (input.getText() == null || ((input.getText() != null && StringsKt.isBlank(input.getText())) || Intrinsics.areEqual(input.getText().toString(), ""))) {
-                input.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
-            }
             // With an empty box this call only pastes from the clipboard. The download starts on a
             // later call, once the box holds text.
             if (input.getText() == null || ((input.getText() != null && StringsKt.isBlank(input.getText())) || Intrinsics.areEqual(input.getText().toString(), ""))) {
@@ -180,7 +176,6 @@ public final class Browser extends LocaleActivity {
                 LinkUtils.startDownload(dialog, context, dialogBase.ivListIcon, dialogBase.progressBar, dialogBase.lottieAnimationView, R.raw.loading_lizard_anim, url);
             }
         }
-        input.addTextChangedListener(new SearchTextWatcher(dialogBase, 1));
     }
 
     public final void handleUrlInput(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
@@ -204,13 +199,13 @@ public final class Browser extends LocaleActivity {
         // Text that already has a scheme is loaded as typed.
         if (!StringsKt.startsWith(v, "http://", false) && !v.startsWith("https://")) {
             String httpsUrl = "https://" + v;
-            Pattern pattern = Pattern.compile("(www\\.|http\\://|https\\://)?[a-zA-Z0-9\\-]+\\.[a-zA-Z]+(/\\S*)?");
+            Pattern pattern = Pattern.compile("(www\\.|http\\://|https\\://)?([a-zA-Z0-9\\-]+\\.)+[a-zA-Z]+(/\\S*)?");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             if (pattern.matcher(v).matches()) {
                 binding.webView.loadUrl(httpsUrl);
             } else {
                 // Input is not a web address, search it instead
-                String schUrl = "https://www.google.com/search?q=" + StringsKt.replace(v, " ", "+", false);
+                String schUrl = "https://www.google.com/search?q=" + StringsKt.replace(Uri.encode(v, " "), " ", "+", false);
                 binding.webView.loadUrl(schUrl);
             }
         } else {
@@ -303,8 +298,8 @@ public final class Browser extends LocaleActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        // 16 is TYPE_TEXT_VARIATION_URI and 2 is IME_ACTION_GO.
-        binding2.etUrl.setInputType(16);
+        // 17 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_URI, and 2 is IME_ACTION_GO.
+        binding2.etUrl.setInputType(17);
 
         BrowserBaseBinding binding3 = this.binding;
         if (binding3 == null) {

@@ -412,7 +412,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                     }
                     // When extractHttpUrl finds no link, nothing is enqueued. AppState.enabled and
                     // the interstitial below still run in that case, and also when the adapter is
-                    // missing or the enqueue throws.
+                    // missing or the enqueue throws, each of which shows a toast.
                     title?.let { title ->
                         extractHttpUrl(downloadUrls[selectedIndex].trim())?.let { url ->
                             val context: Context = binding.root.context
@@ -427,6 +427,9 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                                 }
                             } catch (e: Exception) {
                                 e.toString()
+                                Toast.makeText(
+                                    context, context.getString(R.string.downloader_service_unavailable), Toast.LENGTH_SHORT
+                                ).show()
                             }
                         }
                     }
@@ -627,14 +630,15 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
 
     private companion object {
-        // Returns the link itself when it starts with a scheme; otherwise the "https://" part,
-        // but only when the text holds no "http://" at all.
+        // Returns the link itself when it starts with a scheme; otherwise the text from its first
+        // "http://", or else from its first "https://".
         private fun extractHttpUrl(raw: String?): String? {
             if (!raw.isNullOrBlank()) {
                 if (raw.startsWith("http://") || raw.startsWith("https://")) return raw
             }
 
             val httpIdx = raw?.indexOf("http://") ?: -1
+            if (httpIdx != -1) return raw?.substring(httpIdx)
             if (httpIdx == -1 && raw != null) {
                 val httpsIdx = raw.indexOf("https://")
                 if (httpsIdx != -1) return raw.substring(httpsIdx)

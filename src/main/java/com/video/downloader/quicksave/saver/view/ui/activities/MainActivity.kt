@@ -82,6 +82,9 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
     private lateinit var viewModel: NavigationViewModel
     private var resumed = false
+    // The URL box's one watcher: setupUrlInput runs on every resume and paste, and puts it back
+    // in place of itself.
+    private val textWatcher = SearchTextWatcher(this, DEFAULT_FLAG+2)
     var touchY = 0f
     var touchHandled = false
     /**
@@ -324,6 +327,9 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     override fun onDestroy() {
         super.onDestroy()
         resumed = false
+        // The static listeners set in onCreate let go of this screen.
+        if (ConfigUtils.booleanCallback === this) ConfigUtils.booleanCallback = null
+        if (InAppPurchaseFragment.billingManager === this) InAppPurchaseFragment.billingManager = null
     }
 
     override fun onPause() {
@@ -335,7 +341,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         lifecycleScope.launch {
             (TrendingCategoryLoader(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
-        val textWatcher = SearchTextWatcher(this, DEFAULT_FLAG+2)
+        binding.etInputUrl.removeTextChangedListener(textWatcher)
         binding.etInputUrl.addTextChangedListener(textWatcher)
     }
 

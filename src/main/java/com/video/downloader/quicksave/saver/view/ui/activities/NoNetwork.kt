@@ -46,7 +46,7 @@ class NoNetwork : LocaleActivity() {
                 Toast.makeText(
                     binding.root.context,
                     getString(R.string.you_are_not_connected_to_the_network_toast),
-                    3000
+                    Toast.LENGTH_LONG
                 ).show()
             }
         }

@@ -66,7 +66,8 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         Checks.checkNotNullExpressionValue(binding, "setContentView(...)");
         AbstractSplashBinding splashBinding = (AbstractSplashBinding) binding;
         this.binding = splashBinding;
-        // Static reference to the current splash. onNewIntent assigns it again.
+        // Static reference to the current splash, cleared at onDestroy. onNewIntent assigns it
+        // again.
         ConfigUtils.booleanCallback = this;
         intentHandled = false;
         this.consentRequested = false;
@@ -328,5 +329,9 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         AppUpdateManager updateClient = manager.appUpdateManager;
         // Removing the manager stops update events from reaching a destroyed activity.
         updateClient.unregisterListener(manager);
+        // Config results stop reaching it too; a screen that took the listener over keeps it.
+        if (ConfigUtils.booleanCallback == this) {
+            ConfigUtils.booleanCallback = null;
+        }
     }
 }

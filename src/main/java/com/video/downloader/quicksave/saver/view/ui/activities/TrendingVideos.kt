@@ -3,6 +3,7 @@ package com.video.downloader.quicksave.saver.view.ui.activities
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -89,12 +90,12 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
             val enteredUrl: String = binding.urlEditText.text.toString()
             if (!enteredUrl.startsWith("http://") && !enteredUrl.startsWith("https://")) {
                 val prefixedUrl = "https://$enteredUrl"
-                val pattern = Pattern.compile("(www\\.|http\\://|https\\://)?[a-zA-Z0-9\\-]+\\.[a-zA-Z]+(/\\S*)?")
+                val pattern = Pattern.compile("(www\\.|http\\://|https\\://)?([a-zA-Z0-9\\-]+\\.)+[a-zA-Z]+(/\\S*)?")
                 val matcher = pattern.matcher(enteredUrl)
                 if (matcher.matches()) {
                     openBrowser(prefixedUrl)
                 } else {
-                    val alternativeSearch = "https://www.google.com/search?q=" + enteredUrl.replace(" ", "+")
+                    val alternativeSearch = "https://www.google.com/search?q=" + Uri.encode(enteredUrl, " ").replace(" ", "+")
                     openBrowser(alternativeSearch)
                 }
             } else {
@@ -320,6 +321,15 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         }
         binding.visitShimmer.stopShimmer()
         binding.visitShimmer.hideShimmer()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The banner made in onCreate goes with this screen, unless another screen's took its place.
+        if (BannerAds.adView?.context === this) {
+            BannerAds.adView?.destroy()
+            BannerAds.adView = null
+        }
     }
 
     override fun onResume() {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.format.Formatter;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -135,6 +136,8 @@ public class BrowserTest {
     public void theUrlBarLoadsAnAddressOrSearchesAndBlockedSitesShowTheNotice() {
         Browser browser = open("https://www.google.com");
         WebView webView = browser.binding.webView;
+        // The bar asks for a text keyboard laid out for addresses.
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI, browser.binding.etUrl.getInputType());
 
         browser.binding.etUrl.setText("funny cats");
         browser.binding.btnSearch.performClick();

@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import app.util.AppState;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import shared.ConfigUtils;
+import watcher.SearchTextWatcher;
 
 /**
  * Fetching a link's videos from the home screen and from a shared link, and the unsupported-link dialog.
@@ -115,6 +116,8 @@ public class FetchLinkTest {
         main.binding.cardYearly.performClick();
         assertEquals(main.getString(R.string.no_url_detected_in_clipboard_toast), ShadowToast.getTextOfLatestToast());
         assertEquals("", main.binding.etInput.getText().toString());
+        // Start, resume and paste each set the URL box up; it keeps one watcher.
+        assertEquals(1, shadowOf(main.binding.etInput).getWatchers().stream().filter(w -> w instanceof SearchTextWatcher).count());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
