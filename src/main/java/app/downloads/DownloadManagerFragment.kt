@@ -94,7 +94,7 @@ class DownloadManagerFragment : Fragment() {
                                     )
 
                             val sizeText =
-                                    "${Formatter.formatFileSize(requireContext(), downloaded.toLong())} / ${Formatter.formatFileSize(requireContext(), total.toLong())}"
+                                    "${Formatter.formatFileSize(requireContext(), downloaded)} / ${Formatter.formatFileSize(requireContext(), total)}"
 
                             // Float division, then truncation. For example, 2047 of 2048 bytes gives
                             // 99%, and 512 of 2048 gives 25%. A size not yet known (-1 or 0) gives 0%.
