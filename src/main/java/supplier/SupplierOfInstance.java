@@ -2,9 +2,8 @@ package supplier;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.function.Supplier;
-
-import checks.Checks;
 
 /**
  * Returns the same fixed instance on every call.
@@ -25,7 +24,7 @@ public final class SupplierOfInstance<T> implements Supplier<T>, Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof SupplierOfInstance) {
             SupplierOfInstance<?> that = (SupplierOfInstance) obj;
-            return Checks.equal(instance, that.instance);
+            return Objects.equals(instance, that.instance);
         }
         return false;
     }

@@ -18,7 +18,7 @@ import com.video.downloader.quicksave.saver.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shows the cached interstitial; mode 1 builds the anti-theft dialog; other modes do
@@ -73,12 +73,12 @@ public final class ActionRunnable extends Lambda implements Function0 {
             case 1: {
                 // show the anti-theft dialog
                 Context context = (Context) obj;
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     Dialog dialog = new Dialog(context);
                     LayoutInflater inflater = LayoutInflater.from(context);
                     AntiTheftDialogBaseBinding binding = (AntiTheftDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_antitheft_playstore, null, false);
-                    Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     dialog.setContentView(binding.getRoot());
                     Window window = dialog.getWindow();
                     if (window != null) {

@@ -13,7 +13,7 @@ import app.billing.BillingManager;
 import app.util.AppState;
 import dismiss.DismissTarget;
 import kotlin.text.StringsKt;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdManager {
     public static boolean isAppOpenLoaded;
@@ -33,7 +33,7 @@ public final class AppOpenAdManager {
      * no load is running. With a cached ad, nothing happens.
      */
     public final void loadAd(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!BillingManager.subsQueried && !AppState.isFirstLaunch) {
             AppOpenAd appOpenAd = this.appOpenAd;
             boolean adIsFresh = true;
@@ -46,7 +46,7 @@ public final class AppOpenAdManager {
                 if (!this.loading && !adIsFresh) {
                     this.loading = true;
                     AdRequest build = new AdRequest.Builder().build();
-                    Checks.checkNotNullExpressionValue(build, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                     // The ad unit id is the decimal text of AppState.buildNumber. The callback
                     // clears loading on both success and failure.
                     AppOpenAd.load(context, String.valueOf(AppState.buildNumber), build, new AppOpenLoadCallback(this, context));
@@ -64,7 +64,7 @@ public final class AppOpenAdManager {
      * once. Does nothing while an app-open ad is showing.
      */
     public final void showAdIfAvailable(Activity activity, DismissTarget onDismiss) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (isShowingAd) {
             return;
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import dismiss.DismissTarget;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a dismiss or a failed show, the used ad is dropped and a new one requested. appOpenAd must
@@ -25,7 +25,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Checks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.manager.appOpenAd = null;
         AppOpenAdManager.isShowingAd = false;
         this.manager.loadAd(this.activity);

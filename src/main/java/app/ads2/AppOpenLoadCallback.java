@@ -7,7 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        Checks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.manager.appOpenAd = ad;
         // isAppOpenLoaded is static, so it holds the last load result across all managers.
         AppOpenAdManager.isAppOpenLoaded = true;
@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // On failure appOpenAd is left unchanged and only the flags are reset.
         this.manager.loading = false;
         AppOpenAdManager.isAppOpenLoaded = false;

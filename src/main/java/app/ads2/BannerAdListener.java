@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -55,7 +55,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.type) {
             case 0: {
-                Checks.checkNotNullParameter(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 loadAdError.toString();
                 View view = (TextView) this.context;
@@ -69,7 +69,7 @@ public final class BannerAdListener extends AdListener {
                 return;
             }
             case 1: {
-                Checks.checkNotNullParameter(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 loadAdError.toString();
                 View view = (TextView) this.context;
@@ -81,7 +81,7 @@ public final class BannerAdListener extends AdListener {
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 try {
                     // The cached native ad is destroyed before the reference is cleared. Any
                     // exception from destroy is swallowed so that the flags below are still reset.
@@ -124,7 +124,7 @@ public final class BannerAdListener extends AdListener {
         switch (this.type) {
             case 0: {
                 super.onAdLoaded();
-                if (Checks.areEqual("1", null)) {
+                if (Intrinsics.areEqual("1", null)) {
                     Toast.makeText((Context) this.contextCompat, "Banner1 loaded", 0).show();
                 }
                 View view = (TextView) this.context;
@@ -139,7 +139,7 @@ public final class BannerAdListener extends AdListener {
             }
             case 1: {
                 super.onAdLoaded();
-                if (Checks.areEqual("1", null)) {
+                if (Intrinsics.areEqual("1", null)) {
                     Toast.makeText((Context) this.contextCompat, "Banner1 loaded", 0).show();
                 }
                 View view = (TextView) this.context;

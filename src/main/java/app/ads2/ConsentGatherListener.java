@@ -4,7 +4,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 import app.listeners.ConsentGatheringListener;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentGatherListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentGatheringListener onConsentGatheringCompleteListener;
@@ -19,7 +19,7 @@ public final class ConsentGatherListener implements ConsentForm.OnConsentFormDis
      */
     public final void onConsentFormDismissed(FormError consentResult) {
         // Throws if the listener was null at construction.
-        Checks.checkNotNullParameter(this.onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
+        Intrinsics.checkNotNullParameter(this.onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
         this.onConsentGatheringCompleteListener.onComplete();
     }
 }

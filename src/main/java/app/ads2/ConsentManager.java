@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentManager {
     public static final Companion Companion = new Companion();
@@ -18,7 +18,7 @@ public final class ConsentManager {
      */
     public ConsentManager(Context context) {
         ConsentInformation instance = UserMessagingPlatform.getConsentInformation(context);
-        Checks.checkNotNullExpressionValue(instance, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getConsentInformation(...)");
         this.consentInformation = instance;
     }
 

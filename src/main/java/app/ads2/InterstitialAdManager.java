@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import dialogs.DialogHolder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdManager {
     public static InterstitialAd browserInterstitialAd;
@@ -32,7 +32,7 @@ public final class InterstitialAdManager {
      * failed show.
      */
     public static void showInterstitial(Context context, Function0 action) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (BillingManager.subsQueried || AppState.isDownloading || !AppState.enabled || AppOpenAdManager.isShowingAd) {
             action.invoke();
             return;
@@ -63,7 +63,7 @@ public final class InterstitialAdManager {
                     loading = true;
                     if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
                         AdRequest build = new AdRequest.Builder().build();
-                        Checks.checkNotNullExpressionValue(build, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                         try {
                             InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
                         } catch (Exception ignored) {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.functions.Function0;
 import tasks.TypedRunnable;
 import dialogs.DialogHolder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final Function0 onDismissAction;
@@ -40,7 +40,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
             long delay = number.longValue();
             Handler handler = AppState.mainHandler;
             Runnable pendingTask = AppState.pendingTask;
-            Checks.checkNotNull(pendingTask);
+            Intrinsics.checkNotNull(pendingTask);
             handler.postDelayed(pendingTask, delay);
         }
         AppState.showInterstitial = true;
@@ -52,7 +52,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         InterstitialAdManager.interstitialAd = null;
         Handler handler = AppState.mainHandler;
         Runnable pendingTask = AppState.pendingTask;
-        Checks.checkNotNull(pendingTask);
+        Intrinsics.checkNotNull(pendingTask);
         // Relies on pendingTask having been set by onAdShowedFullScreenContent; if it is null,
         // this throws.
         handler.removeCallbacks(pendingTask);
@@ -69,14 +69,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         // cleanup.
         this.onDismissAction.invoke();
         Context context = this.context;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // preload the next interstitial
         if (!InterstitialAdManager.loading) {
             // Set before the request. The mode-1 callback clears it on both outcomes.
             InterstitialAdManager.loading = true;
             if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
                 AdRequest build = new AdRequest.Builder().build();
-                Checks.checkNotNullExpressionValue(build, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 try {
                     InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
                 } catch (Exception ignored) {
@@ -99,7 +99,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Checks.checkNotNullParameter(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         // The action still runs, so the caller continues. pendingTask, enabled and loading are
         // left untouched, and no new load starts.
         this.onDismissAction.invoke();

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 fill the shared interstitialAd slot and clear loading. Other modes fill
@@ -30,19 +30,19 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onInterstitialReady(InterstitialAd ad) {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 InterstitialAdManager.interstitialAd = ad;
                 InterstitialAdManager.showToast(this.context, "First Interstitial Loaded");
                 InterstitialAdManager.loading = false;
                 return;
             case 1:
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 InterstitialAdManager.interstitialAd = ad;
                 InterstitialAdManager.showToast(this.context, "Interstitial 1 Loaded");
                 InterstitialAdManager.loading = false;
                 return;
             default:
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 InterstitialAdManager.browserInterstitialAd = ad;
                 InterstitialAdManager.showToast(this.context, "Browser Interstitial 1 Loaded");
                 return;
@@ -53,7 +53,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 // A failure empties the slot, so showInterstitial runs the action straight away
                 // and starts a new load.
                 InterstitialAdManager.interstitialAd = null;
@@ -62,14 +62,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 InterstitialAdManager.loading = false;
                 return;
             case 1:
-                Checks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 InterstitialAdManager.interstitialAd = null;
                 InterstitialAdManager.showToast(this.context, "Interstitial 1 Failed");
                 adError.toString();
                 InterstitialAdManager.loading = false;
                 return;
             default:
-                Checks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 InterstitialAdManager.browserInterstitialAd = null;
                 InterstitialAdManager.showToast(this.context, "Browser Interstitial 1 Failed");
                 adError.toString();

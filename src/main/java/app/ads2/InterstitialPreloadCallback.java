@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.functions.Function0;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success it runs the caller's action; on failure it always runs ShareIntentConstants.DEFAULT.
@@ -30,7 +30,7 @@ public final class InterstitialPreloadCallback extends InterstitialAdLoadCallbac
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        Checks.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialAdManager.interstitialAd = interstitialAd;
         InterstitialAdManager.showToast(this.context, "Interstitial 1 Loaded");
         // The action runs while loading is still true, so a showInterstitial call made from inside
@@ -41,7 +41,7 @@ public final class InterstitialPreloadCallback extends InterstitialAdLoadCallbac
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Checks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failure empties the shared slot before the fallback action runs.
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.showToast(this.context, "Interstitial 1 Failed");

@@ -15,7 +15,7 @@ import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
 import app.util.AppState;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two native ad slots. The variant decides which static flag is reset and how view and
@@ -75,7 +75,7 @@ public final class NativeAdListener extends AdListener {
         AntiTheftAdView antiTheftAdView;
         switch (this.variant) {
             case 0:
-                Checks.checkParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 // The shared big ad is destroyed and cleared before the fallback is shown. An
                 // exception here is swallowed so the fallback is still shown.
                 try {
@@ -112,31 +112,31 @@ public final class NativeAdListener extends AdListener {
                         // advances.
                         case 0:
                             String string = this.activity.getString(R.string.antitheft_ad_btn_kids);
-                            Checks.checkValue(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             antiTheftAdView.setAdBody(string);
                             AppState.selectedTab = 1;
                             break;
                         case 1:
                             String string2 = this.activity.getString(R.string.antitheft_ad_btn_Gf);
-                            Checks.checkValue(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             antiTheftAdView.setAdBody(string2);
                             AppState.selectedTab = 2;
                             break;
                         case 2:
                             String string3 = this.activity.getString(R.string.antitheft_ad_btn_wife);
-                            Checks.checkValue(string3, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             antiTheftAdView.setAdBody(string3);
                             AppState.selectedTab = 3;
                             break;
                         case 3:
                             String string4 = this.activity.getString(R.string.antitheft_ad_btn_friends);
-                            Checks.checkValue(string4, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             antiTheftAdView.setAdBody(string4);
                             AppState.selectedTab = 4;
                             break;
                         case 4:
                             String string5 = this.activity.getString(R.string.antitheft_ad_btn_husband);
-                            Checks.checkValue(string5, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             antiTheftAdView.setAdBody(string5);
                             AppState.selectedTab = 0;
                             break;
@@ -145,7 +145,7 @@ public final class NativeAdListener extends AdListener {
                     antiTheftAdView.setAdStore("PlayStore");
                     antiTheftAdView.setAdMedia(R.raw.antitheft_ad_video);
                     String string6 = this.activity.getString(R.string.download_now);
-                    Checks.checkValue(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     antiTheftAdView.setActionButtonText(string6);
                     antiTheftAdView.setActionButtonClick(new ActionRunnable(this.activity, 1));
                 } catch (Exception e2) {
@@ -156,7 +156,7 @@ public final class NativeAdListener extends AdListener {
                 NativeAds.nativeAdShown = false;
                 break;
             default:
-                Checks.checkParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 // The failure callback runs only after the secondary ad is cleared. If destroy
                 // throws, the callback is skipped. If the callback throws, the toast and the flag
                 // reset still run.

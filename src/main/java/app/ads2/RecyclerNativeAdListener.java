@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.util.AppState;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class RecyclerNativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Checks.checkParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         String debugMode = AppState.debugMode;
         if (StringsKt.equals(debugMode, "1", false)) {
             Toast.makeText(this.activity, "Recycler Native Failed", 0).show();

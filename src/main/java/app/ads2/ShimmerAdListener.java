@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 toggles a fallback text view. Other modes reveal a shimmer placeholder on failure and
@@ -28,7 +28,7 @@ public final class ShimmerAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         switch (this.mode) {
             case 0: {
-                Checks.checkNotNullParameter(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToLoad(adError);
                 View textView = (TextView) this.view;
                 if (textView != null) {
@@ -38,7 +38,7 @@ public final class ShimmerAdListener extends AdListener {
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 adError.toString();
                 ShimmerFrameLayout layout = (ShimmerFrameLayout) this.view;
                 // Unlike mode 0, the view is not null-checked here, so a null view throws.

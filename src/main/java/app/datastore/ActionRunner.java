@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ActionRunner extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.mode) {
             case 1 -> {
-                if (Checks.areEqual((String) this.primary, "comingFromMainWithDialog") && !AppState.isMuted) {
+                if (Intrinsics.areEqual((String) this.primary, "comingFromMainWithDialog") && !AppState.isMuted) {
                     PrivacyPolicyWebView webView = (PrivacyPolicyWebView) this.secondary;
                     Intent intent = new Intent(webView, MainActivity.class);
                     intent.putExtra("FragmentName", "comingFromViewPrivacyWithDialog");
@@ -56,12 +56,12 @@ public final class ActionRunner extends Lambda implements Function0 {
         switch (this.mode) {
             case 0 -> {
                 Context api26Impl = (Context) this.primary;
-                Checks.checkNotNullExpressionValue(api26Impl, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(api26Impl, "applicationContext");
                 String name = ((PreferencesDataStoreDelegate) this.secondary).name;
-                Checks.checkNotNullParameter(name, "name");
-                String fileName = Checks.stringPlus(name, ".preferences_pb");
-                Checks.checkNotNullParameter(fileName, "fileName");
-                return new File(api26Impl.getApplicationContext().getFilesDir(), Checks.stringPlus("datastore/", fileName));
+                Intrinsics.checkNotNullParameter(name, "name");
+                String fileName = Intrinsics.stringPlus(name, ".preferences_pb");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                return new File(api26Impl.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
             default -> {            }
         }

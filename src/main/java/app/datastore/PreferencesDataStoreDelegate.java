@@ -22,7 +22,7 @@ import handlers.ReplaceFileHandler;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesDataStoreDelegate {
     public final String name;
@@ -35,8 +35,8 @@ public final class PreferencesDataStoreDelegate {
     // Creates the data store once, guarded by lock.
     public final PreferencesDelegate getValue(Object thisRef, KProperty property) {
         Context thisRef2 = (Context) thisRef;
-        Checks.checkNotNullParameter(thisRef2, "thisRef");
-        Checks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef2, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         PreferencesDelegate preferencesDelegate = this.instance;
         if (preferencesDelegate == null) {
             synchronized (this.lock) {
@@ -44,26 +44,26 @@ public final class PreferencesDataStoreDelegate {
                     Context api26Impl = thisRef2.getApplicationContext();
                     CorruptionHandler corruptionHandler = this.corruptionHandler;
                     Function1 resultHandler = this.produceMigrations;
-                    Checks.checkNotNullExpressionValue(api26Impl, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(api26Impl, "applicationContext");
                     List migrations = (List) resultHandler.invoke(api26Impl);
                     CoroutineScope scope = this.scope;
                     ActionRunner resultHandler2 = new ActionRunner(0, api26Impl, this);
-                    Checks.checkNotNullParameter(migrations, "migrations");
-                    Checks.checkNotNullParameter(scope, "scope");
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(scope, "scope");
                     FileStorage fileStorage = new FileStorage(resultHandler2, 1);
                     if (corruptionHandler == null) corruptionHandler = new NoOpCorruptionHandler();
                     List listOf = CollectionsKt.listOf(new MigrationWrapper(migrations, null));
                     this.instance = new PreferencesDelegate(new DataStoreImpl(fileStorage, listOf, corruptionHandler, scope));
                 }
                 preferencesDelegate = this.instance;
-                Checks.checkNotNull(preferencesDelegate);
+                Intrinsics.checkNotNull(preferencesDelegate);
             }
         }
         return preferencesDelegate;
     }
 
     public PreferencesDataStoreDelegate(String name, ReplaceFileHandler replaceFileHandler, Function1 resultHandler, CoroutineScope coroutineScope) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.corruptionHandler = replaceFileHandler;
         this.produceMigrations = resultHandler;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -43,15 +43,15 @@ public final class SwitchFunction extends Lambda implements Function1 {
     public final MutablePreferences ensureProcessReady(CorruptionException exception) {
         switch (this.mode) {
             case 8 -> {
-                Checks.checkNotNullParameter(exception, "");
-                if (Build.VERSION.SDK_INT >= 33) Checks.checkNotNullExpressionValue(android.os.Process.myProcessName(), "myProcessName()");
+                Intrinsics.checkNotNullParameter(exception, "");
+                if (Build.VERSION.SDK_INT >= 33) Intrinsics.checkNotNullExpressionValue(android.os.Process.myProcessName(), "myProcessName()");
                 else if (Build.VERSION.SDK_INT < 28 || Application.getProcessName() == null) ProcessUtils.getMyProcessName();
                 return new MutablePreferences(true);
             }
             default -> {            }
         }
-        Checks.checkNotNullParameter(exception, "");
-        if (Build.VERSION.SDK_INT >= 33) Checks.checkNotNullExpressionValue(android.os.Process.myProcessName(), "myProcessName()");
+        Intrinsics.checkNotNullParameter(exception, "");
+        if (Build.VERSION.SDK_INT >= 33) Intrinsics.checkNotNullExpressionValue(android.os.Process.myProcessName(), "myProcessName()");
         else if (Build.VERSION.SDK_INT < 28 || Application.getProcessName() == null) ProcessUtils.getMyProcessName();
         return new MutablePreferences(true);
     }
@@ -60,7 +60,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.mode) {
             case 0 -> {
-                Checks.checkNotNullParameter((Context) p0, "");
+                Intrinsics.checkNotNullParameter((Context) p0, "");
                 return CollectionsKt.emptyList();
             }
             case 8, 9 -> {
@@ -71,36 +71,36 @@ public final class SwitchFunction extends Lambda implements Function1 {
         switch (this.mode) {
             case 1 -> {
                 Map.Entry entry = (Map.Entry) p0;
-                Checks.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return "  " + ((PreferenceKey) entry.getKey()).name + " = " + entry.getValue();
             }
             case 2 -> {
                 SupportDatabase db = (SupportDatabase) p0;
-                Checks.checkNotNullParameter(db, "obj");
+                Intrinsics.checkNotNullParameter(db, "obj");
                 return db.getId();
             }
             case 3 -> {
                 SupportDatabase db = (SupportDatabase) p0;
-                Checks.checkNotNullParameter(db, "");
+                Intrinsics.checkNotNullParameter(db, "");
                 return db.getLabel();
             }
             case 4 -> {
                 SupportDatabase db = (SupportDatabase) p0;
-                Checks.checkNotNullParameter(db, "obj");
+                Intrinsics.checkNotNullParameter(db, "obj");
                 return db.getKey();
             }
             case 5 -> {
-                Checks.checkNotNullParameter((SupportDatabase) p0, "");
+                Intrinsics.checkNotNullParameter((SupportDatabase) p0, "");
                 return null;
             }
             case 6 -> {
                 Record record = (Record) p0;
-                Checks.checkNotNullParameter(record, "obj");
+                Intrinsics.checkNotNullParameter(record, "obj");
                 return record.getTitle();
             }
             case 7 -> {
                 Record record = (Record) p0;
-                Checks.checkNotNullParameter(record, "obj");
+                Intrinsics.checkNotNullParameter(record, "obj");
                 return record.isEnabled();
             }
             default -> {            }
@@ -108,7 +108,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
         switch (this.mode) {
             case 10 -> {
                 String line = (String) p0;
-                Checks.checkNotNullParameter(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 11 -> {

@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 
 import app.util.AppState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.reflect.ReflectionHelper;
@@ -43,7 +43,7 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
         // filename use this cut name.
         if (name.length() > 40) {
             name = name.substring(0, 40);
-            Checks.checkNotNull(name, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNull(name, "this as java.lang.String…ing(startIndex, endIndex)");
         }
         String videotitle = name;
 

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackDispatcherHelper {
     /**
@@ -16,9 +16,9 @@ public final class BackDispatcherHelper {
      * level first.
      */
     public final OnBackInvokedDispatcher getBackInvokedDispatcher(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         OnBackInvokedDispatcher onBackInvokedDispatcher = activity.getOnBackInvokedDispatcher();
-        Checks.checkNotNullExpressionValue(onBackInvokedDispatcher, "activity.getOnBackInvokedDispatcher()");
+        Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "activity.getOnBackInvokedDispatcher()");
         return onBackInvokedDispatcher;
     }
 }

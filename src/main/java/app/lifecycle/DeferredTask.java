@@ -44,7 +44,7 @@ import messaging.IntentTask;
 import metadata.KeyValueStore;
 import metadata.MetadataWriter;
 import persistence.WriterBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.utils.Utils;
 import support.PreferenceQueue;
 import support.SheetSettleTask;
@@ -126,7 +126,7 @@ public final class DeferredTask implements Runnable {
                 // happens.
                 case 0:
                     FullyDrawnOnDrawListener fullyDrawnListener = (FullyDrawnOnDrawListener) obj;
-                    Checks.checkNotNullParameter(fullyDrawnListener, "this$0");
+                    Intrinsics.checkNotNullParameter(fullyDrawnListener, "this$0");
                     Runnable runnable = fullyDrawnListener.pendingAction;
                     if (runnable != null) {
                         runnable.run();
@@ -227,7 +227,7 @@ public final class DeferredTask implements Runnable {
                 case 5:
                     ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) obj;
                     ProcessLifecycleOwner instance = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-                    Checks.checkNotNullParameter(processOwner, "this$0");
+                    Intrinsics.checkNotNullParameter(processOwner, "this$0");
                     // ON_PAUSE is dispatched only when k is 0, and that branch sets l.
                     processOwner.dispatchPauseIfNeeded$lifecycle_process_release();
                     // ON_STOP follows only when j is 0 and l is set; m records that stop was
@@ -340,7 +340,7 @@ public final class DeferredTask implements Runnable {
                     return;
                 case 20:
                     Function0 executeThisCode = (Function0) obj;
-                    Checks.checkNotNullParameter(executeThisCode, "$executeThisCode");
+                    Intrinsics.checkNotNullParameter(executeThisCode, "$executeThisCode");
                     // If the first call throws an Exception, the callback is invoked once more; a
                     // second failure propagates, and Errors are never retried.
                     try {
@@ -353,14 +353,14 @@ public final class DeferredTask implements Runnable {
                 case 21:
                     Browser browser = (Browser) obj;
                     int defaultValue = Browser.DEFAULT_VALUE;
-                    Checks.checkNotNullParameter(browser, "this$0");
+                    Intrinsics.checkNotNullParameter(browser, "this$0");
                     // Clears the flag so the browser treats the page as not loaded.
                     browser.pageLoaded = false;
                     return;
                 case 22:
                     DownloadsTab downloadsTab = (DownloadsTab) obj;
                     ViewPager2 viewPager2 = DownloadsTab.viewPager;
-                    Checks.checkNotNullParameter(downloadsTab, "this$0");
+                    Intrinsics.checkNotNullParameter(downloadsTab, "this$0");
                     // A count of one or more shows the list (0 is VISIBLE) and hides the empty
                     // layout (8 is GONE).
                     if (DownloadManagerFragment.instanceCount >= 1) {
@@ -379,7 +379,7 @@ public final class DeferredTask implements Runnable {
                         exception.toString();
                     }
                     View emptyListButton = downloadsTab.getBinding().btnEmptyListDone;
-                    Checks.checkNotNullExpressionValue(emptyListButton, "btnEmptyListDone");
+                    Intrinsics.checkNotNullExpressionValue(emptyListButton, "btnEmptyListDone");
                     emptyListButton.setOnClickListener(new DownloadsTabClickListener(downloadsTab, 2));
                     downloadsTab.getBinding().viewPager.setVisibility(8);
                     downloadsTab.getBinding().emptyListLayout.setVisibility(0);
@@ -387,19 +387,19 @@ public final class DeferredTask implements Runnable {
                 case 23:
                     NoNetwork noNetwork = (NoNetwork) obj;
                     int state = NoNetwork.STATE_IDLE;
-                    Checks.checkNotNullParameter(noNetwork, "this$0");
+                    Intrinsics.checkNotNullParameter(noNetwork, "this$0");
                     // The retry is posted before the check, so checks keep repeating every
                     // retryDelay milliseconds.
                     Handler retryHandler = noNetwork.handler;
                     DeferredTask retryTask = noNetwork.retryRunnable;
-                    Checks.checkNotNull(retryTask);
+                    Intrinsics.checkNotNull(retryTask);
                     retryHandler.postDelayed(retryTask, noNetwork.retryDelay);
                     noNetwork.checkConnection(false);
                     return;
                 case 24:
                     FragmentActivity hostActivity = (TrendingVideos) obj;
                     TrendingVideosAdapter trendingVideosAdapter = TrendingVideos.activeAdapter;
-                    Checks.checkNotNullParameter(hostActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                     // Setting isOffline first makes the purchase fragment appear at most once
                     // until the flag is reset.
                     if (!AppState.isInitialized && !AppState.isOffline) {
@@ -426,7 +426,7 @@ public final class DeferredTask implements Runnable {
                 case 25:
                     List updatedList = (List) obj;
                     int count = DownloadManagerFragment.instanceCount;
-                    Checks.checkNotNullParameter(updatedList, "$updatedList");
+                    Intrinsics.checkNotNullParameter(updatedList, "$updatedList");
                     DownloadsAdapter downloadsAdapter = DownloadManagerFragment.adapter;
                     if (downloadsAdapter != null) {
                         // Contents are replaced in place, so the adapter keeps its list instance.
@@ -441,7 +441,7 @@ public final class DeferredTask implements Runnable {
                 default:
                     InAppPurchaseFragment purchaseFragment = (InAppPurchaseFragment) obj;
                     String weeklyPrice = InAppPurchaseFragment.weeklyPrice;
-                    Checks.checkNotNullParameter(purchaseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(purchaseFragment, "this$0");
                     // A detached fragment is skipped, since requireActivity and getString need it
                     // attached.
                     if (purchaseFragment.isAdded()) {

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a pending action on the next draw, then removes itself once full drawing is reported or the
@@ -34,16 +34,16 @@ public final class FullyDrawnOnDrawListener
 
     @Override
     public final void execute(Runnable runnable) {
-        Checks.checkNotNullParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         pendingAction = runnable;
         View decorView = activity.getWindow().getDecorView();
-        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // When attached as a draw listener, an invalidate triggers onDraw; otherwise the action
         // runs on the next animation frame.
         if (posted) {
             // invalidate() is allowed only on the main thread; other threads must use
             // postInvalidate().
-            if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
                 return;
             } else {

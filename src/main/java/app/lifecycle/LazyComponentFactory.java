@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates a component of the activity, selected by kind.
 public final class LazyComponentFactory extends Lambda implements Function0 {
@@ -41,7 +41,7 @@ public final class LazyComponentFactory extends Lambda implements Function0 {
                     if (Build.VERSION.SDK_INT >= 33) {
                         // The observer is always added on the main thread, posting there when
                         // invoked elsewhere.
-                        if (!Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             new Handler(Looper.getMainLooper()).post(new PairedTask(0, activity, dispatcher));
                         } else {
                             activity.addObserverForBackInvoker(dispatcher);

@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.Method;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Throwable.addSuppressed(Throwable) as a reflective Method, or null when getMethods() lists
@@ -13,7 +13,7 @@ public abstract class SuppressedAccess {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        Checks.checkValue(methods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
 
         int length = methods.length;
         int getIndex = 0;
@@ -27,12 +27,12 @@ public abstract class SuppressedAccess {
             Object candidate = methods[index];
             Method method = (Method) candidate;
             boolean matches = false;
-            if (Checks.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                Checks.checkValue(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 // Only an overload with exactly one parameter of type Throwable matches, and the
                 // first match in array order wins.
-                if (Checks.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     matches = true;
                 }
             }
@@ -51,7 +51,7 @@ public abstract class SuppressedAccess {
             if (getIndex >= length) {
                 break;
             }
-            if (Checks.areEqual(methods[getIndex].getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(methods[getIndex].getName(), "getSuppressed")) {
                 break;
             }
             getIndex++;

@@ -8,7 +8,7 @@ import app.model.DownloadItem2;
 import app.ui.navigation.DeleteLinkAction;
 import app.ui.navigation.LinkViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -30,8 +30,8 @@ public final class DeleteLinkListener implements DialogInterface.OnClickListener
         FoundVideosAdapter owner = this.owner;
         DownloadItem2 linkItem = this.linkItem;
 
-        Checks.checkParameterNotNull(owner, "this$0");
-        Checks.checkParameterNotNull(linkItem, "$linkItem");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(linkItem, "$linkItem");
 
         // The dialog is closed before the delete is started, so it is already gone even if the
         // launch throws.

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a list of fragments.
@@ -17,7 +17,7 @@ public final class FragmentItemAdapter extends FragmentStateAdapter {
 
     public FragmentItemAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        Checks.checkParameterNotNull(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over a fixed list of fragments.
@@ -30,7 +30,7 @@ public final class FragmentPageAdapter extends FragmentPagerAdapter {
      */
     public FragmentPageAdapter(FragmentManager fragmentManager, List fragments, List titles) {
         super(fragmentManager, 1);
-        Checks.checkParameterNotNull(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragmentManager = fragmentManager;
         mode = 1;
         this.fragments = fragments;

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image callback shared by two owners. Kind 0 expects a TrendingViewHolder as target, and any
@@ -35,26 +35,26 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
         switch (kind) {
             case 0:
-                Checks.checkParameterNotNull(model, "model");
-                Checks.checkParameterNotNull(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((TrendingViewHolder) target).progressBar.setVisibility(View.GONE);
                 break;
             default:
 
-                Checks.checkParameterNotNull(model, "model");
-                Checks.checkParameterNotNull(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 final DownloadDetails downloadDetails = (DownloadDetails) target;
                 HomeFragmentBaseBinding binding = downloadDetails.binding;
                 // An unset binding throws rather than skipping the UI update.
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View mediaLoadingView = binding.progressBar;
                 mediaLoadingView.setVisibility(8);
                 HomeFragmentBaseBinding binding2 = downloadDetails.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.topLayout.setVisibility(0);
@@ -73,21 +73,21 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         Object owner = this.target;
         switch (kind) {
             case 0:
-                Checks.checkParameterNotNull(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((TrendingViewHolder) owner).progressBar.setVisibility(View.GONE);
                 return false;
             default:
-                Checks.checkParameterNotNull(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 DownloadDetails downloadDetails = (DownloadDetails) owner;
                 HomeFragmentBaseBinding binding = downloadDetails.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressBar.setVisibility(View.GONE);
                 HomeFragmentBaseBinding binding2 = downloadDetails.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.topLayout.setVisibility(View.VISIBLE);

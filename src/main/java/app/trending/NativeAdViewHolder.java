@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding a native ad: a card parent, a frame for the ad view and a layout shown while it
@@ -26,13 +26,13 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         // Each lookup is checked before its cast, so a layout missing one of these ids fails here
         // in construction instead of on first use.
         View findViewById = baseItemView.findViewById(R.id.nativeAdParentLayout);
-        Checks.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.adParentLayout = (MaterialCardView) findViewById;
         View findViewById2 = baseItemView.findViewById(R.id.nativeAdFrameLayout);
-        Checks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.adFrameLayout = (FrameLayout) findViewById2;
         View findViewById3 = baseItemView.findViewById(R.id.adIsLoadingLayout);
-        Checks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.adLoadingLayout = (ConstraintLayout) findViewById3;
     }
 }

@@ -13,7 +13,7 @@ import app.util.VideoPreparedListener;
 
 import com.video.downloader.quicksave.saver.model.data.TrendingLinkItem;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.DeferredTask;
 
 /**
@@ -44,8 +44,8 @@ public final class TrendingClickListener implements View.OnClickListener {
         TrendingVideosAdapter adapter = this.adapter;
         switch (mode) {
             case 0:
-                Checks.checkParameterNotNull(adapter, "this$0");
-                Checks.checkParameterNotNull(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The counter is static, so one cycle is shared by every row. Starting from 0,
                 // clicks 1, 4 and 7 take the interstitial path, and the rest open the video
                 // directly.
@@ -67,8 +67,8 @@ public final class TrendingClickListener implements View.OnClickListener {
 
             // Mode 1 toggles inline playback inside the row.
             default:
-                Checks.checkParameterNotNull(holder, "this$0");
-                Checks.checkParameterNotNull(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // A position of -1 makes the click do nothing.
                 int adjustedPosition = holder.getAdapterPosition();
                 if (adjustedPosition != -1) {

@@ -2,7 +2,7 @@ package app.trending;
 
 import android.media.MediaPlayer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final TrendingViewHolder holder;
@@ -17,7 +17,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        Checks.checkParameterNotNull(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.setLoading(false);
         return false;
     }

@@ -2,7 +2,7 @@ package datastore.preferences;
 
 import app.datastore.SwitchFunction;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -23,20 +23,20 @@ public final class MutablePreferences extends Preferences {
      * The given map is stored as is, not copied, so later changes to it show through this object.
      */
     public MutablePreferences(Map map, boolean z10) {
-        Checks.checkNotNullParameter(map, "preferencesMap");
+        Intrinsics.checkNotNullParameter(map, "preferencesMap");
         this.preferencesMap = map;
         this.frozen = new AtomicBoolean(z10);
     }
 
     @Override
     public final Object get(PreferenceKey key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns null for a key that has no entry.
         return this.preferencesMap.get(key);
     }
 
     public final void set(PreferenceKey key, Object value) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         checkNotFrozen();
         // A null value removes the key, so a stored value is never null.
         if (value == null) {
@@ -48,7 +48,7 @@ public final class MutablePreferences extends Preferences {
             // Sets are copied into an unmodifiable set, so later changes to the caller's set do
             // not reach the stored value.
             value = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) value));
-            Checks.checkNotNullExpressionValue(value, "unmodifiableSet(value.toSet())");
+            Intrinsics.checkNotNullExpressionValue(value, "unmodifiableSet(value.toSet())");
         }
         this.preferencesMap.put(key, value);
     }
@@ -69,7 +69,7 @@ public final class MutablePreferences extends Preferences {
         if (!(other instanceof MutablePreferences)) {
             return false;
         }
-        return Checks.areEqual(this.preferencesMap, ((MutablePreferences) other).preferencesMap);
+        return Intrinsics.areEqual(this.preferencesMap, ((MutablePreferences) other).preferencesMap);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package datastore.preferences;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys are equal when their names are equal, whatever the value type.
@@ -17,7 +17,7 @@ public final class PreferenceKey {
         if (!(other instanceof PreferenceKey)) {
             return false;
         }
-        return Checks.areEqual(this.name, ((PreferenceKey) other).name);
+        return Intrinsics.areEqual(this.name, ((PreferenceKey) other).name);
     }
 
     @Override

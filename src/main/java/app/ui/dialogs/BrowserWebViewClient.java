@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.trending.DialogDismissListener;
 import app.util.UrlFilterCoroutine;
 
@@ -39,6 +39,8 @@ public final class BrowserWebViewClient extends WebViewClient {
     public final LocaleActivity host;
     public final int mode;
     public static final int BROWSER_MODE = 0;
+    /** Counts the resources the in-app browser has seen load. */
+    public static int loadedResources;
 
     @Override
     public void onLoadResource(WebView view, String url) {
@@ -53,8 +55,8 @@ public final class BrowserWebViewClient extends WebViewClient {
                 Context context = view != null ? view.getContext() : null;
 
                 DownloadRecorder downloadRecorder = new DownloadRecorder((Browser) this.host);
-                int i = Checks.counter + 1;
-                Checks.counter = i;
+                int i = loadedResources + 1;
+                loadedResources = i;
 
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 UrlFilterCoroutine coroutine = new UrlFilterCoroutine(url, downloadRecorder, context, pageUrl, pageTitle, null);
@@ -167,7 +169,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             int blocked = 0;
             if (blockedSites != null) {
                 Iterable sites = (Iterable) blockedSites;
-                Checks.checkNotNull(webResourceRequest);
+                Intrinsics.checkNotNull(webResourceRequest);
                 String url = webResourceRequest.getUrl().toString();
                 // An empty URL yields an empty domain.
                 int isEmpty = url != null && url.length() != 0 ? 0 : 1;
@@ -192,7 +194,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                     }
                     int portStart = StringsKt.indexOf(url, ':', hostStart, false);
                     domain = url.substring(hostStart, (1 <= portStart && portStart < pathStart ? 1 : 0) != 0 ? portStart : pathStart);
-                    Checks.checkNotNullExpressionValue(domain, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(domain, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 Integer dotIndex = StringsKt.indexOf(domain, '.', 0, false);
                 Integer lastIndex = StringsKt.getLastIndex((CharSequence) domain);
@@ -200,7 +202,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 if (dotIndex != null) {
                     while (true) {
                         int intValue = dotIndex;
-                        Checks.checkNotNull(lastIndex);
+                        Intrinsics.checkNotNull(lastIndex);
                         if (intValue >= lastIndex.intValue()) {
                             break;
                         }
@@ -214,7 +216,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 }
                 if (domainStart > 0) {
                     domain = domain.substring(domainStart);
-                    Checks.checkNotNullExpressionValue(domain, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(domain, "this as java.lang.String).substring(startIndex)");
                 }
                 boolean contains;
                 // blockedSites is a List, so the Collection branch is the one taken. Matching uses
@@ -230,7 +232,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            if (Checks.areEqual(domain, site)) {
+                            if (Intrinsics.areEqual(domain, site)) {
                                 foundIndex = index;
                                 break;
                             }
@@ -247,7 +249,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             }
             // Blocked sites show a notice instead of loading
             if (blocked != 0) {
-                Checks.checkNotNull(webResourceRequest);
+                Intrinsics.checkNotNull(webResourceRequest);
                 Objects.toString(webResourceRequest.getUrl());
                 try {
                     // handled stays true, which stops the WebView from loading the URL. Any
@@ -292,8 +294,8 @@ public final class BrowserWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         switch (mode) {
             case 1:
-                Checks.checkNotNullParameter(webView, "view");
-                Checks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 webView.loadUrl(str);
 
                 View progressBar = ((PrivacyPolicyWebView) this.host).progressBar;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.databinding.ViewDataBinding;
 import kotlin.Unit;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppState;
 
 /**
@@ -45,10 +45,10 @@ public final class DetailsNavigationAction extends Lambda implements Function0 {
                 DownloadDetails downloadDetails = this.details;
                 // When opened from the browser, no MainActivity is started and finish() alone
                 // returns to the previous screen.
-                if (!Checks.areEqual(downloadDetails.fragmentName, "comingFromBrowser")) {
+                if (!Intrinsics.areEqual(downloadDetails.fragmentName, "comingFromBrowser")) {
                     ViewDataBinding layoutBinding = downloadDetails.binding;
                     if (layoutBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context context = layoutBinding.getRoot().getContext();
@@ -60,7 +60,7 @@ public final class DetailsNavigationAction extends Lambda implements Function0 {
                 DownloadDetails downloadDetails2 = this.details;
                 // The "comingFromBrowser" marker is forwarded under the "FragmentName" key, so
                 // DownloadsTab can tell where the user came from.
-                if (Checks.areEqual(downloadDetails2.fragmentName, "comingFromBrowser")) {
+                if (Intrinsics.areEqual(downloadDetails2.fragmentName, "comingFromBrowser")) {
                     intent = new Intent(downloadDetails2, DownloadsTab.class).putExtra("FragmentName", "comingFromBrowser");
                 } else {
                     intent = new Intent(downloadDetails2, DownloadsTab.class);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.VideosListDialogBaseBinding;
 import app.util.LinkUtils;
 import com.video.downloader.quicksave.saver.R;
@@ -45,26 +45,26 @@ public final class DialogClickListener implements View.OnClickListener {
                 flag = Browser.DEFAULT_VALUE;
                 // All three references are null-checked before any action, so a null argument
                 // throws before the dialog is touched.
-                Checks.checkNotNullParameter(this.browser, "this$0");
-                Checks.checkNotNullParameter(this.binding, "$binding");
-                Checks.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.browser, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.browser.handleUrlInput(this.binding, this.dialog);
                 break;
             case 1:
                 flag = Browser.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(this.browser, "this$0");
-                Checks.checkNotNullParameter(this.binding, "$binding");
-                Checks.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.browser, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.browser.handleUrlInput(this.binding, this.dialog);
                 break;
             default:
                 flag = Browser.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(this.binding, "$binding");
-                Checks.checkNotNullParameter(this.browser, "this$0");
-                Checks.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.browser, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
 
                 Context context = this.binding.getRoot().getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Starts the download with the dialog's own views and loading animation, and with
                 // the browser's current homeUrl read at click time.
                 LinkUtils.startDownload(

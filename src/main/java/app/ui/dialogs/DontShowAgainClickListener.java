@@ -10,7 +10,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
 import app.databinding.CheckableCardBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppState;
 
 /**
@@ -29,20 +29,20 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
             case 0:
                 int defaultValue = Exit.DEFAULT_VALUE;
                 MaterialCheckBox materialCheckBox = this.checkBox;
-                Checks.checkNotNullParameter(materialCheckBox, "$checkBox");
+                Intrinsics.checkNotNullParameter(materialCheckBox, "$checkBox");
                 CheckableCardBinding checkableCardBinding = this.binding;
-                Checks.checkNotNullParameter(checkableCardBinding, "$binding");
+                Intrinsics.checkNotNullParameter(checkableCardBinding, "$binding");
                 Dialog dialog = this.dialog;
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (materialCheckBox.isChecked()) {
                     // A checked box sets AppState.isMuted and stores isUserNew=false in the
                     // "AllVideoDownloader" preferences, the same file Help writes to. Mode 0 is
                     // MODE_PRIVATE.
                     AppState.isMuted = true;
                     Context context = checkableCardBinding.getRoot().getContext();
-                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("AllVideoDownloader", 0);
-                    Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // apply() writes in the background, so the dialog is dismissed without waiting
                     // for the write to finish.
                     sharedPreferences.edit().putBoolean("isUserNew", false).apply();
@@ -54,17 +54,17 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
             default:
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 MaterialCheckBox materialCheckBox2 = this.checkBox;
-                Checks.checkNotNullParameter(materialCheckBox2, "$checkBox");
+                Intrinsics.checkNotNullParameter(materialCheckBox2, "$checkBox");
                 CheckableCardBinding checkableCardBinding2 = this.binding;
-                Checks.checkNotNullParameter(checkableCardBinding2, "$binding");
+                Intrinsics.checkNotNullParameter(checkableCardBinding2, "$binding");
                 Dialog dialog2 = this.dialog;
-                Checks.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 if (materialCheckBox2.isChecked()) {
                     AppState.isMuted = true;
                     Context context2 = checkableCardBinding2.getRoot().getContext();
-                    Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     SharedPreferences sharedPreferences2 = context2.getSharedPreferences("AllVideoDownloader", 0);
-                    Checks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     sharedPreferences2.edit().putBoolean("isUserNew", false).apply();
                     dialog2.dismiss();
                 }

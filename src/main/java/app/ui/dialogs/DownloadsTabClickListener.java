@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadsTab;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 and 1 switch DownloadsTab to that tab. Any other index opens TrendingVideos without
@@ -24,7 +24,7 @@ public final class DownloadsTabClickListener implements View.OnClickListener {
             case 0:
                 DownloadsTab downloadsTab = this.tab;
                 ViewPager2 viewPager2 = DownloadsTab.viewPager;
-                Checks.checkNotNullParameter(downloadsTab, "this$0");
+                Intrinsics.checkNotNullParameter(downloadsTab, "this$0");
                 // selectTab and updateTitle take the same index, so the title always matches the
                 // selected tab.
                 downloadsTab.selectTab(0);
@@ -33,14 +33,14 @@ public final class DownloadsTabClickListener implements View.OnClickListener {
             case 1:
                 DownloadsTab downloadsTab2 = this.tab;
                 ViewPager2 viewPager22 = DownloadsTab.viewPager;
-                Checks.checkNotNullParameter(downloadsTab2, "this$0");
+                Intrinsics.checkNotNullParameter(downloadsTab2, "this$0");
                 downloadsTab2.selectTab(1);
                 downloadsTab2.updateTitle(1);
                 return;
             default:
                 DownloadsTab downloadsTab3 = this.tab;
                 ViewPager2 viewPager23 = DownloadsTab.viewPager;
-                Checks.checkNotNullParameter(downloadsTab3, "this$0");
+                Intrinsics.checkNotNullParameter(downloadsTab3, "this$0");
                 downloadsTab3.startActivity(new Intent(downloadsTab3, TrendingVideos.class));
         }
     }

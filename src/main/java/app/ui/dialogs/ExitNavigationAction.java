@@ -10,7 +10,7 @@ import app.ads2.InterstitialAdManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens MainActivity and finishes Exit. Any other mode shows an interstitial first and
@@ -41,7 +41,7 @@ public final class ExitNavigationAction extends Lambda implements Function0 {
                 return;
             default:
                 Context context = this.activity.getBinding().getRoot().getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // In this mode, navigation happens only through the callback handed to
                 // showInterstitial.
                 InterstitialAdManager.showInterstitial(context, new ExitNavigationAction(this.activity, 0));

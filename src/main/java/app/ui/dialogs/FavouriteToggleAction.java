@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.databinding.ViewDataBinding;
 import app.model.DownloadItem2;
 import kotlin.Unit;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.navigation.AddFavouriteTask;
 import app.ui.navigation.LinkViewModel;
 import app.ui.navigation.RemoveFavouriteTask;
@@ -44,7 +44,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
         f0_2Var.removeObservers(downloadDetails);
 
         // A null result throws here, before any task starts or the icon changes.
-        Checks.checkNotNull(exists);
+        Intrinsics.checkNotNull(exists);
         boolean isFavorite = exists.booleanValue();
         DownloadItem2 downloadItem2 = this.item;
         LinkViewModel linkViewModel = this.viewModel;
@@ -52,7 +52,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
         if (isFavorite) {
             String url = downloadItem2.url;
             linkViewModel.getClass();
-            Checks.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
 
             AddFavouriteTask addFavouriteTask = new AddFavouriteTask(linkViewModel, url, null);
             // The icon and toast are updated without waiting on the launched task's outcome.
@@ -62,13 +62,13 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
             // `binding` is checked at each read. If the details screen has no bound view, the call
             // throws instead of updating the icon.
             if (homeFragmentBaseBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeFragmentBaseBinding.firstIcon.setImageResource(R.drawable.favourites_hollow_icon);
             ViewDataBinding layoutBinding = downloadDetails.binding;
             if (layoutBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -80,14 +80,14 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
 
             HomeFragmentBaseBinding homeFragmentBaseBinding2 = downloadDetails.binding;
             if (homeFragmentBaseBinding2 == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeFragmentBaseBinding2.firstIcon.setImageResource(R.drawable.favourites_filled_icon);
             Objects.toString(downloadItem2);
             ViewDataBinding layoutBinding2 = downloadDetails.binding;
             if (layoutBinding2 == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Toast.makeText(layoutBinding2.getRoot().getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), 0).show();

@@ -8,7 +8,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 forwards the "ComingFromSplash" marker to MainActivity and mode 1 opens it plainly.
@@ -51,7 +51,7 @@ public final class HelpNavigationAction extends Lambda implements Function0 {
                 // Any other mode navigates only when Help was not opened from the splash screen.
                 // Otherwise it does nothing and Help stays open.
                 Help help3 = this.help;
-                if (!Checks.areEqual(help3.fragmentName, "ComingFromSplash")) {
+                if (!Intrinsics.areEqual(help3.fragmentName, "ComingFromSplash")) {
                     Intent mainIntent = new Intent(help3, MainActivity.class);
                     help3.startActivity(mainIntent);
                     help3.finish();

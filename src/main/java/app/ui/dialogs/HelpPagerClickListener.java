@@ -11,7 +11,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Help;
 import app.ads2.InterstitialAdManager;
 import app.databinding.IntroBindingBase;
 import androidx.databinding.ViewDataBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.trending.FragmentPageAdapter;
 
 /**
@@ -31,46 +31,46 @@ public final class HelpPagerClickListener implements View.OnClickListener {
             case 0:
                 int defaultValue = Help.DEFAULT_VALUE;
                 Help help = this.help;
-                Checks.checkNotNullParameter(help, "this$0");
+                Intrinsics.checkNotNullParameter(help, "this$0");
                 IntroBindingBase introBindingBase = help.binding;
                 if (introBindingBase != null) {
                     introBindingBase.viewPager.setCurrentItem(0);
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 int defaultValue2 = Help.DEFAULT_VALUE;
                 Help help2 = this.help;
-                Checks.checkNotNullParameter(help2, "this$0");
+                Intrinsics.checkNotNullParameter(help2, "this$0");
                 IntroBindingBase introBindingBase2 = help2.binding;
                 if (introBindingBase2 != null) {
                     introBindingBase2.viewPager.setCurrentItem(1);
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 int defaultValue3 = Help.DEFAULT_VALUE;
                 Help help3 = this.help;
-                Checks.checkNotNullParameter(help3, "this$0");
+                Intrinsics.checkNotNullParameter(help3, "this$0");
                 IntroBindingBase introBindingBase3 = help3.binding;
                 if (introBindingBase3 != null) {
                     introBindingBase3.viewPager.setCurrentItem(2);
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 int defaultValue4 = Help.DEFAULT_VALUE;
                 Help help4 = this.help;
-                Checks.checkNotNullParameter(help4, "this$0");
+                Intrinsics.checkNotNullParameter(help4, "this$0");
                 IntroBindingBase introBindingBase4 = help4.binding;
                 if (introBindingBase4 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button advances while the current page is before the last one. With 3 pages,
@@ -84,11 +84,11 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                     count = null;
                 }
                 // A null adapter gives a null count and throws here.
-                Checks.checkNotNull(count);
+                Intrinsics.checkNotNull(count);
                 if (currentItem < count.intValue() - 1) {
                     IntroBindingBase introBindingBase5 = help4.binding;
                     if (introBindingBase5 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager viewPager = introBindingBase5.viewPager;
@@ -97,31 +97,31 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                 } else {
                     // Finishing always stores firstUser=true, whatever screen opened Help.
                     SharedPreferences sharedPreferences = help4.getSharedPreferences("AllVideoDownloader", 0);
-                    Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     sharedPreferences.edit().putBoolean("firstUser", true).apply();
                     // From the splash screen, isItNewUser=false is also stored, and after the ad
                     // MainActivity receives the "ComingFromSplash" marker through mode 0.
-                    if (Checks.areEqual(help4.fragmentName, "ComingFromSplash")) {
+                    if (Intrinsics.areEqual(help4.fragmentName, "ComingFromSplash")) {
                         SharedPreferences sharedPreferences2 = help4.getSharedPreferences("AllVideoDownloader", 0);
-                        Checks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                         sharedPreferences2.edit().putBoolean("isItNewUser", false).apply();
                         ViewDataBinding layoutBinding = help4.binding;
                         if (layoutBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Context context = layoutBinding.getRoot().getContext();
-                        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         InterstitialAdManager.showInterstitial(context, new HelpNavigationAction(help4, 0));
                         return;
                     }
                     ViewDataBinding layoutBinding2 = help4.binding;
                     if (layoutBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context context2 = layoutBinding2.getRoot().getContext();
-                    Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     // Mode 1 opens MainActivity with no extra and finishes Help.
                     InterstitialAdManager.showInterstitial(context2, new HelpNavigationAction(help4, i));
                     return;

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-load listener whose kinds all behave the same: they only check arguments and change
@@ -45,13 +45,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
             case 1:
-                Checks.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
             default:
-                Checks.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
         }
         return false;
@@ -63,16 +63,16 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final void validateArgs(Drawable drawable, Object o2, DataSource dataSource) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(o2, "model");
-                Checks.checkNotNullParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(o2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 break;
             case 1:
-                Checks.checkNotNullParameter(o2, "model");
-                Checks.checkNotNullParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(o2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 break;
             default:
-                Checks.checkNotNullParameter(o2, "model");
-                Checks.checkNotNullParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(o2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 break;
         }
     }

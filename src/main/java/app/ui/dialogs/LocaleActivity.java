@@ -7,7 +7,7 @@ import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -18,13 +18,13 @@ public abstract class LocaleActivity extends AppCompatActivity {
     // Applies the saved app language before the activity context is attached
     @Override
     public final void attachBaseContext(Context newBase) {
-        Checks.checkNotNullParameter(newBase, "base");
+        Intrinsics.checkNotNullParameter(newBase, "base");
 
         // Mode 0 is Context.MODE_PRIVATE; the file name and key must match wherever the language
         // is saved.
         SharedPreferences sharedPreferences =
             newBase.getSharedPreferences("AllVideoDownloader", 0);
-        Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         String savedLang = sharedPreferences.getString("appLanguageCode", null);
         if (savedLang != null) {

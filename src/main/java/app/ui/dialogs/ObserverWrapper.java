@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import androidx.lifecycle.Observer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -55,13 +55,13 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                 }
 
                 // Any observer that hands on to a function compares by that function.
-                return Checks.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
+                return Intrinsics.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
             default:
                 if (!(comparator instanceof Observer) || !(comparator instanceof FunctionAdapter)) {
                     return false;
                 }
 
-                return Checks.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
+                return Intrinsics.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.trending.VideosListAdapter;
 import app.util.AppState;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
@@ -37,9 +37,9 @@ public final class RecyclerScrollClick implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int unusedFlag = Browser.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(recycler, "$recyclerView");
-                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
-                Checks.checkNotNullParameter(ctx, "$context");
+                Intrinsics.checkNotNullParameter(recycler, "$recyclerView");
+                Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
 
                 if (!recycler.isComputingLayout()) {
                     // Posting queues the runnable on the view's message queue, so it runs after
@@ -53,9 +53,9 @@ public final class RecyclerScrollClick implements View.OnClickListener {
             }
             default: {
                 int unusedFlag = Browser.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(recycler, "$recyclerView");
-                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
-                Checks.checkNotNullParameter(ctx, "$context");
+                Intrinsics.checkNotNullParameter(recycler, "$recyclerView");
+                Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
 
                 if (!recycler.isComputingLayout()) {
                     // Cleared before the runnable is posted, so the list is already empty when the

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.trending.TrendingVideosAdapter;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
@@ -30,7 +30,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
             case 0: {
                 Browser browser = (Browser) host;
                 int defaultVal = Browser.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(browser, "this$0");
+                Intrinsics.checkNotNullParameter(browser, "this$0");
 
                 // The second argument is the IME action id; 2 is EditorInfo.IME_ACTION_GO.
                 // Returning false lets the system handle every other action.
@@ -44,7 +44,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
             default: {
                 TrendingVideos videos = (TrendingVideos) host;
                 TrendingVideosAdapter adapterRef = TrendingVideos.activeAdapter;
-                Checks.checkNotNullParameter(videos, "this$0");
+                Intrinsics.checkNotNullParameter(videos, "this$0");
 
                 if (keyCode == 2) {
                     videos.onSearch();

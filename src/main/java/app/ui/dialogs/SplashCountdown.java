@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import android.os.CountDownTimer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ContentBindingBase;
 import app.downloads.InAppPurchaseFragment;
 import app.util.AppState;
@@ -50,7 +50,7 @@ public final class SplashCountdown extends CountDownTimer {
                         return;
                     }
                 }
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -75,12 +75,12 @@ public final class SplashCountdown extends CountDownTimer {
                 // fragment's view.
                 ContentBindingBase bottomSheetBinding = ((InAppPurchaseFragment) owner).binding;
                 if (bottomSheetBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 String displayValue = secondsLeft + " s";
-                Checks.checkNotNullExpressionValue(displayValue, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(displayValue, "StringBuilder().apply(builderAction).toString()");
                 bottomSheetBinding.valueText.setText(displayValue);
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ConfigUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -90,7 +90,7 @@ public final class SplashNavigator extends Lambda implements Function0 {
                 ViewDataBinding binding = splash.binding;
                 if (binding != null) {
                     Context context = binding.getRoot().getContext();
-                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Hands over a kind-1 navigator, which opens MainActivity (Help on a first
                     // start) when it runs; the
                     // config is applied right after the hand-over.
@@ -98,14 +98,14 @@ public final class SplashNavigator extends Lambda implements Function0 {
                     ViewDataBinding binding2 = splash.binding;
                     if (binding2 != null) {
                         Context context2 = binding2.getRoot().getContext();
-                        Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                         ConfigUtils.applyConfig(context2);
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -113,7 +113,7 @@ public final class SplashNavigator extends Lambda implements Function0 {
             case 3:
             {
                 Intent launchIntent = splash.getIntent();
-                Checks.checkNotNullExpressionValue(launchIntent, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(launchIntent, "getIntent(...)");
 
                 SplashNavigator trendingTarget = new SplashNavigator(splash, 0);
                 SplashNavigator fallbackTarget = new SplashNavigator(splash, 2);
@@ -123,7 +123,7 @@ public final class SplashNavigator extends Lambda implements Function0 {
                     // Only the exact extra value "trendingVids" counts; a missing extra gives null
                     // and takes the fallback (kind 2).
                     String encodedFlag = launchIntent.getStringExtra("click_action");
-                    boolean isTrendingIntent = Checks.areEqual(encodedFlag, "trendingVids");
+                    boolean isTrendingIntent = Intrinsics.areEqual(encodedFlag, "trendingVids");
 
                     if (isTrendingIntent) {
                         trendingTarget.invoke();
@@ -141,10 +141,10 @@ public final class SplashNavigator extends Lambda implements Function0 {
                 ViewDataBinding binding = splash.binding;
                 if (binding != null) {
                     Context context3 = binding.getRoot().getContext();
-                    Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     ConfigUtils.applyConfig(context3);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -154,10 +154,10 @@ public final class SplashNavigator extends Lambda implements Function0 {
                 ViewDataBinding binding = splash.binding;
                 if (binding != null) {
                     Context context4 = binding.getRoot().getContext();
-                    Checks.checkNotNullExpressionValue(context4, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                     ConfigUtils.applyConfig(context4);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

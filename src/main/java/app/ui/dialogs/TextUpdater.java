@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BrowserBaseBinding;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 
@@ -29,24 +29,24 @@ public final class TextUpdater implements Runnable {
 
         switch (op) {
             case 0: {
-                Checks.checkNotNullParameter(ctx, "this$0");
-                Checks.checkNotNullParameter(urlStr, "$it");
+                Intrinsics.checkNotNullParameter(ctx, "this$0");
+                Intrinsics.checkNotNullParameter(urlStr, "$it");
                 // Throws when the browser's binding is still null, so it must not run before the
                 // layout is bound.
                 BrowserBaseBinding baseObj = ctx.binding;
                 if (baseObj == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 baseObj.etUrl.setText(urlStr);
                 break;
             }
             default: {
-                Checks.checkNotNullParameter(ctx, "this$0");
-                Checks.checkNotNullParameter(urlStr, "$it");
+                Intrinsics.checkNotNullParameter(ctx, "this$0");
+                Intrinsics.checkNotNullParameter(urlStr, "$it");
                 BrowserBaseBinding baseObj = ctx.binding;
                 if (baseObj == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 baseObj.etUrl.setText(urlStr);

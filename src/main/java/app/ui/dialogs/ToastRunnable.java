@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.trending.VideosListAdapter;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
@@ -34,8 +34,8 @@ public final class ToastRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 int unused = Browser.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
-                Checks.checkNotNullParameter(ctx, "$context");
+                Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
 
                 // Runs before the toast, so the adapter updates first and the message appears
                 // afterwards.
@@ -47,8 +47,8 @@ public final class ToastRunnable implements Runnable {
             }
             default: {
                 int unused = Browser.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(adapter, "$recyclerViewAdapter");
-                Checks.checkNotNullParameter(ctx, "$context");
+                Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
 
                 adapter.notifyDataSetChanged();
                 Toast toast = Toast.makeText(ctx, ctx.getString(R.string.refreshing), 0);

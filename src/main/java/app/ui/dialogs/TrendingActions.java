@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.content.Context;
 
 import app.ads2.InterstitialAdManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +44,7 @@ public final class TrendingActions extends Lambda implements Function0 {
             case 0: {
                 // Uses the binding root's context, so the binding must exist when this runs.
                 Context context = videos.getBinding().getRoot().getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 InterstitialAdManager.showInterstitial(context, ShareIntentConstants.TRENDING_AD);
                 break;
             }

@@ -15,7 +15,7 @@ import app.model.DownloadItem2;
 import app.ui.dialogs.FavouriteToggleAction;
 import app.ui.dialogs.ObserverWrapper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.video.downloader.quicksave.saver.model.database.LinkDatabase;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
@@ -36,7 +36,7 @@ public final class LinkViewModel extends AndroidViewModel {
      * rejected with the parameter name "url".
      */
     public final LiveData<Boolean> isLinkSaved(String linkUrl) {
-        Checks.checkNotNullParameter(linkUrl, "url");
+        Intrinsics.checkNotNullParameter(linkUrl, "url");
         LinkRepository linkRepository = this.repository;
         // getClass() throws if repository is null, which stops the query from being built against
         // a missing dao.
@@ -67,7 +67,7 @@ public final class LinkViewModel extends AndroidViewModel {
 
     public LinkViewModel(Application application) {
         super(application);
-        Checks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The repository wraps the dao from the database named "link-database".
         LinkRepository repository = new LinkRepository(
                 Room.databaseBuilder(application, LinkDatabase.class, "link-database").build().linkDao()

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ConfigUtils;
 import receivers.AppReceiver;
 
@@ -72,11 +72,11 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void attachBaseContext(Context base) {
-        Checks.checkParameter(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         // Reads from base rather than this, because the application has no base context until
         // super.attachBaseContext runs below.
         SharedPreferences sharedPreferences = base.getSharedPreferences("AllVideoDownloader", 0);
-        Checks.checkValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Apply the language chosen in the app, if any
         String string = sharedPreferences.getString("appLanguageCode", null);
         if (string != null) {
@@ -152,7 +152,7 @@ public final class App extends Application implements Application.ActivityLifecy
             // The main process, whose name equals the package name, keeps the default WebView
             // directory. setDataDirectorySuffix must run before the process first uses WebView, so
             // this stays ahead of the initializers below.
-            if (!Checks.areEqual(getPackageName(), processName)) {
+            if (!Intrinsics.areEqual(getPackageName(), processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
@@ -186,7 +186,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         boolean appOpenLoaded = AppOpenAdManager.isAppOpenLoaded;
         // Track the foreground activity while no app-open ad is showing
         if (!AppOpenAdManager.isShowingAd) {
@@ -196,7 +196,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Ad activities are skipped, so showing and closing an ad does not unregister and
         // re-register the receiver.
         if (activity instanceof AdActivity) {
@@ -217,7 +217,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof AdActivity) {
             return;
         }
@@ -234,22 +234,22 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsProvider;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.IntroBindingBase;
 import app.downloads.HelpPageOneFragment;
 import app.downloads.HelpPageThreeFragment;
@@ -66,7 +66,7 @@ public final class Help extends LocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding layoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_help);
-        Checks.checkNotNullExpressionValue(layoutBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutBinding, "setContentView(...)");
         this.binding = (IntroBindingBase) layoutBinding;
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
         Bundle bundle = new Bundle();
@@ -76,7 +76,7 @@ public final class Help extends LocaleActivity {
         // binding was assigned just above, so these branches are not taken here. Each later read
         // repeats the check so that a null binding throws before any view is touched.
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Direct download gets the light style and the other two cards the dark style. The click
@@ -84,13 +84,13 @@ public final class Help extends LocaleActivity {
         LinkUtils.applyLightTheme(this, binding.cardTwo, binding.imageTwo, binding.textThree);
         IntroBindingBase binding1 = this.binding;
         if (binding1 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinkUtils.applyDarkTheme(this, binding1.cardThree, binding1.imageThree, binding1.textFour);
         IntroBindingBase binding2 = this.binding;
         if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinkUtils.applyDarkTheme(this, binding2.cardOne, binding2.imageOne, binding2.textTwo);
@@ -100,48 +100,48 @@ public final class Help extends LocaleActivity {
         this.fragmentName = String.valueOf(intent != null ? intent.getStringExtra("FragmentName") : null);
         IntroBindingBase binding3 = this.binding;
         if (binding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Every ad container is null-checked with its id name before the loader gets it, so a
         // layout lacking one of these views fails here by name.
         MaterialCardView nativeAdParentLayout = binding3.cardFive;
-        Checks.checkNotNullExpressionValue(nativeAdParentLayout, "nativeAdParentLayout");
+        Intrinsics.checkNotNullExpressionValue(nativeAdParentLayout, "nativeAdParentLayout");
         IntroBindingBase binding4 = this.binding;
         if (binding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout nativeAdFrameLayout = binding4.frameLayoutTwo;
-        Checks.checkNotNullExpressionValue(nativeAdFrameLayout, "nativeAdFrameLayout");
+        Intrinsics.checkNotNullExpressionValue(nativeAdFrameLayout, "nativeAdFrameLayout");
         IntroBindingBase binding5 = this.binding;
         if (binding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout adIsLoadingLayout = binding5.primaryLayout;
-        Checks.checkNotNullExpressionValue(adIsLoadingLayout, "adIsLoadingLayout");
+        Intrinsics.checkNotNullExpressionValue(adIsLoadingLayout, "adIsLoadingLayout");
         IntroBindingBase binding6 = this.binding;
         if (binding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout bannerAdParentLayout = binding6.secondaryLayout;
-        Checks.checkNotNullExpressionValue(bannerAdParentLayout, "bannerAdParentLayout");
+        Intrinsics.checkNotNullExpressionValue(bannerAdParentLayout, "bannerAdParentLayout");
         IntroBindingBase binding7 = this.binding;
         if (binding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout bannerAdViewContainer = binding7.frameLayout;
-        Checks.checkNotNullExpressionValue(bannerAdViewContainer, "bannerAdViewContainer");
+        Intrinsics.checkNotNullExpressionValue(bannerAdViewContainer, "bannerAdViewContainer");
         IntroBindingBase binding8 = this.binding;
         if (binding8 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView bannerAdIsLoading = binding8.titleLabel;
-        Checks.checkNotNullExpressionValue(bannerAdIsLoading, "bannerAdisLoading");
+        Intrinsics.checkNotNullExpressionValue(bannerAdIsLoading, "bannerAdisLoading");
         LinkUtils.loadNativeAd(this, nativeAdParentLayout, nativeAdFrameLayout, adIsLoadingLayout, bannerAdParentLayout, bannerAdViewContainer, bannerAdIsLoading, ShareIntentConstants.nativeAdCallback, ShareIntentConstants.bannerAdCallback);
         // One title per fragment, in fragment order. The adapter and the page listener both take
         // this list.
@@ -153,23 +153,23 @@ public final class Help extends LocaleActivity {
         viewPagerAdapter = adapter;
         IntroBindingBase binding9 = this.binding;
         if (binding9 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding9.viewPager.setAdapter(adapter);
         IntroBindingBase binding10 = this.binding;
         if (binding10 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager viewPager = binding10.viewPager;
-        Checks.checkNotNullExpressionValue(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         DotsIndicator dotsIndicator = binding10.dotsIndicator;
         // Keep this after setAdapter, because the pager has no pages until its adapter is set.
         dotsIndicator.setViewPager(viewPager);
         IntroBindingBase binding11 = this.binding;
         if (binding11 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HelpPageChangeListener pageChangeListener = new HelpPageChangeListener(this, titles, descriptions);
@@ -200,7 +200,7 @@ public final class Help extends LocaleActivity {
 
         IntroBindingBase binding13 = this.binding;
         if (binding13 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Indexes 0 to 3 tell the shared click listener which card was tapped. They follow the
@@ -208,19 +208,19 @@ public final class Help extends LocaleActivity {
         binding13.cardTwo.setOnClickListener(new HelpPagerClickListener(this, 0));
         IntroBindingBase binding14 = this.binding;
         if (binding14 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding14.cardThree.setOnClickListener(new HelpPagerClickListener(this, 1));
         IntroBindingBase binding15 = this.binding;
         if (binding15 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding15.cardOne.setOnClickListener(new HelpPagerClickListener(this, 2));
         IntroBindingBase binding16 = this.binding;
         if (binding16 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding16.cardFour.setOnClickListener(new HelpPagerClickListener(this, 3));

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.WebViewBinding;
 import app.datastore.ActionRunner;
 import app.ui.dialogs.BrowserWebViewClient;
@@ -30,7 +30,7 @@ public final class PrivacyPolicyWebView extends LocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding layoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_policy_web_view);
-        Checks.checkNotNullExpressionValue(layoutBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutBinding, "setContentView(...)");
         this.binding = (WebViewBinding) layoutBinding;
         Intent intent = this.getIntent();
         // An absent intent or extra becomes the text "null" here, never a null reference.
@@ -56,7 +56,7 @@ public final class PrivacyPolicyWebView extends LocaleActivity {
 
         WebViewBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         progressBar = binding.progressBar;

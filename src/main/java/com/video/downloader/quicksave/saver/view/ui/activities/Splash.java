@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ads2.ConsentManager;
 import app.ads3.MultiTaskHandler;
 import callbacks.BooleanCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ConfigUtils;
 import app.databinding.AbstractSplashBinding;
 import app.lifecycle.ShareIntentConstants;
@@ -63,7 +63,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        Checks.checkNotNullExpressionValue(binding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         AbstractSplashBinding splashBinding = (AbstractSplashBinding) binding;
         this.binding = splashBinding;
         // Static reference to the current splash, cleared at onDestroy. onNewIntent assigns it
@@ -76,7 +76,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         AbstractSplashBinding iconBinding = this.binding;
         if (iconBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.into(iconBinding.iconImage);
@@ -109,13 +109,13 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         if (this.binding != null) {
             splashBinding2 = this.binding;
             if (splashBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             splashBinding2.continueButton.setOnClickListener(view -> new SplashNavigator(this, 1).invoke());
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -129,16 +129,16 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         if (isConsentRequired != null) {
             isConsentRequired.booleanValue();
         }
-        if (Checks.areEqual(isConsentRequired, true) && !this.consentRequested) {
+        if (Intrinsics.areEqual(isConsentRequired, true) && !this.consentRequested) {
             this.consentRequested = true;
             ConsentManager.Companion obj = ConsentManager.Companion;
             ViewDataBinding binding = this.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 Context context = binding.getRoot().getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ConsentManager instance = ConsentManager.instance;
                 // The process-wide ConsentManager is created at most once. The second read inside
                 // the lock picks up an instance another thread built in the meantime.
@@ -180,13 +180,13 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
             this.splashAnimations.end();
             AbstractSplashBinding binding = this.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding.progressBar.setProgress(0);
                 binding = this.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // 4 is View.INVISIBLE, so the bar is hidden but keeps its layout space. The
@@ -194,7 +194,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                     binding.progressBar.setVisibility(4);
                     binding = this.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         // Places the animation just past the bar: its width plus 58 px, so a 600
@@ -203,7 +203,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                         binding.lottieAnimationView.setTranslationX(startX);
                         binding = this.binding;
                         if (binding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             LottieAnimationView animationView = binding.lottieAnimationView;
@@ -212,13 +212,13 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                             this.splashShown = true;
                             binding = this.binding;
                             if (binding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.shimmerSplash.stopShimmer();
                             binding = this.binding;
                             if (binding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.shimmerSplash.startShimmer();
@@ -234,17 +234,17 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         // Only ACTION_SEND with type exactly "text/plain" counts as shared text. Any other action
         // or type, or a send without EXTRA_TEXT, goes to the navigator instead. So does a text that
         // was already forwarded (intentHandled).
-        if (Checks.areEqual("android.intent.action.SEND", this.getIntent().getAction()) && Checks.areEqual(this.getIntent().getType(), "text/plain")) {
+        if (Intrinsics.areEqual("android.intent.action.SEND", this.getIntent().getAction()) && Intrinsics.areEqual(this.getIntent().getType(), "text/plain")) {
             AbstractSplashBinding binding = this.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 Context context = binding.getRoot().getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ConfigUtils.applyConfig(context);
                 Intent intent = this.getIntent();
-                Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 String param = intent.getStringExtra(Intent.EXTRA_TEXT);
                 if (param != null && !intentHandled) {
                     // The shared text goes into AppState.refreshToken before MainActivity starts
@@ -270,7 +270,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
 
         InAppUpdateManager manager = this.inAppUpdates;
         if (manager == null) {
-            Checks.throwUninitialized("inAppUpdates");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdates");
             throw null;
         }
 
@@ -283,7 +283,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // setIntent makes later getIntent calls, including the one in onResume, see this intent
         // instead of the launch intent.
@@ -299,7 +299,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         super.onActivityResult(requestCode, resultCode, data);
         InAppUpdateManager manager = this.inAppUpdates;
         if (manager == null) {
-            Checks.throwUninitialized("inAppUpdates");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdates");
             throw null;
         }
     }
@@ -322,7 +322,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         }
         InAppUpdateManager manager = this.inAppUpdates;
         if (manager == null) {
-            Checks.throwUninitialized("inAppUpdates");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdates");
             throw null;
         }
         // Unregister the in-app update listener
