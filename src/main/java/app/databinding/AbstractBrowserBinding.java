@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -14,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base for the browser screen binding. Every field is final and set once by the constructor.
  */
-public abstract class AbstractBrowserBinding extends binding.LayoutBinding {
+public abstract class AbstractBrowserBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout bannerAdContainer;
     public final TextView bannerLoadingText;
@@ -35,7 +36,7 @@ public abstract class AbstractBrowserBinding extends binding.LayoutBinding {
                                   View bannerDivider2, ImageView visitButton,
                                   EditText urlEditText, RecyclerView linksList,
                                   ShimmerFrameLayout visitShimmer) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.rootLayout = rootLayout;
         this.bannerAdContainer = bannerAdContainer;
         this.bannerLoadingText = bannerLoadingText;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +11,7 @@ import android.widget.TextView;
  * Base for native ad layouts. The media view is a TextureView, so any layout bound through it must
  * place one in that slot.
  */
-public abstract class AbstractNativeAdBinding extends binding.LayoutBinding {
+public abstract class AbstractNativeAdBinding extends ViewDataBinding {
     public final TextView adBodyView;
     public final TextView adHeadlineView;
     public final ImageView adIconView;
@@ -27,7 +28,7 @@ public abstract class AbstractNativeAdBinding extends binding.LayoutBinding {
                                    TextView adBodyView, TextView adHeadlineView, ImageView adIconView,
                                    TextureView adMediaView, TextView adPriceView, TextView adStoreView,
                                    Button ctaButton) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.adBodyView = adBodyView;
         this.adHeadlineView = adHeadlineView;
         this.adIconView = adIconView;

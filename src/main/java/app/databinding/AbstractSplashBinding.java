@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for the splash layout binding. It holds the views a subclass resolves and passes up.
  */
-public abstract class AbstractSplashBinding extends binding.LayoutBinding {
+public abstract class AbstractSplashBinding extends ViewDataBinding {
 
     public final MaterialCardView continueButton;
     public final View horizontalDivider;
@@ -37,7 +38,7 @@ public abstract class AbstractSplashBinding extends binding.LayoutBinding {
                                  LottieAnimationView lottieAnimationView, View lottieVerticalDivider,
                                  FrameLayout adContainer, MaterialCardView splashIconCard,
                                  ProgressBar progressBar, NativeAdBigBinding progressInclude, ShimmerFrameLayout shimmerSplash) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.continueButton = continueButton;
         this.horizontalDivider = horizontalDivider;
         this.iconImage = iconImage;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,7 +8,7 @@ import android.widget.Button;
  * Binding base for the anti-theft dialog. It holds the cancel and okay buttons and the divider
  * between them.
  */
-public abstract class AntiTheftDialogBaseBinding extends binding.LayoutBinding {
+public abstract class AntiTheftDialogBaseBinding extends ViewDataBinding {
 
     public static final int FIELD_COUNT;
     public final View exitDialogDivider;
@@ -23,7 +24,7 @@ public abstract class AntiTheftDialogBaseBinding extends binding.LayoutBinding {
      * compiles but wires the wrong button.
      */
     public AntiTheftDialogBaseBinding(View view, Button button, Button button2, View view2) {
-        super(0, view, null);
+        super(null, view, 0);
         this.btnCancelAntitheftDialog = button;
         this.btnOkayAntitheftDialog = button2;
         this.exitDialogDivider = view2;

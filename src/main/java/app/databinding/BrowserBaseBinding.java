@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -17,7 +18,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
  * Binding base for the browser screen. It holds the banner ad area, the URL bar controls and the
  * WebView.
  */
-public abstract class BrowserBaseBinding extends binding.LayoutBinding {
+public abstract class BrowserBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout bannerAdParentLayout;
     public final FrameLayout bannerAdViewContainer;
@@ -43,7 +44,7 @@ public abstract class BrowserBaseBinding extends binding.LayoutBinding {
      * the wrong click action.
      */
     public BrowserBaseBinding(View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, View view2, View view3, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, EditText editText, ProgressBar progressBar, View view4, WebView webView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.bannerAdParentLayout = constraintLayout;
         this.bannerAdViewContainer = frameLayout;
         this.bannerAdisLoading = textView;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card with a checkbox and a text label. Subclasses pass in the three views.
  */
-public abstract class CheckableCardBinding extends LayoutBinding {
+public abstract class CheckableCardBinding extends ViewDataBinding {
     public static final int FLAG;
 
     public final MaterialCardView cardView;
@@ -26,7 +26,7 @@ public abstract class CheckableCardBinding extends LayoutBinding {
     
     public CheckableCardBinding(View root, MaterialCardView cardView,
             MaterialCheckBox checkBox, TextView textView) {
-        super(0, root, null);
+        super(null, root, 0);
         this.cardView = cardView;
         this.checkBox = checkBox;
         this.textView = textView;

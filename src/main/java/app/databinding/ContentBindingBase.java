@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import app.downloads.InAppPurchaseFragment;
 
 /**
  * Base for a layout with four cards, four icons and seven text views. The subclass supplies the
  * views, and viewModel starts null until it is assigned.
  */
-public abstract class ContentBindingBase extends LayoutBinding {
+public abstract class ContentBindingBase extends ViewDataBinding {
     public final MaterialCardView firstCard;
     public final MaterialCardView fourthCard;
     public final ImageView fourthIcon;
@@ -36,7 +36,7 @@ public abstract class ContentBindingBase extends LayoutBinding {
      * in this order, since same-typed parameters are not checked against each other.
      */
     public ContentBindingBase(View view, MaterialCardView materialCardView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, MaterialCardView materialCardView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(0, view, null);
+        super(null, view, 0);
         this.firstCard = materialCardView;
         this.secondCard = materialCardView2;
         this.thirdCard = materialCardView3;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.downloader.quicksave.saver.R;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the downloads list layout. Its only looked-up view is the RecyclerView.
@@ -28,7 +28,7 @@ public final class DownloadsBinding extends RecyclerBaseBinding {
 
     public DownloadsBinding(@NonNull View rootView) {
         // The size is 2: slot 0 holds the root layout and slot 1 the list.
-        this(rootView, LayoutBinding.mapBindings(rootView, 2, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 2, null, sViewsWithIds));
     }
 
     private DownloadsBinding(@NonNull View root, Object[] bindings) {

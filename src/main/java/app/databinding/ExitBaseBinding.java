@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields for the exit screen layout. Subclasses look up the views and pass them in by position.
  */
-public abstract class ExitBaseBinding extends LayoutBinding {
+public abstract class ExitBaseBinding extends ViewDataBinding {
 
     public final ImageView ivIcon;
 
@@ -64,7 +64,7 @@ public abstract class ExitBaseBinding extends LayoutBinding {
                               MaterialCardView materialCardView3, ImageView imageView2, ImageView imageView3, View view2 ,
                               FrameLayout frameLayout , MaterialCardView materialCardView4 , ImageView imageView4 , ImageView imageView5 ,
                               View view3 ) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.ivIcon = imageView;
         this.cardYes = materialCardView;
         this.cardNo = materialCardView2;

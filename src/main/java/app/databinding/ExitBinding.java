@@ -22,7 +22,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 import app.ui.actions.ActionClickListener;
 import app.util.LinkUtils;
 import androidx.databinding.DataBindingUtil;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
 import app.ui.dialogs.DontShowAgainClickListener;
 import listeners.ClickHandler;
@@ -66,7 +66,7 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
     public ExitBinding(View view) {
         // The shimmer layout is bound inside the argument expression because nothing may run
         // before the this(...) call.
-        this(view, bindShimmerLayout(LayoutBinding.mapBindings(view, 21, sViewsWithIds)));
+        this(view, bindShimmerLayout(ViewDataBinding.mapBindings(null, view, 21, null, sViewsWithIds)));
     }
 
     private ExitBinding(View view, Object[] bindings) {

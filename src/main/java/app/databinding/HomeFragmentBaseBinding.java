@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import app.ui.navigation.QualityViewModel;
  * Binding base for the home screen. It holds the banner ad area, six card/icon/label triples, the
  * thumbnail and the loading views.
  */
-public abstract class HomeFragmentBaseBinding extends binding.LayoutBinding {
+public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout bannerAdParentLayout;
     public final FrameLayout bannerAdViewContainer;
@@ -80,7 +81,7 @@ public abstract class HomeFragmentBaseBinding extends binding.LayoutBinding {
      * come in first-to-sixth order, and a same-typed swap still compiles.
      */
     public HomeFragmentBaseBinding(View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, View view2, View view3, MaterialCardView materialCardView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, MaterialCardView materialCardView4, MaterialCardView materialCardView5, MaterialCardView materialCardView6, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ProgressBar progressBar, ShimmerFrameLayout shimmerFrameLayout, ImageView imageView7, ConstraintLayout constraintLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(0, view, null);
+        super(null, view, 0);
         this.bannerAdParentLayout = constraintLayout;
         this.bannerAdViewContainer = frameLayout;
         this.bannerAdisLoading = textView;

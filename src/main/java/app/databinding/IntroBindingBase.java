@@ -11,13 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.card.MaterialCardView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a ViewPager, a dots indicator, five cards and six text views. All view
  * fields are final and set once here, and there is no bound variable field.
  */
-public abstract class IntroBindingBase extends LayoutBinding {
+public abstract class IntroBindingBase extends ViewDataBinding {
     public final MaterialCardView cardFive;
     public final MaterialCardView cardFour;
     public final MaterialCardView cardOne;
@@ -50,7 +50,7 @@ public abstract class IntroBindingBase extends LayoutBinding {
      * view.
      */
     public IntroBindingBase(View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout2, TextView textView, View view2, View view3, MaterialCardView materialCardView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, MaterialCardView materialCardView4, View view4, View view5, DotsIndicator dotsIndicator2, ImageView imageView, ImageView imageView2, ImageView imageView3, FrameLayout frameLayout3, MaterialCardView materialCardView5, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, ViewPager viewPager2) {
-        super(0, view, null);
+        super(null, view, 0);
         this.primaryLayout = constraintLayout;
         this.secondaryLayout = constraintLayout2;
         this.frameLayout = frameLayout2;

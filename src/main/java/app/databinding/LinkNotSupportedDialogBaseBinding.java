@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the unsupported-link dialog. It holds both the old and the new content layouts,
  * plus the close and done controls.
  */
-public abstract class LinkNotSupportedDialogBaseBinding extends binding.LayoutBinding {
+public abstract class LinkNotSupportedDialogBaseBinding extends ViewDataBinding {
 
     public static final int FIELD_COUNT;
     public final ConstraintLayout btnCloseDialog;
@@ -34,7 +35,7 @@ public abstract class LinkNotSupportedDialogBaseBinding extends binding.LayoutBi
      * swap compiles but binds the wrong view.
      */
     public LinkNotSupportedDialogBaseBinding(View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, View view2, ImageView imageView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, null);
+        super(null, view, 0);
         this.btnCloseDialog = constraintLayout;
         this.btnLinkNotSupportedDone = materialCardView;
         this.btnLinkSizeView = view2;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the main screen. It keeps only the views code touches: the ad containers, the
  * empty-list state and the list.
  */
-public abstract class MainActivityBaseBinding extends binding.LayoutBinding {
+public abstract class MainActivityBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout adIsLoadingLayout;
     public final ConstraintLayout bannerAdParentLayout;
@@ -35,7 +36,7 @@ public abstract class MainActivityBaseBinding extends binding.LayoutBinding {
      * wrong view.
      */
     public MainActivityBaseBinding(View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, TextView textView, View view2, View view3, MaterialCardView materialCardView, ConstraintLayout constraintLayout3, ImageView imageView, FrameLayout frameLayout2, MaterialCardView materialCardView2, RecyclerView recyclerView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.adIsLoadingLayout = constraintLayout;
         this.bannerAdParentLayout = constraintLayout2;
         this.bannerAdViewContainer = frameLayout;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the main activity layout and hands 17 of its mapped views to MainBaseBinding by position.
@@ -62,7 +62,7 @@ public final class MainActivityBinding2 extends MainBaseBinding {
 
     public MainActivityBinding2(@NonNull View rootView) {
         // The size 31 is one more than the highest index, 30.
-        this(rootView, LayoutBinding.mapBindings(rootView, 31, sIncludedViews));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 31, null, sIncludedViews));
     }
 
     private MainActivityBinding2(@NonNull View root, Object[] bindings) {

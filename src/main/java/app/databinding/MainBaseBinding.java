@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for the main screen layout: the tab cards, the ad containers, the empty list state
  * and the ViewPager2. Subclasses look the views up and pass them in.
  */
-public abstract class MainBaseBinding extends LayoutBinding {
+public abstract class MainBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout adIsLoadingLayout;
 
@@ -73,7 +73,7 @@ public abstract class MainBaseBinding extends LayoutBinding {
                               TextView textView, View view2, View view3, MaterialCardView materialCardView, MaterialCardView materialCardView2,
                               MaterialCardView materialCardView3, ConstraintLayout constraintLayout3, ImageView imageView, FrameLayout frameLayout2,
                               MaterialCardView materialCardView4, TextView textView2, TextView textView3, TextView textView4, ViewPager2 viewPager2) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.adIsLoadingLayout = constraintLayout;
         this.bannerAdParentLayout = constraintLayout2;
         this.bannerAdViewContainer = frameLayout;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import binding.LayoutBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -19,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding the main screen views. Subclasses pass each view by constructor position.
  */
-public abstract class MainScreenBaseBinding extends LayoutBinding {
+public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public final ConstraintLayout bottomNavLayout;
     public final AntiTheftAdView antiTheftAdView;
     public final ImageView adLabelImage;
@@ -86,7 +85,7 @@ public abstract class MainScreenBaseBinding extends LayoutBinding {
             ImageView ivAdIcon,
             View viewBottomDivider
     ) {
-        super(0, view, null);
+        super(null, view, 0);
         this.bottomNavLayout = bottomNavLayout;
         this.antiTheftAdView = antiTheftAdView;
         this.adLabelImage = adLabelImage;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import binding.LayoutBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * Holds the native ad frame and the root layout. Subclasses pass views taken from their bindings
  * array.
  */
-public abstract class NativeAdBaseBinding extends LayoutBinding {
+public abstract class NativeAdBaseBinding extends ViewDataBinding {
     public final FrameLayout nativeAdFrame;
     public final ConstraintLayout rootLayout;
 
     public NativeAdBaseBinding(View view, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.nativeAdFrame = frameLayout;
         this.rootLayout = constraintLayout;
     }

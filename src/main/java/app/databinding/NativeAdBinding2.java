@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no expressions. Binding only clears the dirty flags, and no listeners are set.
@@ -38,7 +38,7 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
   public NativeAdBinding2(@NonNull View root) {
     // Eight slots cover indices 0 to 7. Slot 0 is the root ConstraintLayout, and VIEW_IDS fills
     // slots 1 to 7.
-    this(root, LayoutBinding.mapBindings(root, 8, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
   }
 
   private NativeAdBinding2(@NonNull View root, Object[] object) {

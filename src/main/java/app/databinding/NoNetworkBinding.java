@@ -13,7 +13,7 @@ import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.NoNetwork;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -41,7 +41,7 @@ public final class NoNetworkBinding extends BaseNoNetworkBinding implements Clic
   public final ClickListener retryCallback;
 
   public NoNetworkBinding(@NonNull View root) {
-    this(root, LayoutBinding.mapBindings(root, 7, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
   }
 
   private NoNetworkBinding(@NonNull View root, Object[] object) {

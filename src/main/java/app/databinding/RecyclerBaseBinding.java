@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with one downloads list. The subclass supplies the RecyclerView it found.
  */
-public abstract class RecyclerBaseBinding extends LayoutBinding {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView downloadsRecyclerView;
 
     public RecyclerBaseBinding(View rootView, RecyclerView recyclerView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.downloadsRecyclerView = recyclerView;
     }
 }

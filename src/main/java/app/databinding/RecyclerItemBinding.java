@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.downloader.quicksave.saver.R;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only indexed child is the RecyclerView. There are no bound variables,
@@ -27,7 +27,7 @@ public final class RecyclerItemBinding extends ListBaseBinding {
     }
 
     public RecyclerItemBinding(View view) {
-        this(view, LayoutBinding.mapBindings(view, 2, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private RecyclerItemBinding(View view, Object[] bindings) {

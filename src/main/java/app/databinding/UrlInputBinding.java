@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the URL input dialog layout. The view slots come from sIncludedViews and are handed to the
@@ -62,7 +62,7 @@ public final class UrlInputBinding extends VideosListDialogBaseBinding {
     public UrlInputBinding(@NonNull View rootView) {
         // The size 27 is one more than the highest index, 26. A smaller size would leave no slot
         // for the last mapped view.
-        this(rootView, LayoutBinding.mapBindings(rootView, 27, sIncludedViews));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 27, null, sIncludedViews));
     }
 
     private UrlInputBinding(@NonNull View root, Object[] bindings) {

@@ -16,7 +16,7 @@ import com.video.downloader.quicksave.saver.BR;
 import com.video.downloader.quicksave.saver.R;
 
 import app.ui.navigation.QualityViewModel;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -85,7 +85,7 @@ public final class VideoDetailBinding extends HomeFragmentBaseBinding implements
 
     public VideoDetailBinding(@NonNull View rootView) {
         // The size 41 is one more than the highest index, 40.
-        this(rootView, LayoutBinding.mapBindings(rootView, 41, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 41, null, sViewsWithIds));
     }
 
     private VideoDetailBinding(@NonNull View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the videos-list dialog. It holds the search box, the list with its scroll
  * controls, the action buttons and the close icon.
  */
-public abstract class VideosListDialogBaseBinding extends binding.LayoutBinding {
+public abstract class VideosListDialogBaseBinding extends ViewDataBinding {
 
     public final ImageView ivScrollDown;
     public final ImageView ivCloseDialog;
@@ -46,7 +47,7 @@ public abstract class VideosListDialogBaseBinding extends binding.LayoutBinding 
      * types, so the order must follow the caller, not the field names.
      */
     public VideosListDialogBaseBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View view2, MaterialCardView materialCardView, EditText editText, ImageView imageView5, LottieAnimationView lottieAnimationView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ProgressBar progressBar, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, MaterialCardView materialCardView4) {
-        super(0, view, null);
+        super(null, view, 0);
         this.ivScrollDown = imageView;
         this.ivCloseDialog = imageView2;
         this.ivListAction = imageView3;

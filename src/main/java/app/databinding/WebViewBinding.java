@@ -4,9 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebViewBinding extends LayoutBinding {
+public abstract class WebViewBinding extends ViewDataBinding {
     public final WebView webView;
     
     public final ProgressBar progressBar;
@@ -16,7 +16,7 @@ public abstract class WebViewBinding extends LayoutBinding {
      * them in this order.
      */
     public WebViewBinding(View root, ProgressBar progressBar, WebView webView) {
-        super(0, root, null);
+        super(null, root, 0);
         this.webView = webView;
         this.progressBar = progressBar;
     }
