@@ -59,7 +59,7 @@ public final class AntiTheftDialogBinding extends AntiTheftDialogBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Any nonzero value makes j() report pending work until i() clears it.
+        // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -125,7 +125,7 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
         this.reloadClickListener = new callback.ClickListener(this, 1);
         this.loadUrlClickListener = new callback.ClickListener(this, 2);
         synchronized (this) {
-            // Setting bit 2 leaves the listeners due for the next i(). Until that runs, the four
+            // Setting bit 2 leaves the listeners due for the next executeBindings(). Until that runs, the four
             // buttons have no click handler.
             this.dirtyFlags = 2L;
         }

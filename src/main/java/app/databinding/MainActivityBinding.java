@@ -76,7 +76,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Here the flag is 2 rather than 1. Only nonzero matters, because i() ignores which
+            // Here the flag is 2 rather than 1. Only nonzero matters, because executeBindings() ignores which
             // bit is set.
             this.dirtyFlags = 2L;
         }

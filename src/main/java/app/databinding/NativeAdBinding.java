@@ -51,7 +51,7 @@ public final class NativeAdBinding  extends NativeAdBaseBinding {
       this.rootLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
       synchronized (this) {
-         // Uses bit 1, not 2. Nothing reads the bit, because i() only clears the flags.
+         // Uses bit 1, not 2. Nothing reads the bit, because executeBindings() only clears the flags.
          this.mDirtyFlags = 1L;
       }
 
@@ -60,7 +60,7 @@ public final class NativeAdBinding  extends NativeAdBaseBinding {
 
    @Override
    public final void executeBindings() {
-      // There is nothing to bind, and clearing the flags makes j() return false.
+      // There is nothing to bind, and clearing the flags makes hasPendingBindings() return false.
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }

@@ -84,7 +84,7 @@ public final class OnboardingBinding extends IntroBindingBase {
       ((ConstraintLayout)bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       synchronized (this) {
-         // Sets the same single bit as the premium dialog binding, although i() here never tests
+         // Sets the same single bit as the premium dialog binding, although executeBindings() here never tests
          // it.
          this.mDirtyFlags = 2L;
       }
@@ -94,7 +94,7 @@ public final class OnboardingBinding extends IntroBindingBase {
 
    @Override
    public final void executeBindings() {
-      // There is nothing to bind, so clearing the flags is all it does, and afterwards j() returns
+      // There is nothing to bind, so clearing the flags is all it does, and afterwards hasPendingBindings() returns
       // false.
       synchronized (this) {
          this.mDirtyFlags = 0L;
@@ -105,7 +105,7 @@ public final class OnboardingBinding extends IntroBindingBase {
    @Override
    public final boolean hasPendingBindings() {
       synchronized (this) {
-         // True until the first i() has run.
+         // True until the first executeBindings() has run.
          if (this.mDirtyFlags != 0L) {
             return true;
          }

@@ -90,14 +90,14 @@ public final class PremiumDialogBinding extends ContentBindingBase implements Cl
       // the view.
       view.setTag(R.id.dataBinding, this);
       // The number given to each ClickListener is the sourceId that handleAction receives. From
-      // i(): 1 is fourthIcon, 2 secondCard, 3 firstCard, 4 thirdCard and 5 fourthCard.
+      // executeBindings(): 1 is fourthIcon, 2 secondCard, 3 firstCard, 4 thirdCard and 5 fourthCard.
       this.mCallback4 = new ClickListener(this, 4);
       this.mCallback2 = new ClickListener(this, 2);
       this.mCallback5 = new ClickListener(this, 5);
       this.mCallback3 = new ClickListener(this, 3);
       this.mCallback1 = new ClickListener(this, 1);
       synchronized (this) {
-         // Only bit 2 is set, so the next i() attaches the listeners.
+         // Only bit 2 is set, so the next executeBindings() attaches the listeners.
          this.mDirtyFlags = 2L;
       }
 

@@ -36,7 +36,7 @@ public final class PrivacyDialogBinding extends CheckableCardBinding {
 
     /**
      * This initializer runs right after the super call, so the constructor's later write of 0x1 is
-     * the value in place when m() runs.
+     * the value in place when requestRebind() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public final class PrivacyDialogBinding extends CheckableCardBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is set, from construction until i() clears them.
+            // True while any bit is set, from construction until executeBindings() clears them.
             return this.mDirtyFlags != 0;
         }
     }

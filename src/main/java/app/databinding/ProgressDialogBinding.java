@@ -45,7 +45,7 @@ public final class ProgressDialogBinding extends AbstractProgressDialogBinding {
 
         // run new invalidate
         synchronized (this) {
-            // Set before m() is called. i() later clears it to zero.
+            // Set before requestRebind() is called. executeBindings() later clears it to zero.
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -83,7 +83,7 @@ public final class SplashBinding extends AbstractSplashBinding {
 
         // run new invalidate
         synchronized (this) {
-            // Set before m() is called, so j() reports true from construction on.
+            // Set before requestRebind() is called, so hasPendingBindings() reports true from construction on.
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();

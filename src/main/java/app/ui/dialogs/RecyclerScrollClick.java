@@ -47,7 +47,7 @@ public final class RecyclerScrollClick implements View.OnClickListener {
                     recycler.post(new ToastRunnable(adapter, ctx, 1));
                 }
                 // Runs on every click, whether or not the runnable was posted. The position is one
-                // less than adapter.a(); for a() == 0 that is -1.
+                // less than adapter.getItemCount(); for getItemCount() == 0 that is -1.
                 recycler.scrollToPosition(adapter.getItemCount() - 1);
                 break;
             }

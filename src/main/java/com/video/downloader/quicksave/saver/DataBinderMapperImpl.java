@@ -6,16 +6,16 @@ import android.view.View;
 
 import app.databinding.AntiTheftDialogBinding;
 import app.databinding.BrowserBinding;
-import app.databinding.BrowserBinding2;
+import app.databinding.TrendingVideosBindingImpl;
 import app.databinding.DownloadsBinding;
 import app.databinding.ExitBinding;
 import app.databinding.LinkNotSupportedDialogBinding;
 import app.databinding.MainActivityBinding;
-import app.databinding.MainActivityBinding2;
+import app.databinding.DownloadsTabBindingImpl;
 import app.databinding.MainScreenBinding;
 import app.databinding.NativeAdBinding;
-import app.databinding.NativeAdBinding2;
-import app.databinding.NativeAdBinding3;
+import app.databinding.NativeAdPortraitBindingImpl;
+import app.databinding.AntiTheftAdBindingImpl;
 import app.databinding.NoNetworkBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.PremiumDialogBinding;
@@ -25,7 +25,7 @@ import app.databinding.RecyclerItemBinding;
 import app.databinding.SplashBinding;
 import app.databinding.UrlInputBinding;
 import app.databinding.VideoDetailBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.WebViewBindingImpl;
 import strings.EndpointKeys;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if ("layout/activity_downloads_tab_0".equals(tag)) {
-                        return new MainActivityBinding2(view);
+                        return new DownloadsTabBindingImpl(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_downloads_tab is invalid. Received: ", tag));
                 }
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 9: {
                     if ("layout/activity_privacy_policy_web_view_0".equals(tag)) {
-                        return new WebViewBinding2(view);
+                        return new WebViewBindingImpl(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_privacy_policy_web_view is invalid. Received: ", tag));
                 }
@@ -200,13 +200,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 11: {
                     if ("layout/activity_trending_videos_0".equals(tag)) {
-                        return new BrowserBinding2(view);
+                        return new TrendingVideosBindingImpl(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_trending_videos is invalid. Received: ", tag));
                 }
                 case 12: {
                     if ("layout/antitheft_ad_0".equals(tag)) {
-                        return new NativeAdBinding3(view);
+                        return new AntiTheftAdBindingImpl(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for antitheft_ad is invalid. Received: ", tag));
                 }
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 21: {
                     if ("layout/item_view_native_potrait_0".equals(tag)) {
-                        return new NativeAdBinding2(view);
+                        return new NativeAdPortraitBindingImpl(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for item_view_native_potrait is invalid. Received: ", tag));
                 }

@@ -16,7 +16,7 @@ import com.video.downloader.quicksave.saver.R;
  * Binds the native ad layout whose ids carry the AntiTheft suffix onto the base's generic ad
  * fields.
  */
-public final class NativeAdBinding3 extends AbstractNativeAdBinding {
+public final class AntiTheftAdBindingImpl extends AbstractNativeAdBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,12 +34,12 @@ public final class NativeAdBinding3 extends AbstractNativeAdBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NativeAdBinding3(View _root) {
+    public AntiTheftAdBindingImpl(View _root) {
         // Nine slots: the root at 0 plus the eight mapped ids at 1 to 8.
         this(_root, mapBindings(null, _root, 9, null, sViewsWithIds));
     }
 
-    private NativeAdBinding3(View _root, Object[] bindings) {
+    private AntiTheftAdBindingImpl(View _root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order: body (6), headline (2), icon
         // (1), media (7), price (4), store (5), CTA (8).
         super(
@@ -75,7 +75,7 @@ public final class NativeAdBinding3 extends AbstractNativeAdBinding {
 
         // run new invalidate
         synchronized (this) {
-            // Set before m() is called, so j() reports true until i() clears it.
+            // Set before requestRebind() is called, so hasPendingBindings() reports true until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the main activity layout and hands 17 of its mapped views to MainBaseBinding by position.
  */
-public final class MainActivityBinding2 extends MainBaseBinding {
+public final class DownloadsTabBindingImpl extends MainBaseBinding {
 
     public static final SparseIntArray sIncludedViews;
 
@@ -60,12 +60,12 @@ public final class MainActivityBinding2 extends MainBaseBinding {
     }
 
 
-    public MainActivityBinding2(@NonNull View rootView) {
+    public DownloadsTabBindingImpl(@NonNull View rootView) {
         // The size 31 is one more than the highest index, 30.
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 31, null, sIncludedViews));
     }
 
-    private MainActivityBinding2(@NonNull View root, Object[] bindings) {
+    private DownloadsTabBindingImpl(@NonNull View root, Object[] bindings) {
         // Each cast and index must line up with MainBaseBinding's parameter list. For example,
         // bindings[12] becomes adIsLoadingLayout and bindings[30] becomes viewPager.
         super(root,

@@ -18,7 +18,7 @@ import com.video.downloader.quicksave.saver.R;
 /**
  * Binds the browser layout using slots 1 to 14. Slot 0 is read as the root ConstraintLayout.
  */
-public final class BrowserBinding2 extends AbstractBrowserBinding {
+public final class TrendingVideosBindingImpl extends AbstractBrowserBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,12 +42,12 @@ public final class BrowserBinding2 extends AbstractBrowserBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BrowserBinding2(View _root) {
+    public TrendingVideosBindingImpl(View _root) {
         // 15 slots, because the highest mapped index is 14.
         this(_root, mapBindings(null, _root, 15, null, sViewsWithIds));
     }
 
-    private BrowserBinding2(View _root, Object[] bindings) {
+    private TrendingVideosBindingImpl(View _root, Object[] bindings) {
         // How the views map into the base: rootLayout gets bannerAdParentLayout (slot 10),
         // bannerAdContainer gets slot 13, bannerLoadingText gets bannerAdisLoading (slot 12),
         // visitButton gets btnVisitUrl (slot 7), urlEditText gets etUrl (slot 4) and linksList
@@ -87,7 +87,7 @@ public final class BrowserBinding2 extends AbstractBrowserBinding {
 
         // run new invalidate
         synchronized (this) {
-            // Written under the same lock that i() and j() take.
+            // Written under the same lock that executeBindings() and hasPendingBindings() take.
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -103,7 +103,7 @@ public final class BrowserBinding2 extends AbstractBrowserBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero from construction until i() runs.
+            // Nonzero from construction until executeBindings() runs.
             return this.mDirtyFlags != 0;
         }
     }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * This binding has no expressions. Binding only clears the dirty flags, and no listeners are set.
  */
-public final class NativeAdBinding2 extends NativeAdBaseBinding {
+public final class NativeAdPortraitBindingImpl extends NativeAdBaseBinding {
 
   @NonNull
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -35,13 +35,13 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public NativeAdBinding2(@NonNull View root) {
+  public NativeAdPortraitBindingImpl(@NonNull View root) {
     // Eight slots cover indices 0 to 7. Slot 0 is the root ConstraintLayout, and VIEW_IDS fills
     // slots 1 to 7.
     this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
   }
 
-  private NativeAdBinding2(@NonNull View root, Object[] object) {
+  private NativeAdPortraitBindingImpl(@NonNull View root, Object[] object) {
     super(root,
         (FrameLayout) object[2],
         (ConstraintLayout) object[0]

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.video.downloader.quicksave.saver.R;
 
-public final class WebViewBinding2 extends WebViewBinding {
+public final class WebViewBindingImpl extends WebViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -21,13 +21,13 @@ public final class WebViewBinding2 extends WebViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public WebViewBinding2(View _root) {
+    public WebViewBindingImpl(View _root) {
         // Three slots: 0 for the root ConstraintLayout, 1 for the web view and 2 for the progress
         // bar.
         this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
     }
 
-    private WebViewBinding2(View _root, Object[] bindings) {
+    private WebViewBindingImpl(View _root, Object[] bindings) {
         // The base takes the progress bar before the web view, the reverse of slot order.
         super(_root, (ProgressBar) bindings[2], (WebView) bindings[1]);
 
@@ -39,7 +39,7 @@ public final class WebViewBinding2 extends WebViewBinding {
 
         // run new invalidate
         synchronized (this) {
-            // Any nonzero value makes j() return true until i() clears it.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
             this.mDirtyFlags = 0x2L;
         }
         requestRebind();
