@@ -54,7 +54,7 @@ public final class ConfigUtils {
     public static void checkNetworkState(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        if ((activeNetwork == null || !activeNetwork.isConnected()) && AppState.downloadCount == 0) {
+        if ((activeNetwork == null || !activeNetwork.isConnected()) && AppState.noNetworkOpen == 0) {
             context.startActivity(new Intent(context, NoNetwork.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

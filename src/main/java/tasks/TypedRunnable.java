@@ -4,7 +4,7 @@ import app.util.AppState;
 
 /**
  * Kind 1 ends the pause between interstitials. Kind 2 runs when an interstitial is still on
- * screen after AppState.lastSyncTime ms and clears the showing flag.
+ * screen after AppState.interstitialDelayValue ms and clears the showing flag.
  */
 public final class TypedRunnable implements Runnable {
     public final int kind;

@@ -13,7 +13,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity
  */
 @Suppress("FunctionName", "RedundantSuspendModifier")
 suspend fun SuggestionsLoader(activity: MainActivity) {
-    val imageLink = AppState.cookie ?: return
+    val imageLink = AppState.trendingButtonImageUrl ?: return
     try {
         Glide.with(activity).load(imageLink).diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.bg_img)

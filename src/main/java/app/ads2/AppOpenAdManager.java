@@ -29,12 +29,12 @@ public final class AppOpenAdManager {
     }
 
     /**
-     * Starts a load only when subsQueried and isFirstLaunch are both false, no ad is cached, and
+     * Starts a load only when subsQueried and appOpenDisabled are both false, no ad is cached, and
      * no load is running. With a cached ad, nothing happens.
      */
     public final void loadAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (!BillingManager.subsQueried && !AppState.isFirstLaunch) {
+        if (!BillingManager.subsQueried && !AppState.appOpenDisabled) {
             AppOpenAd appOpenAd = this.appOpenAd;
             boolean adIsFresh = true;
             if (appOpenAd == null) {
@@ -47,9 +47,9 @@ public final class AppOpenAdManager {
                     this.loading = true;
                     AdRequest build = new AdRequest.Builder().build();
                     Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                    // The ad unit id is the decimal text of AppState.buildNumber. The callback
+                    // The ad unit id is the decimal text of AppState.appOpenAdUnit. The callback
                     // clears loading on both success and failure.
-                    AppOpenAd.load(context, String.valueOf(AppState.buildNumber), build, new AppOpenLoadCallback(this, context));
+                    AppOpenAd.load(context, String.valueOf(AppState.appOpenAdUnit), build, new AppOpenLoadCallback(this, context));
                     return;
                 }
                 // Reached when a load is already in flight.
@@ -69,7 +69,7 @@ public final class AppOpenAdManager {
             return;
         }
         AppOpenAd appOpenAd = this.appOpenAd;
-        if (BillingManager.subsQueried || AppState.isFirstLaunch || appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000L) {
+        if (BillingManager.subsQueried || AppState.appOpenDisabled || appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000L) {
             this.appOpenAd = null;
             onDismiss.onAdDismissed();
             loadAd(activity);

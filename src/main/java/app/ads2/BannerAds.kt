@@ -33,7 +33,7 @@ object BannerAds {
         doOnAbort: ShareIntentConstants
     ) {
         // For subscribed or cancelled users no ad is requested and the placeholder is hidden.
-        if (BillingManager.subsQueried || AppState.isCancelled) {
+        if (BillingManager.subsQueried || AppState.bannerDisabled) {
             doAfterAd.call()
             adPlaceholder?.visibility = View.GONE
             return
@@ -53,14 +53,14 @@ object BannerAds {
         }
         bannerLoaded = true
 
-        if (BillingManager.subsQueried || AppState.isCancelled) {
+        if (BillingManager.subsQueried || AppState.bannerDisabled) {
             doAfterAd.call()
             return
         }
 
         bannerView = AdView(context).apply {
             adContainer.addView(this)
-            adUnitId = AppState.bannerText.toString()
+            adUnitId = AppState.bannerAdUnit.toString()
         }
 
         // The AdView was already added inside apply. Clearing and re-adding leaves it as the

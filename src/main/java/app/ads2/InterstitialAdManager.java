@@ -33,11 +33,11 @@ public final class InterstitialAdManager {
      */
     public static void showInterstitial(Context context, Function0 action) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (BillingManager.subsQueried || AppState.isDownloading || !AppState.enabled || AppOpenAdManager.isShowingAd) {
+        if (BillingManager.subsQueried || AppState.interstitialDisabled || !AppState.enabled || AppOpenAdManager.isShowingAd) {
             action.invoke();
             return;
         }
-        if (!BillingManager.subsQueried && !AppState.isDownloading) {
+        if (!BillingManager.subsQueried && !AppState.interstitialDisabled) {
             InterstitialAd ad = InterstitialAdManager.interstitialAd;
             if (ad != null) {
                 try {
@@ -61,11 +61,11 @@ public final class InterstitialAdManager {
                     // Set before the request. InterstitialLoadCallback mode 1 clears it on success
                     // and on failure.
                     loading = true;
-                    if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
+                    if (!BillingManager.subsQueried && !AppState.interstitialDisabled && InterstitialAdManager.interstitialAd == null) {
                         AdRequest build = new AdRequest.Builder().build();
                         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                         try {
-                            InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
+                            InterstitialAd.load(context, String.valueOf(AppState.interstitialAdUnit), build, new InterstitialLoadCallback(context, 1));
                         } catch (Exception ignored) {
                         }
                     }

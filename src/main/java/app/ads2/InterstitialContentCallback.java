@@ -29,13 +29,13 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     /**
-     * While the ad shows, a task is posted to mainHandler after lastSyncTime ms. It is kept in
+     * While the ad shows, a task is posted to mainHandler after interstitialDelayValue ms. It is kept in
      * pendingTask so that dismissal can cancel it.
      */
     @Override
     public void onAdShowedFullScreenContent() {
         AppState.pendingTask = new TypedRunnable(2);
-        Number number = AppState.lastSyncTime;
+        Number number = AppState.interstitialDelayValue;
         if (number != null) {
             long delay = number.longValue();
             Handler handler = AppState.mainHandler;
@@ -56,11 +56,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         // Relies on pendingTask having been set by onAdShowedFullScreenContent; if it is null,
         // this throws.
         handler.removeCallbacks(pendingTask);
-        AppState.lastRequestTime = AppState.busy ? AppState.lastClickTime : AppState.timeoutMillis;
+        AppState.reenableDelay = AppState.busy ? AppState.busyInterstitialDelay : AppState.interstitialDelay;
         // While enabled is false, showInterstitial runs actions without an ad. A task is posted
         // after the busy or normal timeout.
         AppState.enabled = false;
-        Number number = AppState.lastRequestTime;
+        Number number = AppState.reenableDelay;
         if (number != null) {
             new Handler(Looper.getMainLooper()).postDelayed(new TypedRunnable(1), number.longValue());
         }
@@ -74,11 +74,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         if (!InterstitialAdManager.loading) {
             // Set before the request. The mode-1 callback clears it on both outcomes.
             InterstitialAdManager.loading = true;
-            if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
+            if (!BillingManager.subsQueried && !AppState.interstitialDisabled && InterstitialAdManager.interstitialAd == null) {
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 try {
-                    InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
+                    InterstitialAd.load(context, String.valueOf(AppState.interstitialAdUnit), build, new InterstitialLoadCallback(context, 1));
                 } catch (Exception ignored) {
                 }
             }

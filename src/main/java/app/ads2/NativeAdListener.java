@@ -107,38 +107,38 @@ public final class NativeAdListener extends AdListener {
                     antiTheftAdView.setAppIcon(R.drawable.antitheft_icon_svg);
                     antiTheftAdView.setTitle("Don't Touch My Phone AntiTheft");
                     // Rotate the ad body text on each fallback
-                    switch (AppState.selectedTab) {
+                    switch (AppState.antiTheftBodyIndex) {
                         // The counter cycles 0→1→2→3→4→0. Any other value sets no body and never
                         // advances.
                         case 0:
                             String string = this.activity.getString(R.string.antitheft_ad_btn_kids);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             antiTheftAdView.setAdBody(string);
-                            AppState.selectedTab = 1;
+                            AppState.antiTheftBodyIndex = 1;
                             break;
                         case 1:
                             String string2 = this.activity.getString(R.string.antitheft_ad_btn_Gf);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             antiTheftAdView.setAdBody(string2);
-                            AppState.selectedTab = 2;
+                            AppState.antiTheftBodyIndex = 2;
                             break;
                         case 2:
                             String string3 = this.activity.getString(R.string.antitheft_ad_btn_wife);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             antiTheftAdView.setAdBody(string3);
-                            AppState.selectedTab = 3;
+                            AppState.antiTheftBodyIndex = 3;
                             break;
                         case 3:
                             String string4 = this.activity.getString(R.string.antitheft_ad_btn_friends);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             antiTheftAdView.setAdBody(string4);
-                            AppState.selectedTab = 4;
+                            AppState.antiTheftBodyIndex = 4;
                             break;
                         case 4:
                             String string5 = this.activity.getString(R.string.antitheft_ad_btn_husband);
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             antiTheftAdView.setAdBody(string5);
-                            AppState.selectedTab = 0;
+                            AppState.antiTheftBodyIndex = 0;
                             break;
                     }
                     antiTheftAdView.setAdPrice("Free");

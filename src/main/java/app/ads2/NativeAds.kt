@@ -106,17 +106,17 @@ object NativeAds {
         onNotShown: (() -> Unit)?
     ) {
         // Ads load only while not paused and not subscribed. Otherwise the card is hidden.
-        if (!AppState.isPaused && !BillingManager.subsQueried) {
+        if (!AppState.nativeDisabled && !BillingManager.subsQueried) {
             if (!nativeAdRequested) {
                 // The flag is set before the load and this object never clears it, even when the
                 // load fails. So at most one native ad is requested per process.
                 nativeAdRequested = true
 
-                if (!AppState.isPaused) {
+                if (!AppState.nativeDisabled) {
                     try {
                         val adLoader = AdLoader.Builder(
                             context,
-                            AppState.theme.toString()
+                            AppState.nativeAdUnit.toString()
                         )
                             .forNativeAd { ad ->
                                 if (!context.isFinishing && !context.isDestroyed) {

@@ -31,7 +31,7 @@ public final class ActionRunner extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.mode) {
             case 1 -> {
-                if (Intrinsics.areEqual((String) this.primary, "comingFromMainWithDialog") && !AppState.isMuted) {
+                if (Intrinsics.areEqual((String) this.primary, "comingFromMainWithDialog") && !AppState.privacyDontShowAgain) {
                     PrivacyPolicyWebView webView = (PrivacyPolicyWebView) this.secondary;
                     Intent intent = new Intent(webView, MainActivity.class);
                     intent.putExtra("FragmentName", "comingFromViewPrivacyWithDialog");

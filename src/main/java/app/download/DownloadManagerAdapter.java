@@ -85,13 +85,13 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
                 .addRequestHeader("Authorization", "Bearer <token>");
 
         // With a null cache directory, this resolves videotitle as a relative path.
-        File newdir = new File(AppState.cacheDirectory, videotitle);
+        File newdir = new File(AppState.downloadDirectory, videotitle);
 
         // Create cache directory if it doesn't exist
-        File cacheDir = AppState.cacheDirectory;
+        File cacheDir = AppState.downloadDirectory;
         // A null directory skips creation, and the mkdirs result is ignored.
         if (cacheDir != null && !cacheDir.exists()) {
-            File dir = AppState.cacheDirectory;
+            File dir = AppState.downloadDirectory;
             if (dir != null) {
                 dir.mkdirs();
             }
@@ -114,8 +114,8 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
         Toast.makeText(ctx, ctx.getString(R.string.download_is_starting), Toast.LENGTH_SHORT)
                 .show();
 
-        // Clear history and enqueue download
-        AppState.history.clear();
+        // Clear videoLinks and enqueue download
+        AppState.videoLinks.clear();
         ((DownloadManager) delegate).enqueue(videoRequest);
     }
 

@@ -101,7 +101,7 @@ public final class DownloadedFilesFragment extends Fragment {
             this.fileList.clear();
             // A null folder skips listing. listFiles returns null when the path is not a readable
             // directory, and the list then stays empty.
-            String folder = AppState.countryCode;
+            String folder = AppState.downloadDirPath;
             if (folder != null) {
                 File dir = new File(folder);
                 File[] files = dir.listFiles();

@@ -371,8 +371,8 @@ public final class DeferredTask implements Runnable {
                     // Image load failures are swallowed so the empty layout below is still shown.
                     try {
                         RequestManager requestManager = Glide.with(downloadsTab.getBinding().getRoot().getContext());
-                        // A null cookie becomes the string "null" here.
-                        String str = String.valueOf(AppState.cookie);
+                        // A null trendingButtonImageUrl becomes the string "null" here.
+                        String str = String.valueOf(AppState.trendingButtonImageUrl);
                         requestManager.getClass();
                         ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable().load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.bg_img)).listener(new ImageLoadListener(1)).into((ImageView) downloadsTab.getBinding().getRoot().findViewById(R.id.ivEmptyListGfx));
                     } catch (Exception exception) {

@@ -9,7 +9,7 @@ import java.io.File
 class DirCreator(private val dir: File) {
 
     fun run() {
-        AppState.cacheDirectory = dir
-        AppState.countryCode = dir.absolutePath
+        AppState.downloadDirectory = dir
+        AppState.downloadDirPath = dir.absolutePath
     }
 }

@@ -59,9 +59,9 @@ public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implemen
                 // title.
                 AppState.pageTitle = str != null ? StringsKt.replace(str, "/", "", false) : null;
                 String str2 = foundVideo.url;
-                // Null URLs are never added to history.
+                // Null URLs are never added to videoLinks.
                 if (str2 != null) {
-                    AppState.history.add(str2);
+                    AppState.videoLinks.add(str2);
                 }
                 Context context = browserDialogHolder.browser;
                 // DownloadDetails is started from the browser context before the dialog is

@@ -131,19 +131,19 @@ class TrendingVideosAdapter(
                 val mActivity = context as AppCompatActivity
                 // Ad rows collapse while the app is paused or once BillingManager.subsQueried is
                 // set, but they still keep their slot in the item count.
-                if (AppState.isPaused || BillingManager.subsQueried) {
+                if (AppState.nativeDisabled || BillingManager.subsQueried) {
                     holder.adParentLayout.visibility = View.GONE
                 } else {
                     // The flag is set before the load starts, so later ad rows skip loading while
                     // it stays true, even if this load fails.
                     if (!NativeAds.nativeAdShown) {
                         NativeAds.nativeAdShown = true
-                        if (!AppState.isPaused) {
+                        if (!AppState.nativeDisabled) {
                             try {
                                 // The second argument is the ad unit id, taken from
-                                // AppState.region.
+                                // AppState.nativeTrendingAdUnit.
                                 val builder: AdLoader.Builder = AdLoader.Builder(
-                                    mActivity, AppState.region.toString()
+                                    mActivity, AppState.nativeTrendingAdUnit.toString()
                                 )
                                 builder.forNativeAd(
                                     AdLoadCallback(

@@ -246,8 +246,8 @@ object LinkUtils {
 
 
     /**
-     * As a side effect, a match sets packageLabel to that platform's AppState endpoint and
-     * hasUpdate to false. No match sets the label to null and hasUpdate to true.
+     * As a side effect, a match sets matchedEndPoint to that platform's AppState endpoint and
+     * linkUnsupported to false. No match sets the label to null and linkUnsupported to true.
      */
     @JvmStatic
     fun isSupportedLink(url: String): Boolean {
@@ -256,75 +256,75 @@ object LinkUtils {
         when (endpoint) {
             "fbEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.fbEndPoint
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.fbEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
 
             "instaEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.deviceId
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.instaEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
 
             "tiktokEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.fileSuffix
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.tiktokEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
 
             "threadsEndpoint" ->
                 run {
-                    AppState.packageLabel = AppState.language
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.threadsEndPoint
+                    AppState.linkUnsupported = false
 
                     return true
                 }
 
             "likeeEndpoint" ->
                 run {
-                    AppState.packageLabel = AppState.referrer
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.likeeEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
 
             "snackVideoEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.sessionId
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.snackVideoEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
 
             "xEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.accessToken
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.twitterEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
 
             "pintrestEndpoint" ->
                 run {
-                    AppState.packageLabel = AppState.email
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.pinterestEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
 
             "linkedinEndPoint" ->
                 run {
-                    AppState.packageLabel = AppState.avatarUrl
-                    AppState.hasUpdate = false
+                    AppState.matchedEndPoint = AppState.linkedinEndPoint
+                    AppState.linkUnsupported = false
                     return true
                 }
         }
-        AppState.packageLabel = null
-        AppState.hasUpdate = true
+        AppState.matchedEndPoint = null
+        AppState.linkUnsupported = true
         return false
     }
 
     /**
-     * AppState.isRated mirrors the loading state. Any exception from the views is swallowed, so
+     * AppState.loadingShown mirrors the loading state. Any exception from the views is swallowed, so
      * the flag may already be changed when that happens.
      */
     @JvmStatic
@@ -334,7 +334,7 @@ object LinkUtils {
     ) {
         try {
             if (isLoading) {
-                AppState.isRated = true
+                AppState.loadingShown = true
                 thumbnailImage?.visibility = View.GONE
                 loadingAnimationView?.visibility = View.VISIBLE
 
@@ -343,7 +343,7 @@ object LinkUtils {
                 loadingAnimationView?.repeatCount = LottieDrawable.INFINITE
                 loadingAnimationView?.playAnimation()
             } else {
-                AppState.isRated = false
+                AppState.loadingShown = false
 
                 thumbnailImage?.visibility = View.VISIBLE
                 loadingAnimationView?.visibility = View.GONE
@@ -368,17 +368,17 @@ object LinkUtils {
         animationResId: Int?,
         link: String
     ) {
-        // AppState.isRated is true while showLoading(true) is in effect, so a new download cannot
+        // AppState.loadingShown is true while showLoading(true) is in effect, so a new download cannot
         // start until showLoading(false) clears it.
-        if (!AppState.isRated) {
+        if (!AppState.loadingShown) {
             isSupportedLink(link)
 
-            // An unmatched link leaves hasUpdate true and opens the unsupported-link dialog
+            // An unmatched link leaves linkUnsupported true and opens the unsupported-link dialog
             // instead of sending a request.
-            if (!isSupportedLink(link) && AppState.hasUpdate == true) {
+            if (!isSupportedLink(link) && AppState.linkUnsupported == true) {
                 showUnsupportedLinkDialog(context, link)
                 return
-            } else if (AppState.hasUpdate == false && AppState.packageLabel == null) {
+            } else if (AppState.linkUnsupported == false && AppState.matchedEndPoint == null) {
                 Toast.makeText(
                     context,
                     context.getString(R.string.check_your_network_connection),
@@ -398,9 +398,9 @@ object LinkUtils {
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             AppState.shouldRefresh = true
-            // The request path is appVersion followed by the matched endpoint label. The checks
+            // The request path is apiBaseUrl followed by the matched endpoint label. The checks
             // above guarantee the label is non-null here.
-            val urlo = AndroidNetworking.post(AppState.appVersion + AppState.packageLabel)
+            val urlo = AndroidNetworking.post(AppState.apiBaseUrl + AppState.matchedEndPoint)
             urlo.addBodyParameter("url", link)
 
             urlo.setPriority(Priority.HIGH)
@@ -437,14 +437,14 @@ object LinkUtils {
         val outlinedRatio = (height * 9) / 17
 
         // If conditions are met, load the native ad
-        if (!AppState.isPremium && outlinedRatio >= width - 1) {
+        if (!AppState.reduceNative && outlinedRatio >= width - 1) {
             adBanner1.visibility = View.GONE
             adContainerCard.visibility = View.VISIBLE
             val act = context as AppCompatActivity
 
             // When paused, or once subscriptions have been queried, the card is hidden and failure
             // is reported without any request.
-            if (AppState.isPaused || BillingManager.subsQueried) {
+            if (AppState.nativeDisabled || BillingManager.subsQueried) {
                 adContainerCard.visibility = View.GONE
                 failureCallback.invoke()
                 return
@@ -455,10 +455,10 @@ object LinkUtils {
             if (!NativeAds.nativeAdRequested) {
                 NativeAds.nativeAdRequested = true
 
-                if (!AppState.isPaused) {
+                if (!AppState.nativeDisabled) {
                     try {
-                        // The ad unit id given to the builder is AppState.theme as a string.
-                        val builder = AdLoader.Builder(act, AppState.theme.toString())
+                        // The ad unit id given to the builder is AppState.nativeAdUnit as a string.
+                        val builder = AdLoader.Builder(act, AppState.nativeAdUnit.toString())
 
                         val navigateCb = NativeAdLoadedListener(
                             inflatedAdLayout1,

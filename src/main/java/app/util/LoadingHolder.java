@@ -70,7 +70,7 @@ public final class LoadingHolder implements JSONObjectRequestListener {
 
     /**
      * The video-info answer: {"title": ..., "thumbnail": ..., "links": [direct links, best first]}.
-     * The links land in AppState.history; the source link and its endpoint label go with them.
+     * The links land in AppState.videoLinks; the source link and its endpoint label go with them.
      * An answer without links counts as a failure.
      */
     @Override
@@ -81,17 +81,17 @@ public final class LoadingHolder implements JSONObjectRequestListener {
             showFailure();
             return;
         }
-        AppState.history.clear();
+        AppState.videoLinks.clear();
         for (int i = 0; i < links.length(); i++) {
             String link = links.optString(i, null);
             if (link != null && link.length() != 0) {
-                AppState.history.add(link);
+                AppState.videoLinks.add(link);
             }
         }
         AppState.pageTitle = response.optString("title", null);
-        AppState.author = response.optString("thumbnail", null);
-        AppState.lastQuery = this.label;
-        AppState.description = LinkUtils.matchEndpoint(this.label);
+        AppState.videoThumbnailUrl = response.optString("thumbnail", null);
+        AppState.videoPageUrl = this.label;
+        AppState.endPointName = LinkUtils.matchEndpoint(this.label);
         if (this.style == 0) {
             ((DetailsNavigator) this.owner).invoke();
         } else {

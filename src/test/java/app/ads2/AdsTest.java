@@ -107,10 +107,10 @@ public class AdsTest {
     @Test
     public void interstitialShowsBeforeDownloadsTabAfterDownloadAndItsDismissalGoesOn() {
         android.app.Application app = AppReady.await();
-        AppState.history = new ArrayList<>(Arrays.asList("http://127.0.0.1:8089/clip.mp4"));
-        AppState.lastQuery = "http://127.0.0.1:8089/clip.html";
+        AppState.videoLinks = new ArrayList<>(Arrays.asList("http://127.0.0.1:8089/clip.mp4"));
+        AppState.videoPageUrl = "http://127.0.0.1:8089/clip.html";
         AppState.pageTitle = "Clip";
-        AppState.author = "http://127.0.0.1:8089/clip.jpg";
+        AppState.videoThumbnailUrl = "http://127.0.0.1:8089/clip.jpg";
         Intent shared = new Intent().putExtra("FragmentName", "comingFromSharingIntent");
         ActivityController<DownloadDetails> controller = Robolectric.buildActivity(DownloadDetails.class,
                 shared.setClass(app, DownloadDetails.class)).setup();
@@ -132,7 +132,7 @@ public class AdsTest {
         assertNull(DialogHolder.dialog);
         // After an interstitial, the next ones wait for the interDelay pause.
         assertFalse(AppState.enabled);
-        AppReady.idleFor(AppState.timeoutMillis);
+        AppReady.idleFor(AppState.interstitialDelay);
         assertTrue(AppState.enabled);
     }
 
@@ -140,7 +140,7 @@ public class AdsTest {
     public void aCachedInterstitialThatNoScreenCanShowLetsTheStepGoOn() {
         AppReady.await();
         Help help = Robolectric.buildActivity(Help.class).setup().get();
-        InterstitialAd.load(help, AppState.proxyHost, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
+        InterstitialAd.load(help, AppState.interstitialAdUnit, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
         AppReady.idle();
         assertNotNull(InterstitialAdManager.interstitialAd);
 
@@ -178,14 +178,14 @@ public class AdsTest {
         App app = (App) AppReady.await();
         // The fields Remote Config's disableNative, disableMainBanner, disableBanner, disableInterstitial and
         // disableAppOpen are written to.
-        AppState.isPaused = true;
-        AppState.hasPermission = true;
-        AppState.isCancelled = true;
-        AppState.isDownloading = true;
-        AppState.isFirstLaunch = true;
+        AppState.nativeDisabled = true;
+        AppState.mainBannerDisabled = true;
+        AppState.bannerDisabled = true;
+        AppState.interstitialDisabled = true;
+        AppState.appOpenDisabled = true;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Help help = Robolectric.buildActivity(Help.class).setup().get();
-        InterstitialAd.load(help, AppState.proxyHost, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
+        InterstitialAd.load(help, AppState.interstitialAdUnit, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
         AppReady.idle();
 
         assertEquals(0, home.binding.nativeAdFrameLayout.getChildCount());

@@ -80,11 +80,11 @@ public class DownloadedFilesFragmentTest {
         // What Splash does at launch; App.onCreate has made the download folder meanwhile.
         ConfigUtils.applyConfig(context);
         File folder = new File(context.getExternalFilesDir(null), AppState.appName);
-        for (int i = 0; i < 100 && !folder.getPath().equals(AppState.countryCode); i++) {
+        for (int i = 0; i < 100 && !folder.getPath().equals(AppState.downloadDirPath); i++) {
             Thread.sleep(20);
             idle(0);
         }
-        assertEquals(folder.getPath(), AppState.countryCode);
+        assertEquals(folder.getPath(), AppState.downloadDirPath);
         freshFileProvider();
         one = video(folder, "one.mp4", 3 * 1048576, "125000");
         two = video(folder, "two.mp4", 1048576, "4000");

@@ -38,10 +38,10 @@ public final class DetailsNavigationAction extends Lambda implements Function0 {
         Intent intent;
         switch (mode) {
             case 0:
-                // The shared author and history state is cleared before leaving, whichever screen
+                // The shared videoThumbnailUrl and videoLinks state is cleared before leaving, whichever screen
                 // comes next.
-                AppState.author = null;
-                AppState.history.clear();
+                AppState.videoThumbnailUrl = null;
+                AppState.videoLinks.clear();
                 DownloadDetails downloadDetails = this.details;
                 // When opened from the browser, no MainActivity is started and finish() alone
                 // returns to the previous screen.

@@ -35,10 +35,10 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (materialCheckBox.isChecked()) {
-                    // A checked box sets AppState.isMuted and stores isUserNew=false in the
+                    // A checked box sets AppState.privacyDontShowAgain and stores isUserNew=false in the
                     // "AllVideoDownloader" preferences, the same file Help writes to. Mode 0 is
                     // MODE_PRIVATE.
-                    AppState.isMuted = true;
+                    AppState.privacyDontShowAgain = true;
                     Context context = checkableCardBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("AllVideoDownloader", 0);
@@ -60,7 +60,7 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 if (materialCheckBox2.isChecked()) {
-                    AppState.isMuted = true;
+                    AppState.privacyDontShowAgain = true;
                     Context context2 = checkableCardBinding2.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     SharedPreferences sharedPreferences2 = context2.getSharedPreferences("AllVideoDownloader", 0);

@@ -28,7 +28,7 @@ suspend fun FetchVideoCoroutine(
         Toast.makeText(activity, "Please Enter Url to Proceed", Toast.LENGTH_SHORT).show()
         return
     }
-    if (AppState.appVersion.isNullOrEmpty()) {
+    if (AppState.apiBaseUrl.isNullOrEmpty()) {
         Toast.makeText(
             activity,
             activity.getString(R.string.please_check_your_internet_connection_toast),
@@ -40,7 +40,7 @@ suspend fun FetchVideoCoroutine(
     if (!LinkUtils.isSupportedLink(link)) {
         LinkUtils.showUnsupportedLinkDialog(activity, link)
         return
-    } else if (AppState.packageLabel == null) {
+    } else if (AppState.matchedEndPoint == null) {
         Toast.makeText(
             activity,
             activity.getString(R.string.check_your_network_connection),
@@ -58,7 +58,7 @@ suspend fun FetchVideoCoroutine(
     LinkUtils.showLoading(true, icon, animationView, null)
     // Every home-screen action is ignored until LoadingHolder clears this.
     AppState.shouldRefresh = true
-    AndroidNetworking.post(AppState.appVersion + AppState.packageLabel)
+    AndroidNetworking.post(AppState.apiBaseUrl + AppState.matchedEndPoint)
         .addBodyParameter("url", link)
         .setPriority(Priority.HIGH)
         .build()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import shared.ConfigUtils;
 
 /**
- * Coroutine step that fills in AppState.userAgent from a string resource. It then calls
+ * Coroutine step that fills in AppState.trendingCategory from a string resource. It then calls
  * ConfigUtils.applyConfig
  * with the activity's context.
  */
@@ -43,7 +43,7 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
 
     /**
      * The AppState checks run in a fixed order. If all five strings are non-empty, the method
-     * returns at once without calling applyConfig. If only userAgent is empty, it is set first. If any
+     * returns at once without calling applyConfig. If only trendingCategory is empty, it is set first. If any
      * earlier string is empty, only applyConfig is called.
      */
     @Override
@@ -56,7 +56,7 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
 
         kotlin.ResultKt.throwOnFailure(obj);
 
-        String buildNumber = app.util.AppState.buildNumber;
+        String buildNumber = app.util.AppState.appOpenAdUnit;
 
         // Null and empty count the same here and in each check below.
         boolean hasBuildNumber = !(buildNumber == null || buildNumber.length() == 0);
@@ -66,26 +66,26 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
 
         if (hasBuildNumber) {
 
-            String theme2 = app.util.AppState.theme;
+            String theme2 = app.util.AppState.nativeAdUnit;
 
             boolean hasTheme = !(theme2 == null || theme2.length() == 0);
 
 
             if (hasTheme) {
 
-                String proxyHost = app.util.AppState.proxyHost;
+                String proxyHost = app.util.AppState.interstitialAdUnit;
 
                 boolean hasProxyHost = !(proxyHost == null || proxyHost.length() == 0);
 
                 if (hasProxyHost) {
 
-                    String bannerText = app.util.AppState.bannerText;
+                    String bannerText = app.util.AppState.bannerAdUnit;
 
                     boolean hasBannerText = !(bannerText == null || bannerText.length() == 0);
 
                     if (hasBannerText) {
 
-                        String userAgent = app.util.AppState.userAgent;
+                        String userAgent = app.util.AppState.trendingCategory;
 
                         boolean hasUserAgent = !(userAgent == null || userAgent.length() == 0);
 
@@ -94,9 +94,9 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
                         }
 
 
-                        // Writing userAgent here means a later run with the same four earlier
+                        // Writing trendingCategory here means a later run with the same four earlier
                         // strings takes the early return.
-                        app.util.AppState.userAgent = mainActivity.getString(R.string.trending_category);
+                        app.util.AppState.trendingCategory = mainActivity.getString(R.string.trending_category);
 
 
                         main = mainActivity.binding;

@@ -44,8 +44,8 @@ public final class AppReady {
         AppState.enabled = true;
         AppState.isOffline = false;
         AppState.countdownEnabled = true;
-        AppState.isMuted = false;
-        AppState.downloadCount = 0;
+        AppState.privacyDontShowAgain = false;
+        AppState.noNetworkOpen = 0;
         AppState.shouldRefresh = false;
         AppState.isSyncing = false;
         AppState.configFetched = false;

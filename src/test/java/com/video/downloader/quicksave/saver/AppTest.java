@@ -50,22 +50,22 @@ public class AppTest {
         AppState.configFetched = false;
         ConfigUtils.configFetchInProgress = false;
         ConfigUtils.booleanCallback = null;
-        AppState.appVersion = null;
+        AppState.apiBaseUrl = null;
         AppState.fbEndPoint = null;
-        AppState.mediaUrls = null;
-        AppState.cacheDirectory = null;
+        AppState.trendingVideoLinks = null;
+        AppState.downloadDirectory = null;
         BillingManager.connected = false;
     }
 
     @Test
     public void startUpMakesFolderConnectsBillingAndFillsStateFromRemoteConfig() {
         App app = (App) RuntimeEnvironment.getApplication();
-        StartUp.runUntil(() -> AppState.configFetched && BillingManager.connected && AppState.cacheDirectory != null);
+        StartUp.runUntil(() -> AppState.configFetched && BillingManager.connected && AppState.downloadDirectory != null);
 
         File folder = new File(app.getExternalFilesDir(null), AppState.appName);
         assertTrue(folder.isDirectory());
-        assertEquals(folder, AppState.cacheDirectory);
-        assertEquals(folder.getAbsolutePath(), AppState.countryCode);
+        assertEquals(folder, AppState.downloadDirectory);
+        assertEquals(folder.getAbsolutePath(), AppState.downloadDirPath);
 
         assertTrue(BillingManager.connected);
         assertTrue(BillingManager.billingClient.isReady());
@@ -75,30 +75,30 @@ public class AppTest {
         // The settings file's values, each in the field its readers use.
         assertTrue(AppState.configFetched);
         assertFalse(ConfigUtils.configFetchInProgress);
-        assertEquals(HostRule.BASE, AppState.appVersion);
+        assertEquals(HostRule.BASE, AppState.apiBaseUrl);
         assertEquals("api/facebook", AppState.fbEndPoint);
-        assertEquals("api/instagram", AppState.deviceId);
-        assertEquals("api/tiktok", AppState.fileSuffix);
-        assertEquals("api/threads", AppState.language);
-        assertEquals("api/likee", AppState.referrer);
-        assertEquals("api/snackvideo", AppState.sessionId);
-        assertEquals("api/twitter", AppState.accessToken);
-        assertEquals("api/pinterest", AppState.email);
-        assertEquals("api/linkedin", AppState.avatarUrl);
-        assertEquals("ca-app-pub-3940256099942544/1033173712", AppState.proxyHost);
-        assertEquals("ca-app-pub-3940256099942544/6300978111", AppState.bannerText);
-        assertEquals("ca-app-pub-3940256099942544/2247696110", AppState.theme);
-        assertEquals("ca-app-pub-3940256099942544/2247696110", AppState.region);
-        assertEquals("ca-app-pub-3940256099942544/9257395921", AppState.buildNumber);
-        assertEquals(Long.valueOf(10000L), AppState.timeoutMillis);
-        assertEquals(Long.valueOf(10000L), AppState.lastSyncTime);
-        assertFalse(AppState.isDownloading);
-        assertEquals("Trending", AppState.userAgent);
-        assertEquals(HostRule.BASE + "trending/button.png", AppState.cookie);
-        assertEquals(8, AppState.mediaUrls.length);
-        assertEquals(HostRule.BASE + "trending/video1.html", AppState.mediaUrls[0]);
-        assertEquals(HostRule.BASE + "trending/video1.jpg", AppState.fileNames[0]);
-        assertEquals(HostRule.BASE + "trending/video1.mp4", AppState.tags[0]);
+        assertEquals("api/instagram", AppState.instaEndPoint);
+        assertEquals("api/tiktok", AppState.tiktokEndPoint);
+        assertEquals("api/threads", AppState.threadsEndPoint);
+        assertEquals("api/likee", AppState.likeeEndPoint);
+        assertEquals("api/snackvideo", AppState.snackVideoEndPoint);
+        assertEquals("api/twitter", AppState.twitterEndPoint);
+        assertEquals("api/pinterest", AppState.pinterestEndPoint);
+        assertEquals("api/linkedin", AppState.linkedinEndPoint);
+        assertEquals("ca-app-pub-3940256099942544/1033173712", AppState.interstitialAdUnit);
+        assertEquals("ca-app-pub-3940256099942544/6300978111", AppState.bannerAdUnit);
+        assertEquals("ca-app-pub-3940256099942544/2247696110", AppState.nativeAdUnit);
+        assertEquals("ca-app-pub-3940256099942544/2247696110", AppState.nativeTrendingAdUnit);
+        assertEquals("ca-app-pub-3940256099942544/9257395921", AppState.appOpenAdUnit);
+        assertEquals(Long.valueOf(10000L), AppState.interstitialDelay);
+        assertEquals(Long.valueOf(10000L), AppState.interstitialDelayValue);
+        assertFalse(AppState.interstitialDisabled);
+        assertEquals("Trending", AppState.trendingCategory);
+        assertEquals(HostRule.BASE + "trending/button.png", AppState.trendingButtonImageUrl);
+        assertEquals(8, AppState.trendingVideoLinks.length);
+        assertEquals(HostRule.BASE + "trending/video1.html", AppState.trendingVideoLinks[0]);
+        assertEquals(HostRule.BASE + "trending/video1.jpg", AppState.trendingThumbnailLinks[0]);
+        assertEquals(HostRule.BASE + "trending/video1.mp4", AppState.trendingPlayLinks[0]);
         assertArrayEquals(new Boolean[]{false, false, true, false, false, true, false, false}, AppState.premiumFlags);
         SharedPreferences prefs = app.getSharedPreferences("AllVideoDownloader", 0);
         assertTrue(prefs.getString("links1", "").contains("trending/video8.html"));
@@ -114,19 +114,19 @@ public class AppTest {
         assertEquals(Boolean.FALSE, heard[0]);
         assertFalse(AppState.configFetched);
         assertFalse(ConfigUtils.configFetchInProgress);
-        assertNull(AppState.appVersion);
-        assertNull(AppState.mediaUrls);
+        assertNull(AppState.apiBaseUrl);
+        assertNull(AppState.trendingVideoLinks);
     }
 
     @Test
     public void eachScreenLogsItsEventToAnalytics() {
         StartUp.settle();
         // DownloadDetails shows what a fetch left behind.
-        AppState.history = new ArrayList<>(Collections.singletonList(HostRule.BASE + "v.mp4"));
+        AppState.videoLinks = new ArrayList<>(Collections.singletonList(HostRule.BASE + "v.mp4"));
         AppState.pageTitle = "A video";
-        AppState.author = HostRule.BASE + "v.jpg";
-        AppState.lastQuery = HostRule.BASE + "v.html";
-        AppState.description = "fbEndPoint";
+        AppState.videoThumbnailUrl = HostRule.BASE + "v.jpg";
+        AppState.videoPageUrl = HostRule.BASE + "v.html";
+        AppState.endPointName = "fbEndPoint";
         String[][] screens = {
                 {"MainActivity", "MainActivity"},
                 {"TrendingVideos", "TrendingVideos"},

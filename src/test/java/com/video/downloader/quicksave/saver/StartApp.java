@@ -94,8 +94,8 @@ public class StartApp {
                     intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 }
             }
-            System.out.println("STATE config apiBaseUrl=" + app.util.AppState.appVersion
-                    + " trending items=" + (app.util.AppState.mediaUrls == null ? 0 : app.util.AppState.mediaUrls.length)
+            System.out.println("STATE config apiBaseUrl=" + app.util.AppState.apiBaseUrl
+                    + " trending items=" + (app.util.AppState.trendingVideoLinks == null ? 0 : app.util.AppState.trendingVideoLinks.length)
                     + ", consent requests=" + com.google.android.ump.UserMessagingPlatform.consentInfoUpdateRequests
                     + ", update flow started=" + (com.google.android.play.core.appupdate.AppUpdateManagerFactory.startedUpdateType != -1));
         } finally {

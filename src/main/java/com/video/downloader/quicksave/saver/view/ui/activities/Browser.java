@@ -138,9 +138,9 @@ public final class Browser extends LocaleActivity {
         if (this.resultShown) {
             rv.setVisibility(View.VISIBLE);
             firstCard.setVisibility(View.GONE);
-            // Showing real results clears AppState.lastQuery.
-            AppState.lastQuery = null;
-        } else if (LinkUtils.isSupportedLink(this.homeUrl) && Intrinsics.areEqual(AppState.hasUpdate, Boolean.FALSE)) {
+            // Showing real results clears AppState.videoPageUrl.
+            AppState.videoPageUrl = null;
+        } else if (LinkUtils.isSupportedLink(this.homeUrl) && Intrinsics.areEqual(AppState.linkUnsupported, Boolean.FALSE)) {
             rv.setVisibility(View.GONE);
             firstCard.setVisibility(View.VISIBLE);
             dialogBase.tvSubtitle.setText("Video1");
@@ -154,12 +154,12 @@ public final class Browser extends LocaleActivity {
     }
 
     /**
-     * An empty AppState.appVersion is treated as a connectivity problem, and no download starts.
+     * An empty AppState.apiBaseUrl is treated as a connectivity problem, and no download starts.
      */
     public final void div_pasteUrl(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
         EditText input = dialogBase.etSearch;
         View parentView = dialogBase.getRoot();
-        if (AppState.appVersion == null || AppState.appVersion.length() == 0) {
+        if (AppState.apiBaseUrl == null || AppState.apiBaseUrl.length() == 0) {
             Context context = parentView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ConfigUtils.checkNetworkState(context);
@@ -247,7 +247,7 @@ public final class Browser extends LocaleActivity {
         // shows. In effect only screens about 17:9 or taller qualify.
         boolean islarge = (height * 9) / 17 >= width - 1;
 
-        if (!AppState.isPremium && islarge) {
+        if (!AppState.reduceNative && islarge) {
             BrowserBaseBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -339,11 +339,11 @@ public final class Browser extends LocaleActivity {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // An interstitial is preloaded only when none is already held and none of the three flags
         // is set.
-        if (!BillingManager.subsQueried && !AppState.isDarkMode && !AppState.isDownloading && InterstitialAdManager.browserInterstitialAd == null) {
+        if (!BillingManager.subsQueried && !AppState.imageInterstitialDisabled && !AppState.interstitialDisabled && InterstitialAdManager.browserInterstitialAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
             try {
-                InterstitialAd.load(context, String.valueOf(AppState.lastError), adRequest, new InterstitialLoadCallback(context, 2));
+                InterstitialAd.load(context, String.valueOf(AppState.imageInterstitialAdUnit), adRequest, new InterstitialLoadCallback(context, 2));
             } catch (Exception unused) {
             }
         }

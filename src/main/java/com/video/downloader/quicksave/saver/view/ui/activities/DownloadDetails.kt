@@ -87,7 +87,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                 InterstitialAdManager.loading = true
                 // An ad is requested only when subscriptions are not yet queried, no download is
                 // running and no interstitial is already cached.
-                @Suppress("DEPRECATION") if (!BillingManager.subsQueried && (!AppState.isDownloading)
+                @Suppress("DEPRECATION") if (!BillingManager.subsQueried && (!AppState.interstitialDisabled)
                     && (InterstitialAdManager.interstitialAd == null)
                 ) {
 
@@ -97,7 +97,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
                         InterstitialAd.load(
                             this,
-                            (AppState.proxyHost.toString()),
+                            (AppState.interstitialAdUnit.toString()),
                             adRequest,
                             InterstitialLoadCallback(this, 1)
                         )
@@ -141,14 +141,14 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         permissionHelper = PermissionRequester(binding.root.context)
         permissionHelper?.updateGrantedState()
         permissionHelper?.requestMissingPermissions()
-        val videoUrl: String? = AppState.lastQuery
+        val videoUrl: String? = AppState.videoPageUrl
         var videoTitle = AppState.pageTitle
         // sourceId is replaced on every create. Glide below loads it as the thumbnail, with
         // default_img as the placeholder.
         sourceId?.let { sourceId = null }
-        sourceId = AppState.author.toString()
-        val videoUrls = AppState.history
-        val source = AppState.description
+        sourceId = AppState.videoThumbnailUrl.toString()
+        val videoUrls = AppState.videoLinks
+        val source = AppState.endPointName
 
 
         // A non-empty page title wins. Otherwise a label chosen by the source endpoint is used. An

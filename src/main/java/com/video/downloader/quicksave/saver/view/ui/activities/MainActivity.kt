@@ -127,7 +127,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         // bg_img shows while the image loads.
         try {
             val context = binding.root.context
-            Glide.with(context).load(AppState.cookie.toString()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(
+            Glide.with(context).load(AppState.trendingButtonImageUrl.toString()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(
                 R.drawable.bg_img
             ).listener(ImageLoadListener(
                 DEFAULT_FLAG + 2
@@ -163,7 +163,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             // A missing extra becomes the string "null", which matches no branch.
             when (intent?.getStringExtra("FragmentName").toString()) {
                 "ComingFromSplash" -> {
-                    if (!AppState.isMuted) {
+                    if (!AppState.privacyDontShowAgain) {
                         val context = binding.root.context
                         val sharedPref = context.getSharedPreferences("AllVideoDownloader", 0)
                         // The key defaults to true when it was never written, so a fresh install
@@ -205,14 +205,14 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         val nativeAdFrameLayout: FrameLayout = binding.bannerAdFrameLayout
         val adIsLoadingLayout: ConstraintLayout = binding.adIsLoadingLayout
         val antiTheftAdLayout: AntiTheftAdView = binding.antiTheftAdLayout
-        val nativeAdDisabled = AppState.isPaused
+        val nativeAdDisabled = AppState.nativeDisabled
         if (!nativeAdDisabled && !BillingManager.subsQueried) {
             // The native ad is requested only once
             if (!NativeAds.isAdRequested) {
                 NativeAds.isAdRequested = true
                 if (!nativeAdDisabled) {
                     try {
-                        val builder = AdLoader.Builder(activity, AppState.theme.toString())
+                        val builder = AdLoader.Builder(activity, AppState.nativeAdUnit.toString())
                         builder.forNativeAd(
                             NativeAdLoadedListener(
                                 antiTheftAdLayout,
@@ -245,7 +245,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             val onAdLoaded: () -> Unit = {}
             val adsLayout: View? = binding.adsLayout
             if (!BillingManager.subsQueried) {
-                val bannerAdDisabled = AppState.hasPermission
+                val bannerAdDisabled = AppState.mainBannerDisabled
                 if (!bannerAdDisabled) {
                     val frameLayout: FrameLayout? = binding.nativeAdFrameLayout
                     if (frameLayout != null) {
@@ -259,7 +259,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
                                 val adView = AdView(context)
                                 BannerAds.adView = adView
                                 frameLayout.addView(adView)
-                                BannerAds.adView?.setAdUnitId(AppState.bannerText.toString())
+                                BannerAds.adView?.setAdUnitId(AppState.bannerAdUnit.toString())
                                 // Clearing and re-adding leaves the frame holding exactly the one
                                 // banner view. The size is then measured from that frame, and the
                                 // unit ID and size are set before loadAd.
@@ -536,11 +536,11 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
     /**
      * A null value is handled as offline. On reconnect, a shared URL that could not load earlier,
-     * because appVersion was null, is tried again.
+     * because apiBaseUrl was null, is tried again.
      */
     override fun onResult(aBoolean: Boolean?) {
         if (aBoolean == true) {
-            if (comingFromIntent && AppState.appVersion != null && !urlLoaded) {
+            if (comingFromIntent && AppState.apiBaseUrl != null && !urlLoaded) {
                 loadUrlFromIntent()
             }
             refreshContent()
@@ -620,7 +620,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     }
 
     fun loadUrlFromIntent() {
-        val fixedShareString = AppState.refreshToken.toString()
+        val fixedShareString = AppState.sharedText.toString()
 
         val value = try {
             var str = fixedShareString.trim().toString()
@@ -646,9 +646,9 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             false
         }
 
-        // With a null appVersion nothing is loaded and urlLoaded stays false, leaving the retry to
+        // With a null apiBaseUrl nothing is loaded and urlLoaded stays false, leaving the retry to
         // onResult.
-        if (isValid && AppState.appVersion != null) {
+        if (isValid && AppState.apiBaseUrl != null) {
             binding.etInputUrl.setText(value)
             viewModel.pendingTarget = value.trim().toString()
             updateDownloadButton(true)

@@ -39,7 +39,7 @@ class NoNetwork : LocaleActivity() {
         val isConnectedWifi = (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_WIFI)
         if (isConnectedWifi || isConnectedData) {
             // Undoes the 1 set in onCreate before this screen closes.
-            AppState.downloadCount = 0
+            AppState.noNetworkOpen = 0
             finish()
         } else {
             if (status){
@@ -60,7 +60,7 @@ class NoNetwork : LocaleActivity() {
 
         binding.noNetworkActivity = this
         // Stays 1 while this screen is open, and goes back to 0 when a connection is found.
-        AppState.downloadCount = 1
+        AppState.noNetworkOpen = 1
         retryRunnable = DeferredTask(this, 23)
         // The first deferred task runs 2000 ms after creation. onDestroy removes it if it is still
         // pending.

@@ -247,9 +247,9 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 String param = intent.getStringExtra(Intent.EXTRA_TEXT);
                 if (param != null && !intentHandled) {
-                    // The shared text goes into AppState.refreshToken before MainActivity starts
+                    // The shared text goes into AppState.sharedText before MainActivity starts
                     // with FragmentName "comingFromIntent".
-                    AppState.refreshToken = param;
+                    AppState.sharedText = param;
                     newIntent = (new Intent(this, MainActivity.class)).putExtra("FragmentName", "comingFromIntent");
                     this.startActivity(newIntent);
                     intentHandled = true;

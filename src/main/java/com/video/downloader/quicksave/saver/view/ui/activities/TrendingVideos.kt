@@ -63,11 +63,11 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
     }
 
     /**
-     * Setting notificationsOn makes onResume restore the saved scroll position when the user comes
+     * Setting restoreScrollPosition makes onResume restore the saved scroll position when the user comes
      * back.
      */
     fun openBrowser(link: String) {
-        AppState.notificationsOn = true
+        AppState.restoreScrollPosition = true
         startActivity(Intent(binding.rootView.context, Browser::class.java).putExtra("UrlExtrasKey", link))
     }
 
@@ -78,7 +78,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
             val runnable = DeferredTask(this, 24)
             Handler(Looper.getMainLooper()).postDelayed(runnable, 200)
         } else {
-            AppState.notificationsOn = true
+            AppState.restoreScrollPosition = true
             startActivity(Intent(binding.rootView.context, Browser::class.java).putExtra("UrlExtrasKey", link))
 
         }
@@ -116,15 +116,15 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         analytics.logEvent("TrendingVideos", analyticsBundle)
 
         val rootLayout: View? = binding.rootLayout
-        // A banner is shown only when neither subsQueried nor isCancelled is set. Otherwise the
+        // A banner is shown only when neither subsQueried nor bannerDisabled is set. Otherwise the
         // whole ad area is hidden.
-        if (BillingManager.subsQueried || AppState.isCancelled) {
+        if (BillingManager.subsQueried || AppState.bannerDisabled) {
             rootLayout?.visibility = View.GONE
         } else {
             val adContainer = binding.bannerContainer
-            if (adContainer != null && !BillingManager.subsQueried && !AppState.isCancelled) {
+            if (adContainer != null && !BillingManager.subsQueried && !AppState.bannerDisabled) {
                 BannerAds.adView = AdView(this)
-                BannerAds.adView?.adUnitId = AppState.bannerText.toString()
+                BannerAds.adView?.adUnitId = AppState.bannerAdUnit.toString()
                 val adSize = BannerAds.getAdSize(this, adContainer)
                 BannerAds.adView?.setAdSize(adSize)
                 adContainer.removeAllViews()
@@ -151,9 +151,9 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
             val storedLinks = sharedPreferences.getString("links1", null)?.takeIf { it.isNotEmpty() }
             if (storedLinks != null) {
                 // All four arrays come from the same stored string and must line up by index.
-                AppState.mediaUrls = LinkUtils.parseVideoLinks(storedLinks)
-                AppState.fileNames = LinkUtils.parseThumbnailLinks(storedLinks)
-                AppState.tags = LinkUtils.parsePlaylinks(storedLinks)
+                AppState.trendingVideoLinks = LinkUtils.parseVideoLinks(storedLinks)
+                AppState.trendingThumbnailLinks = LinkUtils.parseThumbnailLinks(storedLinks)
+                AppState.trendingPlayLinks = LinkUtils.parsePlaylinks(storedLinks)
                 AppState.premiumFlags = LinkUtils.parsePremiumFlags(storedLinks)
                 if (!LinkUtils.linksLoaded) {
                     LinkUtils.linksLoaded = true
@@ -165,9 +165,9 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
                         getSharedPreferences("AllVideoDownloader", 0).edit()
                             .putInt("frequentUserKey", visitCount + 1).apply()
                     } else {
-                        val videoLinks = AppState.mediaUrls
-                        val thumbnailLinks = AppState.fileNames
-                        val playLinks = AppState.tags
+                        val videoLinks = AppState.trendingVideoLinks
+                        val thumbnailLinks = AppState.trendingThumbnailLinks
+                        val playLinks = AppState.trendingPlayLinks
                         val premiumValues = AppState.premiumFlags
                         if (videoLinks != null && thumbnailLinks != null && playLinks != null && premiumValues != null) {
                             try {
@@ -228,7 +228,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
                         try {
                             InterstitialAd.load(
                                 context,
-                                AppState.lastMessage.toString(),
+                                AppState.notificationInterstitialAdUnit.toString(),
                                 request,
                                 InterstitialPreloadCallback(context, onAdReady)
                             )
@@ -245,7 +245,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
 
         if (category == "category1") {
             // The spread copies the arrays, so later changes to AppState do not reach these lists.
-            links = AppState.fileNames?.let { arrayListOf(*it) }
+            links = AppState.trendingThumbnailLinks?.let { arrayListOf(*it) }
             premiumFlags = AppState.premiumFlags?.let { arrayListOf(*it) }
         } else {
             links = null
@@ -257,16 +257,16 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         val screenWidthInPixels = metrics.widthPixels
         // Height × 9 / 17 ≥ width − 1 picks screens at least about 17:9 tall. For example,
         // 2400×1080 gives 2400*9/17 = 1270 ≥ 1079, so the result is true. The result is never true
-        // when isPremium is set.
+        // when reduceNative is set.
         val adHeightIn16by9 = adHeightInPixels * 9 / 17
-        val isTallScreen = (adHeightIn16by9 >= screenWidthInPixels - 1) && !AppState.isPremium
+        val isTallScreen = (adHeightIn16by9 >= screenWidthInPixels - 1) && !AppState.reduceNative
 
         val links = links
         val flags = premiumFlags
         // Each URL fills all three fields of its TrendingLinkItem.
-        val videoLinks: List<TrendingLinkItem>? = if (category == "category1") AppState.mediaUrls?.map { TrendingLinkItem(it, it, it) }
+        val videoLinks: List<TrendingLinkItem>? = if (category == "category1") AppState.trendingVideoLinks?.map { TrendingLinkItem(it, it, it) }
         else emptyList()
-        val playLinks: List<TrendingLinkItem>? = if (category == "category1") AppState.tags?.map { TrendingLinkItem(it, it, it) }
+        val playLinks: List<TrendingLinkItem>? = if (category == "category1") AppState.trendingPlayLinks?.map { TrendingLinkItem(it, it, it) }
         else emptyList()
 
         adapter = run {
@@ -307,9 +307,9 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
 
     public override fun onPause() {
         super.onPause()
-        // Because notificationsOn is set on every pause, the next onResume always restores the
+        // Because restoreScrollPosition is set on every pause, the next onResume always restores the
         // saved position.
-        AppState.notificationsOn = true
+        AppState.restoreScrollPosition = true
         val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
         if (firstVisibleItemPosition != null) {
             val sharedPreferences: SharedPreferences =
@@ -338,7 +338,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         // Restarts the shimmer that onPause stopped, but only while the drawable still has a
         // callback and its animator is not already running.
         binding.visitShimmer.startShimmer()
-        if (AppState.notificationsOn) {
+        if (AppState.restoreScrollPosition) {
             val sharedPreferences: SharedPreferences =
                 getSharedPreferences("AllVideoDownloader", MODE_PRIVATE)
             val firstVisibleItemPosition = sharedPreferences.getInt("scroll_position", 0)

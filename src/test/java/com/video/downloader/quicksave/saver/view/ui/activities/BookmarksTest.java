@@ -47,7 +47,7 @@ public class BookmarksTest {
         DownloadDetailsTest.freshViewModels();
         AppState.shouldRefresh = false;
         ConfigUtils.applyConfig(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 800 && AppState.appVersion == null; i++) {
+        for (int i = 0; i < 800 && AppState.apiBaseUrl == null; i++) {
             DownloadDetailsTest.idle();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

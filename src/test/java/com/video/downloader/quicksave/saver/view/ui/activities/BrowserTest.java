@@ -67,7 +67,7 @@ public class BrowserTest {
         // What Splash does at launch: the remote config (ad units, apiBaseUrl) is fetched.
         ConfigUtils.applyConfig(context);
         idle(0);
-        AppState.history.clear();
+        AppState.videoLinks.clear();
     }
 
     @After
@@ -117,7 +117,7 @@ public class BrowserTest {
         Intent next = shadowOf(browser).getNextStartedActivity();
         assertEquals(DownloadDetails.class.getName(), next.getComponent().getClassName());
         assertEquals("comingFromBrowser", next.getStringExtra("FragmentName"));
-        assertEquals(Collections.singletonList(chosen), AppState.history);
+        assertEquals(Collections.singletonList(chosen), AppState.videoLinks);
         assertFalse(dialog.isShowing());
 
         // Nothing on this path fetched a thumbnail: the details screen opens with the placeholder.

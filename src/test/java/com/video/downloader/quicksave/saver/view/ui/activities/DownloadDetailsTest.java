@@ -77,16 +77,16 @@ public class DownloadDetailsTest {
     public void fetchedTwoLinks() throws InterruptedException {
         // The fetch ran with the remote config loaded.
         shared.ConfigUtils.applyConfig(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 800 && AppState.bannerText == null; i++) {
+        for (int i = 0; i < 800 && AppState.bannerAdUnit == null; i++) {
             idle();
         }
-        AppState.history.clear();
-        AppState.history.add(FIRST);
-        AppState.history.add(SECOND);
+        AppState.videoLinks.clear();
+        AppState.videoLinks.add(FIRST);
+        AppState.videoLinks.add(SECOND);
         AppState.pageTitle = "Two videos";
-        AppState.author = "http://127.0.0.1:8089/media/thumb.png";
-        AppState.lastQuery = SOURCE;
-        AppState.description = "fbEndPoint";
+        AppState.videoThumbnailUrl = "http://127.0.0.1:8089/media/thumb.png";
+        AppState.videoPageUrl = SOURCE;
+        AppState.endPointName = "fbEndPoint";
     }
 
     @Test
@@ -149,8 +149,8 @@ public class DownloadDetailsTest {
         fromHome.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(fromHome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fromHome.isFinishing());
-        assertTrue(AppState.history.isEmpty());
-        assertNull(AppState.author);
+        assertTrue(AppState.videoLinks.isEmpty());
+        assertNull(AppState.videoThumbnailUrl);
 
         fetchedTwoLinks();
         Intent fromBrowserIntent = new Intent(RuntimeEnvironment.getApplication(), DownloadDetails.class)

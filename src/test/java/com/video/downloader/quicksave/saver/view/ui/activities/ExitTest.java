@@ -89,7 +89,7 @@ public class ExitTest {
     public void backFromExitGoesHomeThroughTheInterstitial() {
         AppReady.await();
         Exit exit = Robolectric.buildActivity(Exit.class).setup().get();
-        InterstitialAd.load(exit, AppState.proxyHost, new AdRequest.Builder().build(), new InterstitialLoadCallback(exit, 1));
+        InterstitialAd.load(exit, AppState.interstitialAdUnit, new AdRequest.Builder().build(), new InterstitialLoadCallback(exit, 1));
         AppReady.idle();
 
         exit.getOnBackPressedDispatcher().onBackPressed();

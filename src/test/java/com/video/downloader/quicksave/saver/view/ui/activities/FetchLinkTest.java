@@ -74,7 +74,7 @@ public class FetchLinkTest {
         for (int i = 0; i < 800 && ConfigUtils.configFetchInProgress; i++) {
             idle();
         }
-        AppState.appVersion = null;
+        AppState.apiBaseUrl = null;
         AppState.configFetched = false;
         FirebaseRemoteConfig.failFetchForTest = true;
         Intent share = new Intent(RuntimeEnvironment.getApplication(), Splash.class).setAction(Intent.ACTION_SEND)
@@ -90,7 +90,7 @@ public class FetchLinkTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         idle();
-        assertNull(AppState.appVersion);
+        assertNull(AppState.apiBaseUrl);
         assertEquals("", main.binding.etInput.getText().toString());
         assertFalse(AppState.shouldRefresh);
 
@@ -139,7 +139,7 @@ public class FetchLinkTest {
         }
 
         assertFalse(AppState.shouldRefresh);
-        assertEquals("api/instagram", AppState.packageLabel);
+        assertEquals("api/instagram", AppState.matchedEndPoint);
         assertEquals(main.getString(R.string.check_your_network_connection), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
@@ -191,9 +191,9 @@ public class FetchLinkTest {
     }
 
     private void assertShowsTwoVideoPage(DownloadDetails details, String link) {
-        assertEquals(java.util.Arrays.asList(firstVideo, secondVideo), AppState.history);
-        assertEquals(thumbnail, AppState.author);
-        assertEquals(link, AppState.lastQuery);
+        assertEquals(java.util.Arrays.asList(firstVideo, secondVideo), AppState.videoLinks);
+        assertEquals(thumbnail, AppState.videoThumbnailUrl);
+        assertEquals(link, AppState.videoPageUrl);
         assertEquals("Title : Two videos", details.binding.firstLabel.getText().toString());
         String available = details.getString(R.string.available);
         assertEquals(available, details.binding.secondLabel.getText().toString());
@@ -206,10 +206,10 @@ public class FetchLinkTest {
         AppState.shouldRefresh = false;
         AppState.isOffline = false;
         ConfigUtils.applyConfig(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 800 && AppState.appVersion == null; i++) {
+        for (int i = 0; i < 800 && AppState.apiBaseUrl == null; i++) {
             idle();
         }
-        assertNotNull(AppState.appVersion);
+        assertNotNull(AppState.apiBaseUrl);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

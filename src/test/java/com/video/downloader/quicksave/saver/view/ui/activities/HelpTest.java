@@ -68,7 +68,7 @@ public class HelpTest {
         assertEquals(help.getString(R.string.finish), help.binding.textFive.getText().toString());
 
         // An interstitial is ready, as after an earlier screen's load.
-        InterstitialAd.load(help, AppState.proxyHost, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
+        InterstitialAd.load(help, AppState.interstitialAdUnit, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
         AppReady.idle();
         help.binding.cardFour.performClick();
         AppReady.idle();
@@ -87,7 +87,7 @@ public class HelpTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AllVideoDownloader", 0);
         // A fresh install: isItNewUser was never written.
         prefs.edit().remove("isItNewUser").commit();
-        AppState.isMuted = false;
+        AppState.privacyDontShowAgain = false;
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), Splash.class);
         Splash splash = Robolectric.buildActivity(Splash.class, launcher).create().start().postCreate(null).resume().get();

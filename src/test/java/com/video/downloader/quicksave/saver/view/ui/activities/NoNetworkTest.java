@@ -57,7 +57,7 @@ public class NoNetworkTest {
                 ShadowToast.getTextOfLatestToast());
         AppReady.idleFor(2000);
         assertFalse("still offline after the 2 s recheck", noNetwork.isFinishing());
-        assertEquals(1, AppState.downloadCount);
+        assertEquals(1, AppState.noNetworkOpen);
         // While it is open, another lost-network broadcast opens no second one.
         network(app, null);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -66,6 +66,6 @@ public class NoNetworkTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         AppReady.idleFor(2000);
         assertTrue("online again, the recheck closes it", noNetwork.isFinishing());
-        assertEquals(0, AppState.downloadCount);
+        assertEquals(0, AppState.noNetworkOpen);
     }
 }

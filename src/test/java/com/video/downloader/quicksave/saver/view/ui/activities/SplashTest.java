@@ -78,7 +78,7 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         AppState.shouldRefresh = false;
-        AppState.userAgent = null;
+        AppState.trendingCategory = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(logged("MainActivity"));
@@ -87,7 +87,7 @@ public class SplashTest {
         assertEquals(View.VISIBLE, main.binding.ivCheckBox.getVisibility());
         assertEquals(View.GONE, main.binding.lottieAnimation.getVisibility());
         // TrendingCategoryLoader: with the ad units in, an empty category title is filled from the resources.
-        assertEquals(main.getString(com.video.downloader.quicksave.saver.R.string.trending_category), AppState.userAgent);
+        assertEquals(main.getString(com.video.downloader.quicksave.saver.R.string.trending_category), AppState.trendingCategory);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class SplashTest {
         Splash splash = controller.get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(AppState.configFetched);
-        assertEquals(HostRule.BASE, AppState.appVersion);
+        assertEquals(HostRule.BASE, AppState.apiBaseUrl);
         assertTrue(splash.consentRequested);
         assertEquals(1, UserMessagingPlatform.consentInfoUpdateRequests);
         assertNotNull(splash.consentManager);
@@ -126,20 +126,20 @@ public class SplashTest {
     public void failedConfigFetchSkipsConsentButStillOpensMainActivity() {
         FirebaseRemoteConfig.failFetchForTest = true;
         StartUp.settle();
-        AppState.appVersion = null;
+        AppState.apiBaseUrl = null;
         Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertFalse(AppState.configFetched);
-        assertNull(AppState.appVersion);
+        assertNull(AppState.apiBaseUrl);
         assertFalse(splash.consentRequested);
         assertEquals(0, UserMessagingPlatform.consentInfoUpdateRequests);
         assertNull(App.appState.appOpenAd);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // The ad units and the trending image never came: the home screen opens all the same.
-        AppState.bannerText = null;
-        AppState.theme = null;
-        AppState.cookie = null;
+        AppState.bannerAdUnit = null;
+        AppState.nativeAdUnit = null;
+        AppState.trendingButtonImageUrl = null;
         Robolectric.buildActivity(MainActivity.class, next).setup();
         ShadowLooper.idleMainLooper();
         assertTrue(logged("MainActivity"));

@@ -56,7 +56,7 @@ public class TrendingVideosTest {
         StartUp.settle();
         BillingManager.subsQueried = false;
         AppState.isInitialized = false;
-        AppState.isPaused = false;
+        AppState.nativeDisabled = false;
         AppState.enabled = true;
         NativeAds.nativeAdShown = false;
         InterstitialAdManager.interstitialAd = null;
@@ -208,9 +208,9 @@ public class TrendingVideosTest {
     @Test
     public void notificationLaunchBeforeTheConfigArrivesStillShowsTheCachedList() {
         // A cold start from a notification: the list is in "links1" from an earlier run, the ad units are not in yet.
-        AppState.bannerText = null;
-        AppState.lastMessage = null;
-        AppState.region = null;
+        AppState.bannerAdUnit = null;
+        AppState.notificationInterstitialAdUnit = null;
+        AppState.nativeTrendingAdUnit = null;
         AppState.isSyncing = true;
         TrendingVideos trending = Robolectric.buildActivity(TrendingVideos.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
