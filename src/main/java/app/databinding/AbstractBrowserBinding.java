@@ -30,13 +30,13 @@ public abstract class AbstractBrowserBinding extends ViewDataBinding {
      * Subclasses pass views in parameter order. rootLayout need not be the inflated root; the
      * subclass decides which ConstraintLayout it gets.
      */
-    public AbstractBrowserBinding(View _root,
+    public AbstractBrowserBinding(View root,
                                   ConstraintLayout rootLayout, FrameLayout bannerAdContainer,
                                   TextView bannerLoadingText, View bannerDivider,
                                   View bannerDivider2, ImageView visitButton,
                                   EditText urlEditText, RecyclerView linksList,
                                   ShimmerFrameLayout visitShimmer) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.bannerAdContainer = bannerAdContainer;
         this.bannerLoadingText = bannerLoadingText;

@@ -24,11 +24,11 @@ public abstract class AbstractNativeAdBinding extends ViewDataBinding {
      * Arguments go in this order: body, headline, icon, media, price, store, then the
      * call-to-action button.
      */
-    public AbstractNativeAdBinding(View _root,
+    public AbstractNativeAdBinding(View root,
                                    TextView adBodyView, TextView adHeadlineView, ImageView adIconView,
                                    TextureView adMediaView, TextView adPriceView, TextView adStoreView,
                                    Button ctaButton) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.adBodyView = adBodyView;
         this.adHeadlineView = adHeadlineView;
         this.adIconView = adIconView;

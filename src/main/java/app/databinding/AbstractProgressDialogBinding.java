@@ -7,7 +7,7 @@ import android.view.View;
  * Base with no view fields. It only forwards the root.
  */
 public abstract class AbstractProgressDialogBinding extends ViewDataBinding {
-    public AbstractProgressDialogBinding(View _root) {
-        super(null, _root, 0);
+    public AbstractProgressDialogBinding(View root) {
+        super(null, root, 0);
     }
 }

@@ -33,12 +33,12 @@ public abstract class AbstractSplashBinding extends ViewDataBinding {
      * Parameter order differs from field order: progressInclude comes before shimmerSplash.
      * Subclasses must pass arguments in this order, not in declaration order.
      */
-    public AbstractSplashBinding(View _root, MaterialCardView continueButton,
+    public AbstractSplashBinding(View root, MaterialCardView continueButton,
                                  View horizontalDivider, ImageView iconImage,
                                  LottieAnimationView lottieAnimationView, View lottieVerticalDivider,
                                  FrameLayout adContainer, MaterialCardView splashIconCard,
                                  ProgressBar progressBar, NativeAdBigBinding progressInclude, ShimmerFrameLayout shimmerSplash) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.continueButton = continueButton;
         this.horizontalDivider = horizontalDivider;
         this.iconImage = iconImage;

@@ -23,10 +23,10 @@ public abstract class AntiTheftDialogBaseBinding extends ViewDataBinding {
      * Arguments bind by position, and the two Buttons share a type. Swapping cancel and okay still
      * compiles but wires the wrong button.
      */
-    public AntiTheftDialogBaseBinding(View view, Button button, Button button2, View view2) {
-        super(null, view, 0);
-        this.btnCancelAntitheftDialog = button;
-        this.btnOkayAntitheftDialog = button2;
-        this.exitDialogDivider = view2;
+    public AntiTheftDialogBaseBinding(View root, Button btnCancelAntitheftDialog, Button btnOkayAntitheftDialog, View exitDialogDivider) {
+        super(null, root, 0);
+        this.btnCancelAntitheftDialog = btnCancelAntitheftDialog;
+        this.btnOkayAntitheftDialog = btnOkayAntitheftDialog;
+        this.exitDialogDivider = exitDialogDivider;
     }
 }

@@ -43,20 +43,20 @@ public abstract class BrowserBaseBinding extends ViewDataBinding {
      * The three ImageViews (load, reload, search) bind by position. A swap compiles but attaches
      * the wrong click action.
      */
-    public BrowserBaseBinding(View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, View view2, View view3, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, EditText editText, ProgressBar progressBar, View view4, WebView webView) {
-        super(null, view, 0);
-        this.bannerAdParentLayout = constraintLayout;
-        this.bannerAdViewContainer = frameLayout;
-        this.bannerAdisLoading = textView;
-        this.bannerDivider = view2;
-        this.bannerDivider2 = view3;
-        this.btnLoadUrl = imageView;
-        this.btnReload = imageView2;
-        this.btnSearch = imageView3;
-        this.cvVideosList = materialCardView;
-        this.etUrl = editText;
+    public BrowserBaseBinding(View root, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, ImageView btnLoadUrl, ImageView btnReload, ImageView btnSearch, MaterialCardView cvVideosList, EditText etUrl, ProgressBar progressBar, View topDivider, WebView webView) {
+        super(null, root, 0);
+        this.bannerAdParentLayout = bannerAdParentLayout;
+        this.bannerAdViewContainer = bannerAdViewContainer;
+        this.bannerAdisLoading = bannerAdisLoading;
+        this.bannerDivider = bannerDivider;
+        this.bannerDivider2 = bannerDivider2;
+        this.btnLoadUrl = btnLoadUrl;
+        this.btnReload = btnReload;
+        this.btnSearch = btnSearch;
+        this.cvVideosList = cvVideosList;
+        this.etUrl = etUrl;
         this.progressBar = progressBar;
-        this.topDivider = view4;
+        this.topDivider = topDivider;
         this.webView = webView;
     }
 }

@@ -35,22 +35,22 @@ public abstract class ContentBindingBase extends ViewDataBinding {
      * The fourth card comes after the four icons in the parameter order. Callers must pass views
      * in this order, since same-typed parameters are not checked against each other.
      */
-    public ContentBindingBase(View view, MaterialCardView materialCardView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, MaterialCardView materialCardView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(null, view, 0);
-        this.firstCard = materialCardView;
-        this.secondCard = materialCardView2;
-        this.thirdCard = materialCardView3;
-        this.firstIcon = imageView;
-        this.secondIcon = imageView2;
-        this.thirdIcon = imageView3;
-        this.fourthIcon = imageView4;
-        this.fourthCard = materialCardView4;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.valueText = textView3;
-        this.labelText = textView4;
-        this.summaryText = textView5;
-        this.footerText = textView6;
-        this.noteText = textView7;
+    public ContentBindingBase(View root, MaterialCardView firstCard, MaterialCardView secondCard, MaterialCardView thirdCard, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, MaterialCardView fourthCard, TextView titleText, TextView subtitleText, TextView valueText, TextView labelText, TextView summaryText, TextView footerText, TextView noteText) {
+        super(null, root, 0);
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.fourthIcon = fourthIcon;
+        this.fourthCard = fourthCard;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.summaryText = summaryText;
+        this.footerText = footerText;
+        this.noteText = noteText;
     }
 }

@@ -60,22 +60,22 @@ public abstract class ExitBaseBinding extends ViewDataBinding {
      * The parameters are positional, and several share a type: five ImageViews, four
      * MaterialCardViews and two Views. A swapped argument compiles but binds the wrong view.
      */
-    public ExitBaseBinding(View rootView, ImageView imageView, MaterialCardView materialCardView, MaterialCardView materialCardView2,
-                              MaterialCardView materialCardView3, ImageView imageView2, ImageView imageView3, View view2 ,
-                              FrameLayout frameLayout , MaterialCardView materialCardView4 , ImageView imageView4 , ImageView imageView5 ,
-                              View view3 ) {
-        super(null, rootView, 0);
-        this.ivIcon = imageView;
-        this.cardYes = materialCardView;
-        this.cardNo = materialCardView2;
-        this.cardRate = materialCardView3;
-        this.ivBanner = imageView2;
-        this.ivLogo = imageView3 ;
-        this.dividerTop = view2 ;
-        this.frameAd = frameLayout;
-        this.cardMain = materialCardView4 ;
-        this.ivAppIcon = imageView4;
-        this.ivClose = imageView5;
-        this.dividerBottom = view3;
+    public ExitBaseBinding(View root, ImageView ivIcon, MaterialCardView cardYes, MaterialCardView cardNo,
+                              MaterialCardView cardRate, ImageView ivBanner, ImageView ivLogo, View dividerTop ,
+                              FrameLayout frameAd , MaterialCardView cardMain , ImageView ivAppIcon , ImageView ivClose ,
+                              View dividerBottom ) {
+        super(null, root, 0);
+        this.ivIcon = ivIcon;
+        this.cardYes = cardYes;
+        this.cardNo = cardNo;
+        this.cardRate = cardRate;
+        this.ivBanner = ivBanner;
+        this.ivLogo = ivLogo ;
+        this.dividerTop = dividerTop ;
+        this.frameAd = frameAd;
+        this.cardMain = cardMain ;
+        this.ivAppIcon = ivAppIcon;
+        this.ivClose = ivClose;
+        this.dividerBottom = dividerBottom;
     }
 }

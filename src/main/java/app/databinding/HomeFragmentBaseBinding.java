@@ -80,34 +80,34 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
      * Twenty-eight arguments bind by position. The six cards, then six icons, then six labels each
      * come in first-to-sixth order, and a same-typed swap still compiles.
      */
-    public HomeFragmentBaseBinding(View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, View view2, View view3, MaterialCardView materialCardView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, MaterialCardView materialCardView4, MaterialCardView materialCardView5, MaterialCardView materialCardView6, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ProgressBar progressBar, ShimmerFrameLayout shimmerFrameLayout, ImageView imageView7, ConstraintLayout constraintLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(null, view, 0);
-        this.bannerAdParentLayout = constraintLayout;
-        this.bannerAdViewContainer = frameLayout;
-        this.bannerAdisLoading = textView;
-        this.bannerDivider = view2;
-        this.bannerDivider2 = view3;
-        this.firstCard = materialCardView;
-        this.secondCard = materialCardView2;
-        this.thirdCard = materialCardView3;
-        this.fourthCard = materialCardView4;
-        this.fifthCard = materialCardView5;
-        this.sixthCard = materialCardView6;
-        this.firstIcon = imageView;
-        this.secondIcon = imageView2;
-        this.thirdIcon = imageView3;
-        this.fourthIcon = imageView4;
-        this.fifthIcon = imageView5;
-        this.sixthIcon = imageView6;
+    public HomeFragmentBaseBinding(View root, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView firstCard, MaterialCardView secondCard, MaterialCardView thirdCard, MaterialCardView fourthCard, MaterialCardView fifthCard, MaterialCardView sixthCard, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon, ImageView sixthIcon, ProgressBar progressBar, ShimmerFrameLayout shimmerLayout, ImageView thumbnailImage, ConstraintLayout topLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel) {
+        super(null, root, 0);
+        this.bannerAdParentLayout = bannerAdParentLayout;
+        this.bannerAdViewContainer = bannerAdViewContainer;
+        this.bannerAdisLoading = bannerAdisLoading;
+        this.bannerDivider = bannerDivider;
+        this.bannerDivider2 = bannerDivider2;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.fourthCard = fourthCard;
+        this.fifthCard = fifthCard;
+        this.sixthCard = sixthCard;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.fourthIcon = fourthIcon;
+        this.fifthIcon = fifthIcon;
+        this.sixthIcon = sixthIcon;
         this.progressBar = progressBar;
-        this.shimmerLayout = shimmerFrameLayout;
-        this.thumbnailImage = imageView7;
-        this.topLayout = constraintLayout2;
-        this.firstLabel = textView2;
-        this.secondLabel = textView3;
-        this.thirdLabel = textView4;
-        this.fourthLabel = textView5;
-        this.fifthLabel = textView6;
-        this.sixthLabel = textView7;
+        this.shimmerLayout = shimmerLayout;
+        this.thumbnailImage = thumbnailImage;
+        this.topLayout = topLayout;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
     }
 }

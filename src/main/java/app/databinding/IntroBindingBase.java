@@ -49,31 +49,31 @@ public abstract class IntroBindingBase extends ViewDataBinding {
      * five. Many parameters share a type, so a swapped argument still compiles and binds the wrong
      * view.
      */
-    public IntroBindingBase(View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout2, TextView textView, View view2, View view3, MaterialCardView materialCardView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, MaterialCardView materialCardView4, View view4, View view5, DotsIndicator dotsIndicator2, ImageView imageView, ImageView imageView2, ImageView imageView3, FrameLayout frameLayout3, MaterialCardView materialCardView5, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, ViewPager viewPager2) {
-        super(null, view, 0);
-        this.primaryLayout = constraintLayout;
-        this.secondaryLayout = constraintLayout2;
-        this.frameLayout = frameLayout2;
-        this.titleLabel = textView;
-        this.dividerOne = view2;
-        this.dividerTwo = view3;
-        this.cardOne = materialCardView;
-        this.cardTwo = materialCardView2;
-        this.cardThree = materialCardView3;
-        this.cardFour = materialCardView4;
-        this.spacerOne = view4;
-        this.spacerTwo = view5;
-        this.dotsIndicator = dotsIndicator2;
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
-        this.frameLayoutTwo = frameLayout3;
-        this.cardFive = materialCardView5;
-        this.textOne = textView2;
-        this.textTwo = textView3;
-        this.textThree = textView4;
-        this.textFour = textView5;
-        this.textFive = textView6;
-        this.viewPager = viewPager2;
+    public IntroBindingBase(View root, ConstraintLayout primaryLayout, ConstraintLayout secondaryLayout, FrameLayout frameLayout, TextView titleLabel, View dividerOne, View dividerTwo, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree, MaterialCardView cardFour, View spacerOne, View spacerTwo, DotsIndicator dotsIndicator, ImageView imageOne, ImageView imageTwo, ImageView imageThree, FrameLayout frameLayoutTwo, MaterialCardView cardFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, ViewPager viewPager) {
+        super(null, root, 0);
+        this.primaryLayout = primaryLayout;
+        this.secondaryLayout = secondaryLayout;
+        this.frameLayout = frameLayout;
+        this.titleLabel = titleLabel;
+        this.dividerOne = dividerOne;
+        this.dividerTwo = dividerTwo;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.cardThree = cardThree;
+        this.cardFour = cardFour;
+        this.spacerOne = spacerOne;
+        this.spacerTwo = spacerTwo;
+        this.dotsIndicator = dotsIndicator;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.frameLayoutTwo = frameLayoutTwo;
+        this.cardFive = cardFive;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.viewPager = viewPager;
     }
 }

@@ -34,16 +34,16 @@ public abstract class LinkNotSupportedDialogBaseBinding extends ViewDataBinding 
      * Arguments bind by position. Three ConstraintLayouts and three TextViews share types, so a
      * swap compiles but binds the wrong view.
      */
-    public LinkNotSupportedDialogBaseBinding(View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, View view2, ImageView imageView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, TextView textView3) {
-        super(null, view, 0);
-        this.btnCloseDialog = constraintLayout;
-        this.btnLinkNotSupportedDone = materialCardView;
-        this.btnLinkSizeView = view2;
-        this.ivTrendingVideosIcon2 = imageView;
-        this.newDialogContentsLayout = constraintLayout2;
-        this.oldDialogContentsLayout = constraintLayout3;
-        this.tvDownloadWithBrowser = textView;
-        this.tvLinkNotSupportedBtnDesc = textView2;
-        this.tvLinkNotSupportedBtnText = textView3;
+    public LinkNotSupportedDialogBaseBinding(View root, ConstraintLayout btnCloseDialog, MaterialCardView btnLinkNotSupportedDone, View btnLinkSizeView, ImageView ivTrendingVideosIcon2, ConstraintLayout newDialogContentsLayout, ConstraintLayout oldDialogContentsLayout, TextView tvDownloadWithBrowser, TextView tvLinkNotSupportedBtnDesc, TextView tvLinkNotSupportedBtnText) {
+        super(null, root, 0);
+        this.btnCloseDialog = btnCloseDialog;
+        this.btnLinkNotSupportedDone = btnLinkNotSupportedDone;
+        this.btnLinkSizeView = btnLinkSizeView;
+        this.ivTrendingVideosIcon2 = ivTrendingVideosIcon2;
+        this.newDialogContentsLayout = newDialogContentsLayout;
+        this.oldDialogContentsLayout = oldDialogContentsLayout;
+        this.tvDownloadWithBrowser = tvDownloadWithBrowser;
+        this.tvLinkNotSupportedBtnDesc = tvLinkNotSupportedBtnDesc;
+        this.tvLinkNotSupportedBtnText = tvLinkNotSupportedBtnText;
     }
 }

@@ -14,8 +14,8 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final RecyclerView listRecyclerView;
 
 
-    public ListBaseBinding(View rootView , RecyclerView recyclerView) {
-        super(null, rootView, 0);
-        this.listRecyclerView = recyclerView;
+    public ListBaseBinding(View root , RecyclerView listRecyclerView) {
+        super(null, root, 0);
+        this.listRecyclerView = listRecyclerView;
     }
 }

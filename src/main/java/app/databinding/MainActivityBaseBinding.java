@@ -35,19 +35,19 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
      * MaterialCardViews share types, so swapping any same-typed pair still compiles but binds the
      * wrong view.
      */
-    public MainActivityBaseBinding(View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, TextView textView, View view2, View view3, MaterialCardView materialCardView, ConstraintLayout constraintLayout3, ImageView imageView, FrameLayout frameLayout2, MaterialCardView materialCardView2, RecyclerView recyclerView) {
-        super(null, view, 0);
-        this.adIsLoadingLayout = constraintLayout;
-        this.bannerAdParentLayout = constraintLayout2;
-        this.bannerAdViewContainer = frameLayout;
-        this.bannerAdisLoading = textView;
-        this.bannerDivider = view2;
-        this.bannerDivider2 = view3;
-        this.btnEmptyListDone = materialCardView;
-        this.emptyListLayout = constraintLayout3;
-        this.ivTrendingLinks = imageView;
-        this.nativeAdFrameLayout = frameLayout2;
-        this.nativeAdParentLayout = materialCardView2;
+    public MainActivityBaseBinding(View root, ConstraintLayout adIsLoadingLayout, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView btnEmptyListDone, ConstraintLayout emptyListLayout, ImageView ivTrendingLinks, FrameLayout nativeAdFrameLayout, MaterialCardView nativeAdParentLayout, RecyclerView recyclerView) {
+        super(null, root, 0);
+        this.adIsLoadingLayout = adIsLoadingLayout;
+        this.bannerAdParentLayout = bannerAdParentLayout;
+        this.bannerAdViewContainer = bannerAdViewContainer;
+        this.bannerAdisLoading = bannerAdisLoading;
+        this.bannerDivider = bannerDivider;
+        this.bannerDivider2 = bannerDivider2;
+        this.btnEmptyListDone = btnEmptyListDone;
+        this.emptyListLayout = emptyListLayout;
+        this.ivTrendingLinks = ivTrendingLinks;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
+        this.nativeAdParentLayout = nativeAdParentLayout;
         this.recyclerView = recyclerView;
     }
 }

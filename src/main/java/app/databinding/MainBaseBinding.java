@@ -69,27 +69,27 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      * MaterialCardViews, four TextViews and two FrameLayouts. Callers must pass views in exactly
      * this order, because a swap compiles but binds the wrong view.
      */
-    public MainBaseBinding(View rootView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout,
-                              TextView textView, View view2, View view3, MaterialCardView materialCardView, MaterialCardView materialCardView2,
-                              MaterialCardView materialCardView3, ConstraintLayout constraintLayout3, ImageView imageView, FrameLayout frameLayout2,
-                              MaterialCardView materialCardView4, TextView textView2, TextView textView3, TextView textView4, ViewPager2 viewPager2) {
-        super(null, rootView, 0);
-        this.adIsLoadingLayout = constraintLayout;
-        this.bannerAdParentLayout = constraintLayout2;
-        this.bannerAdViewContainer = frameLayout;
-        this.bannerAdisLoading = textView;
-        this.bannerDivider = view2;
-        this.bannerDivider2 = view3;
-        this.btnDownloading = materialCardView;
-        this.btnEmptyListDone = materialCardView2;
-        this.btnSaved = materialCardView3;
-        this.emptyListLayout = constraintLayout3;
-        this.ivTrendingLinks = imageView;
-        this.nativeAdFrameLayout = frameLayout2;
-        this.nativeAdParentLayout = materialCardView4;
-        this.tvActivityName = textView2;
-        this.tvDownloading = textView3;
-        this.tvSaved = textView4;
-        this.viewPager = viewPager2;
+    public MainBaseBinding(View root, ConstraintLayout adIsLoadingLayout, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer,
+                              TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView btnDownloading, MaterialCardView btnEmptyListDone,
+                              MaterialCardView btnSaved, ConstraintLayout emptyListLayout, ImageView ivTrendingLinks, FrameLayout nativeAdFrameLayout,
+                              MaterialCardView nativeAdParentLayout, TextView tvActivityName, TextView tvDownloading, TextView tvSaved, ViewPager2 viewPager) {
+        super(null, root, 0);
+        this.adIsLoadingLayout = adIsLoadingLayout;
+        this.bannerAdParentLayout = bannerAdParentLayout;
+        this.bannerAdViewContainer = bannerAdViewContainer;
+        this.bannerAdisLoading = bannerAdisLoading;
+        this.bannerDivider = bannerDivider;
+        this.bannerDivider2 = bannerDivider2;
+        this.btnDownloading = btnDownloading;
+        this.btnEmptyListDone = btnEmptyListDone;
+        this.btnSaved = btnSaved;
+        this.emptyListLayout = emptyListLayout;
+        this.ivTrendingLinks = ivTrendingLinks;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
+        this.nativeAdParentLayout = nativeAdParentLayout;
+        this.tvActivityName = tvActivityName;
+        this.tvDownloading = tvDownloading;
+        this.tvSaved = tvSaved;
+        this.viewPager = viewPager;
     }
 }

@@ -52,7 +52,7 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
      * wires the wrong view.
      */
     public MainScreenBaseBinding(
-            View view,
+            View root,
             ConstraintLayout bottomNavLayout,
             AntiTheftAdView antiTheftAdView,
             ImageView adLabelImage,
@@ -85,7 +85,7 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
             ImageView ivAdIcon,
             View viewBottomDivider
     ) {
-        super(null, view, 0);
+        super(null, root, 0);
         this.bottomNavLayout = bottomNavLayout;
         this.antiTheftAdView = antiTheftAdView;
         this.adLabelImage = adLabelImage;

@@ -15,9 +15,9 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
     public final FrameLayout nativeAdFrame;
     public final ConstraintLayout rootLayout;
 
-    public NativeAdBaseBinding(View view, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
-        super(null, view, 0);
-        this.nativeAdFrame = frameLayout;
-        this.rootLayout = constraintLayout;
+    public NativeAdBaseBinding(View root, FrameLayout nativeAdFrame, ConstraintLayout rootLayout) {
+        super(null, root, 0);
+        this.nativeAdFrame = nativeAdFrame;
+        this.rootLayout = rootLayout;
     }
 }

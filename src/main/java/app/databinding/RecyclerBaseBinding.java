@@ -13,8 +13,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView downloadsRecyclerView;
 
-    public RecyclerBaseBinding(View rootView, RecyclerView recyclerView) {
-        super(null, rootView, 0);
-        this.downloadsRecyclerView = recyclerView;
+    public RecyclerBaseBinding(View root, RecyclerView downloadsRecyclerView) {
+        super(null, root, 0);
+        this.downloadsRecyclerView = downloadsRecyclerView;
     }
 }

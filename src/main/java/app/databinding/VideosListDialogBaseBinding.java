@@ -46,25 +46,25 @@ public abstract class VideosListDialogBaseBinding extends ViewDataBinding {
      * Arguments bind by position. Five ImageViews, four MaterialCardViews and four TextViews share
      * types, so the order must follow the caller, not the field names.
      */
-    public VideosListDialogBaseBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View view2, MaterialCardView materialCardView, EditText editText, ImageView imageView5, LottieAnimationView lottieAnimationView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ProgressBar progressBar, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, MaterialCardView materialCardView4) {
-        super(null, view, 0);
-        this.ivScrollDown = imageView;
-        this.ivCloseDialog = imageView2;
-        this.ivListAction = imageView3;
-        this.ivScrollUp = imageView4;
-        this.dividerView = view2;
-        this.cvListAction = materialCardView;
-        this.etSearch = editText;
-        this.ivListIcon = imageView5;
+    public VideosListDialogBaseBinding(View root, ImageView ivScrollDown, ImageView ivCloseDialog, ImageView ivListAction, ImageView ivScrollUp, View dividerView, MaterialCardView cvListAction, EditText etSearch, ImageView ivListIcon, LottieAnimationView lottieAnimationView, MaterialCardView cvContainer, MaterialCardView cvActionButton, ProgressBar progressBar, RecyclerView recyclerView, TextView tvScrollDown, TextView tvScrollUp, TextView tvSubtitle, TextView tvTitle, MaterialCardView videoListParentCv) {
+        super(null, root, 0);
+        this.ivScrollDown = ivScrollDown;
+        this.ivCloseDialog = ivCloseDialog;
+        this.ivListAction = ivListAction;
+        this.ivScrollUp = ivScrollUp;
+        this.dividerView = dividerView;
+        this.cvListAction = cvListAction;
+        this.etSearch = etSearch;
+        this.ivListIcon = ivListIcon;
         this.lottieAnimationView = lottieAnimationView;
-        this.cvContainer = materialCardView2;
-        this.cvActionButton = materialCardView3;
+        this.cvContainer = cvContainer;
+        this.cvActionButton = cvActionButton;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.tvScrollDown = textView;
-        this.tvScrollUp = textView2;
-        this.tvSubtitle = textView3;
-        this.tvTitle = textView4;
-        this.videoListParentCv = materialCardView4;
+        this.tvScrollDown = tvScrollDown;
+        this.tvScrollUp = tvScrollUp;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
+        this.videoListParentCv = videoListParentCv;
     }
 }
