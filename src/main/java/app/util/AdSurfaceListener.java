@@ -17,7 +17,7 @@ public final class AdSurfaceListener implements TextureView.SurfaceTextureListen
     }
 
     @Override
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int n, int n2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         Surface surface = new Surface(surfaceTexture);
         AntiTheftAdView antiTheftAdView = this.view;
@@ -50,7 +50,7 @@ public final class AdSurfaceListener implements TextureView.SurfaceTextureListen
     }
 
     @Override
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int n, int n2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 

@@ -55,8 +55,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 Context context = view != null ? view.getContext() : null;
 
                 DownloadRecorder downloadRecorder = new DownloadRecorder((Browser) this.host);
-                int i = loadedResources + 1;
-                loadedResources = i;
+                loadedResources++;
 
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 UrlFilterCoroutine coroutine = new UrlFilterCoroutine(url, downloadRecorder, context, pageUrl, pageTitle, null);
@@ -70,13 +69,13 @@ public final class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView view, String str) {
+    public void onPageFinished(WebView view, String url) {
         switch (mode) {
             case BROWSER_MODE:
                 // On page finish the progress bar is hidden and loadingView is shown.
                 // onPageStarted does the reverse, so keep the two methods in step. Each view may
                 // be null and is then skipped.
-                super.onPageFinished(view, str);
+                super.onPageFinished(view, url);
                 Browser activity = (Browser) this.host;
                 View progressBar = ((Browser) activity).progressBar;
                 if (progressBar != null) {
@@ -90,13 +89,13 @@ public final class BrowserWebViewClient extends WebViewClient {
 
                 // A null URL skips the text update. onPageStarted passes 1 instead of 0 as the
                 // last argument.
-                if (str != null) {
-                    ((Browser) activity).runOnUiThread(new TextUpdater((Browser) activity, str, 0));
+                if (url != null) {
+                    ((Browser) activity).runOnUiThread(new TextUpdater((Browser) activity, url, 0));
                 }
                 return;
 
             default:
-                super.onPageFinished(view, str);
+                super.onPageFinished(view, url);
                 if (mode == 1) {
                     View policyProgressBar = ((PrivacyPolicyWebView) this.host).progressBar;
                     if (policyProgressBar != null) {
@@ -108,10 +107,10 @@ public final class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView view, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView view, String url, Bitmap bitmap) {
         switch (mode) {
             case BROWSER_MODE:
-                super.onPageStarted(view, str, bitmap);
+                super.onPageStarted(view, url, bitmap);
                 Browser activity = (Browser) this.host;
                 ProgressBar progressBar = ((Browser) activity).progressBar;
                 if (progressBar != null) {
@@ -129,13 +128,13 @@ public final class BrowserWebViewClient extends WebViewClient {
                     ((Browser) activity).progressBar.setProgress(0);
                 }
 
-                if (str != null) {
-                    ((Browser) activity).runOnUiThread(new TextUpdater((Browser) activity, str, 1));
+                if (url != null) {
+                    ((Browser) activity).runOnUiThread(new TextUpdater((Browser) activity, url, 1));
                 }
                 return;
 
             default:
-                super.onPageStarted(view, str, bitmap);
+                super.onPageStarted(view, url, bitmap);
                 return;
         }
     }
@@ -273,14 +272,14 @@ public final class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         WebResourceResponse webResourceResponse;
         switch (mode) {
             case BROWSER_MODE:
-                webResourceResponse = super.shouldInterceptRequest(webView, str);
+                webResourceResponse = super.shouldInterceptRequest(webView, url);
                 return webResourceResponse;
             default:
-                webResourceResponse = super.shouldInterceptRequest(webView, str);
+                webResourceResponse = super.shouldInterceptRequest(webView, url);
                 return webResourceResponse;
         }
     }
@@ -291,12 +290,12 @@ public final class BrowserWebViewClient extends WebViewClient {
      * progress bar and returns true.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(webView, "view");
-                Intrinsics.checkNotNullParameter(str, "url");
-                webView.loadUrl(str);
+                Intrinsics.checkNotNullParameter(url, "url");
+                webView.loadUrl(url);
 
                 View progressBar = ((PrivacyPolicyWebView) this.host).progressBar;
                 if (progressBar != null) {
@@ -304,7 +303,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 }
                 return true;
             default:
-                boolean b = super.shouldOverrideUrlLoading(webView, str);
+                boolean b = super.shouldOverrideUrlLoading(webView, url);
                 return b;
         }
     }

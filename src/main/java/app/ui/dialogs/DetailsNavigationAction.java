@@ -46,12 +46,12 @@ public final class DetailsNavigationAction extends Lambda implements Function0 {
                 // When opened from the browser, no MainActivity is started and finish() alone
                 // returns to the previous screen.
                 if (!Intrinsics.areEqual(downloadDetails.fragmentName, "comingFromBrowser")) {
-                    ViewDataBinding layoutBinding = downloadDetails.binding;
-                    if (layoutBinding == null) {
+                    ViewDataBinding binding = downloadDetails.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context = layoutBinding.getRoot().getContext();
+                    Context context = binding.getRoot().getContext();
                     downloadDetails.startActivity(new Intent(context, MainActivity.class));
                 }
                 downloadDetails.finish();
@@ -70,9 +70,9 @@ public final class DetailsNavigationAction extends Lambda implements Function0 {
         }
     }
 
-    public DetailsNavigationAction(DownloadDetails downloadDetails, int i) {
+    public DetailsNavigationAction(DownloadDetails downloadDetails, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.details = downloadDetails;
     }
 }

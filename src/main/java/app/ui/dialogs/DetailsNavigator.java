@@ -17,13 +17,13 @@ public final class DetailsNavigator extends Lambda implements Function0 {
     public final boolean fromSharingIntent;
 
 
-    public DetailsNavigator(MainActivity mainActivity, boolean z) {
+    public DetailsNavigator(MainActivity mainActivity, boolean fromSharingIntent) {
 
         super(0);
 
         this.activity = mainActivity;
 
-        this.fromSharingIntent = z;
+        this.fromSharingIntent = fromSharingIntent;
     }
 
     /**

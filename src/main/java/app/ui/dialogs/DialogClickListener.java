@@ -39,10 +39,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View event) {
-        int flag;
         switch (this.kind) {
             case 0:
-                flag = Browser.DEFAULT_VALUE;
                 // All three references are null-checked before any action, so a null argument
                 // throws before the dialog is touched.
                 Intrinsics.checkNotNullParameter(this.browser, "this$0");
@@ -51,14 +49,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.browser.handleUrlInput(this.binding, this.dialog);
                 break;
             case 1:
-                flag = Browser.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.browser, "this$0");
                 Intrinsics.checkNotNullParameter(this.binding, "$binding");
                 Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.browser.handleUrlInput(this.binding, this.dialog);
                 break;
             default:
-                flag = Browser.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.binding, "$binding");
                 Intrinsics.checkNotNullParameter(this.browser, "this$0");
                 Intrinsics.checkNotNullParameter(this.dialog, "$dialog");

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
 import app.databinding.CheckableCardBinding;
@@ -27,7 +26,6 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int defaultValue = Exit.DEFAULT_VALUE;
                 MaterialCheckBox materialCheckBox = this.checkBox;
                 Intrinsics.checkNotNullParameter(materialCheckBox, "$checkBox");
                 CheckableCardBinding checkableCardBinding = this.binding;
@@ -73,8 +71,8 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
     }
 
     public DontShowAgainClickListener(MaterialCheckBox materialCheckBox, CheckableCardBinding checkableCardBinding,
-                                      Dialog dialog, int i) {
-        this.mode = i;
+                                      Dialog dialog, int mode) {
+        this.mode = mode;
         this.checkBox = materialCheckBox;
         this.binding = checkableCardBinding;
         this.dialog = dialog;

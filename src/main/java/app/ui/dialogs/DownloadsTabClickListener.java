@@ -3,7 +3,6 @@ package app.ui.dialogs;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadsTab;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
@@ -23,7 +22,6 @@ public final class DownloadsTabClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 DownloadsTab downloadsTab = this.tab;
-                ViewPager2 viewPager2 = DownloadsTab.viewPager;
                 Intrinsics.checkNotNullParameter(downloadsTab, "this$0");
                 // selectTab and updateTitle take the same index, so the title always matches the
                 // selected tab.
@@ -32,21 +30,19 @@ public final class DownloadsTabClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DownloadsTab downloadsTab2 = this.tab;
-                ViewPager2 viewPager22 = DownloadsTab.viewPager;
                 Intrinsics.checkNotNullParameter(downloadsTab2, "this$0");
                 downloadsTab2.selectTab(1);
                 downloadsTab2.updateTitle(1);
                 return;
             default:
                 DownloadsTab downloadsTab3 = this.tab;
-                ViewPager2 viewPager23 = DownloadsTab.viewPager;
                 Intrinsics.checkNotNullParameter(downloadsTab3, "this$0");
                 downloadsTab3.startActivity(new Intent(downloadsTab3, TrendingVideos.class));
         }
     }
 
-    public DownloadsTabClickListener(DownloadsTab downloadsTab, int i) {
-        this.index = i;
+    public DownloadsTabClickListener(DownloadsTab downloadsTab, int index) {
+        this.index = index;
         this.tab = downloadsTab;
     }
 }

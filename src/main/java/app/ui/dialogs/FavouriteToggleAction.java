@@ -66,13 +66,13 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
                 throw null;
             }
             homeFragmentBaseBinding.firstIcon.setImageResource(R.drawable.favourites_hollow_icon);
-            ViewDataBinding layoutBinding = downloadDetails.binding;
-            if (layoutBinding == null) {
+            ViewDataBinding binding = downloadDetails.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(layoutBinding.getRoot().getContext(), downloadDetails.getString(R.string.item_removed_from_favorites), 0).show();
+            Toast.makeText(binding.getRoot().getContext(), downloadDetails.getString(R.string.item_removed_from_favorites), 0).show();
         } else {
             linkViewModel.getClass();
             RemoveFavouriteTask removeFavouriteTask = new RemoveFavouriteTask(linkViewModel, downloadItem2, null);
@@ -85,12 +85,12 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
             }
             homeFragmentBaseBinding2.firstIcon.setImageResource(R.drawable.favourites_filled_icon);
             Objects.toString(downloadItem2);
-            ViewDataBinding layoutBinding2 = downloadDetails.binding;
-            if (layoutBinding2 == null) {
+            ViewDataBinding binding = downloadDetails.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Toast.makeText(layoutBinding2.getRoot().getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), 0).show();
+            Toast.makeText(binding.getRoot().getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), 0).show();
 
             // Only this branch writes to existsResult. The true branch leaves its current value
             // unchanged.

@@ -24,12 +24,11 @@ public final class HelpPagerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // `i` is used only as the HelpNavigationAction mode when Help was not opened from the
+        // `navigationMode` is used only as the HelpNavigationAction mode when Help was not opened from the
         // splash screen.
-        int i = 1;
+        int navigationMode = 1;
         switch (this.mode) {
             case 0:
-                int defaultValue = Help.DEFAULT_VALUE;
                 Help help = this.help;
                 Intrinsics.checkNotNullParameter(help, "this$0");
                 IntroBindingBase introBindingBase = help.binding;
@@ -41,7 +40,6 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int defaultValue2 = Help.DEFAULT_VALUE;
                 Help help2 = this.help;
                 Intrinsics.checkNotNullParameter(help2, "this$0");
                 IntroBindingBase introBindingBase2 = help2.binding;
@@ -53,7 +51,6 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int defaultValue3 = Help.DEFAULT_VALUE;
                 Help help3 = this.help;
                 Intrinsics.checkNotNullParameter(help3, "this$0");
                 IntroBindingBase introBindingBase3 = help3.binding;
@@ -65,7 +62,6 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int defaultValue4 = Help.DEFAULT_VALUE;
                 Help help4 = this.help;
                 Intrinsics.checkNotNullParameter(help4, "this$0");
                 IntroBindingBase introBindingBase4 = help4.binding;
@@ -105,32 +101,32 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences2 = help4.getSharedPreferences("AllVideoDownloader", 0);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                         sharedPreferences2.edit().putBoolean("isItNewUser", false).apply();
-                        ViewDataBinding layoutBinding = help4.binding;
-                        if (layoutBinding == null) {
+                        ViewDataBinding binding = help4.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Context context = layoutBinding.getRoot().getContext();
+                        Context context = binding.getRoot().getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         InterstitialAdManager.showInterstitial(context, new HelpNavigationAction(help4, 0));
                         return;
                     }
-                    ViewDataBinding layoutBinding2 = help4.binding;
-                    if (layoutBinding2 == null) {
+                    ViewDataBinding binding = help4.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context2 = layoutBinding2.getRoot().getContext();
+                    Context context2 = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     // Mode 1 opens MainActivity with no extra and finishes Help.
-                    InterstitialAdManager.showInterstitial(context2, new HelpNavigationAction(help4, i));
+                    InterstitialAdManager.showInterstitial(context2, new HelpNavigationAction(help4, navigationMode));
                     return;
                 }
         }
     }
 
-    public HelpPagerClickListener(Help help, int i) {
-        this.mode = i;
+    public HelpPagerClickListener(Help help, int mode) {
+        this.mode = mode;
         this.help = help;
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import app.trending.VideosListAdapter;
 import app.util.AppState;
-import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 
 /**
  * Click handler for the video list: kind 0 posts a "refreshing" toast, any other kind empties
@@ -36,7 +35,6 @@ public final class RecyclerScrollClick implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                int unusedFlag = Browser.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recycler, "$recyclerView");
                 Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
                 Intrinsics.checkNotNullParameter(ctx, "$context");
@@ -52,7 +50,6 @@ public final class RecyclerScrollClick implements View.OnClickListener {
                 break;
             }
             default: {
-                int unusedFlag = Browser.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recycler, "$recyclerView");
                 Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
                 Intrinsics.checkNotNullParameter(ctx, "$context");

@@ -29,7 +29,6 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         switch (kind) {
             case 0: {
                 Browser browser = (Browser) host;
-                int defaultVal = Browser.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(browser, "this$0");
 
                 // The second argument is the IME action id; 2 is EditorInfo.IME_ACTION_GO.

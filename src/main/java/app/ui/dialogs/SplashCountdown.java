@@ -29,7 +29,6 @@ public final class SplashCountdown extends CountDownTimer {
         switch (kind) {
             case 0: {
                 Splash splashScreen = (Splash) owner;
-                boolean annHandled = Splash.intentHandled;
                 // Passes false to animateSplash once the countdown ends.
                 splashScreen.animateSplash(false);
                 return;

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import app.trending.VideosListAdapter;
 import com.video.downloader.quicksave.saver.R;
-import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 
 /**
  * Posted from the list click handler: kind 0 shows the "cleared" message, any other kind
@@ -33,7 +32,6 @@ public final class ToastRunnable implements Runnable {
 
         switch (kind) {
             case 0: {
-                int unused = Browser.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
                 Intrinsics.checkNotNullParameter(ctx, "$context");
 
@@ -46,7 +44,6 @@ public final class ToastRunnable implements Runnable {
                 break;
             }
             default: {
-                int unused = Browser.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
                 Intrinsics.checkNotNullParameter(ctx, "$context");
 

@@ -26,14 +26,14 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
 
     public final MainActivity activity;
 
-    public TrendingCategoryLoader(MainActivity activity, Continuation dVar) {
-        super(2, dVar);
+    public TrendingCategoryLoader(MainActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation dVar) {
-        return new TrendingCategoryLoader(this.activity, dVar);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrendingCategoryLoader(this.activity, continuation);
     }
 
     @Override
@@ -56,40 +56,40 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
 
         kotlin.ResultKt.throwOnFailure(obj);
 
-        String buildNumber = app.util.AppState.appOpenAdUnit;
+        String appOpenAdUnit = app.util.AppState.appOpenAdUnit;
 
         // Null and empty count the same here and in each check below.
-        boolean hasBuildNumber = !(buildNumber == null || buildNumber.length() == 0);
+        boolean hasAppOpenAdUnit = !(appOpenAdUnit == null || appOpenAdUnit.length() == 0);
 
 
         MainActivity mainActivity = this.activity;
 
-        if (hasBuildNumber) {
+        if (hasAppOpenAdUnit) {
 
-            String theme2 = app.util.AppState.nativeAdUnit;
+            String nativeAdUnit = app.util.AppState.nativeAdUnit;
 
-            boolean hasTheme = !(theme2 == null || theme2.length() == 0);
+            boolean hasNativeAdUnit = !(nativeAdUnit == null || nativeAdUnit.length() == 0);
 
 
-            if (hasTheme) {
+            if (hasNativeAdUnit) {
 
-                String proxyHost = app.util.AppState.interstitialAdUnit;
+                String interstitialAdUnit = app.util.AppState.interstitialAdUnit;
 
-                boolean hasProxyHost = !(proxyHost == null || proxyHost.length() == 0);
+                boolean hasInterstitialAdUnit = !(interstitialAdUnit == null || interstitialAdUnit.length() == 0);
 
-                if (hasProxyHost) {
+                if (hasInterstitialAdUnit) {
 
-                    String bannerText = app.util.AppState.bannerAdUnit;
+                    String bannerAdUnit = app.util.AppState.bannerAdUnit;
 
-                    boolean hasBannerText = !(bannerText == null || bannerText.length() == 0);
+                    boolean hasBannerAdUnit = !(bannerAdUnit == null || bannerAdUnit.length() == 0);
 
-                    if (hasBannerText) {
+                    if (hasBannerAdUnit) {
 
-                        String userAgent = app.util.AppState.trendingCategory;
+                        String trendingCategory = app.util.AppState.trendingCategory;
 
-                        boolean hasUserAgent = !(userAgent == null || userAgent.length() == 0);
+                        boolean hasTrendingCategory = !(trendingCategory == null || trendingCategory.length() == 0);
 
-                        if (hasUserAgent) {
+                        if (hasTrendingCategory) {
                             return Unit.INSTANCE;
                         }
 

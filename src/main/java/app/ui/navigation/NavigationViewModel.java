@@ -31,7 +31,7 @@ public final class NavigationViewModel extends ViewModel {
      */
     public final void dispatchAction(String value) {
         int hashCode = value.hashCode();
-        String str;
+        String eventName;
         QualityListener qualityListener;
         Class cls;
         NavigationListener navigationListener;
@@ -51,65 +51,65 @@ public final class NavigationViewModel extends ViewModel {
                 }
                 break;
             case -1504010868:
-                str = "btnPrivacy";
-                if (!value.equals(str)) {
+                eventName = "btnPrivacy";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case -1348794309:
-                str = "pasteDownload";
-                if (!value.equals(str)) {
+                eventName = "pasteDownload";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case -753856047:
-                str = "okayRating";
-                if (!value.equals(str)) {
+                eventName = "okayRating";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case -649798470:
-                str = "goodRating";
-                if (!value.equals(str)) {
+                eventName = "goodRating";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 94839810:
-                str = "coins";
-                value.equals(str);
+                eventName = "coins";
+                value.equals(eventName);
                 return;
             case 150940456:
-                str = "browser";
-                value.equals(str);
+                eventName = "browser";
+                value.equals(eventName);
                 return;
             case 366448266:
-                str = "greatRating";
-                if (!value.equals(str)) {
+                eventName = "greatRating";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
@@ -137,13 +137,13 @@ public final class NavigationViewModel extends ViewModel {
                 }
                 break;
             case 1508786690:
-                str = "badRating";
-                if (!value.equals(str)) {
+                eventName = "badRating";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
@@ -161,24 +161,24 @@ public final class NavigationViewModel extends ViewModel {
             // "startDownload" is also forwarded by QualityViewModel, so one listener
             // implementation may receive it from either model.
             case 1554935562:
-                str = "startDownload";
-                if (!value.equals(str)) {
+                eventName = "startDownload";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 1690631104:
-                str = "terribleRating";
-                if (!value.equals(str)) {
+                eventName = "terribleRating";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
@@ -194,24 +194,24 @@ public final class NavigationViewModel extends ViewModel {
                 }
                 break;
             case 1863144600:
-                str = "startDownloading";
-                if (!value.equals(str)) {
+                eventName = "startDownloading";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 2096986851:
-                str = "btnShare";
-                if (!value.equals(str)) {
+                eventName = "btnShare";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.listener;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;

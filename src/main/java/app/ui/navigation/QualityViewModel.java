@@ -18,88 +18,88 @@ public final class QualityViewModel extends ViewModel {
      */
     public final void selectQuality(String value) {
         int hashCode = value.hashCode();
-        String str;
+        String eventName;
         QualityListener qualityListener;
         switch (hashCode) {
 
             case 2300:
-                str = "HD";
-                if (!value.equals(str)) {
+                eventName = "HD";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.quality;
                 if (qualityListener != null) {
                     // The listener gets the constant, which is equal to value, so callers always
                     // see one of the seven names shown.
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 2641:
-                str = "SD";
-                if (!value.equals(str)) {
+                eventName = "SD";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.quality;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 84912:
-                str = "VGA";
-                if (!value.equals(str)) {
+                eventName = "VGA";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.quality;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 1330970024:
-                str = "UltraHd";
-                if (!value.equals(str)) {
+                eventName = "UltraHd";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.quality;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             // Events that are not qualities are forwarded through the same listener, so the
             // listener has to tell them apart by name.
             case 1506775771:
-                str = "AddToFavorites";
-                if (!value.equals(str)) {
+                eventName = "AddToFavorites";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.quality;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 1554935562:
-                str = "startDownload";
-                if (!value.equals(str)) {
+                eventName = "startDownload";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.quality;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
             case 2115416075:
-                str = "FullHd";
-                if (!value.equals(str)) {
+                eventName = "FullHd";
+                if (!value.equals(eventName)) {
                     return;
                 }
                 qualityListener = this.quality;
                 if (qualityListener != null) {
-                    qualityListener.onEvent(str);
+                    qualityListener.onEvent(eventName);
                     return;
                 }
                 return;
