@@ -133,11 +133,11 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void handleClick(int sourceId) {
         Browser browser = null;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
                     Browser browser2 = this.browser;
                     // A null browser leaves browser null, so the click does nothing.
                     if ((browser2 != null) && true) {
@@ -149,7 +149,7 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                     }
                     return;
                 }
-                if (i != 4) {
+                if (sourceId != 4) {
                     return;
                 }
                 Browser browser3 = this.browser;

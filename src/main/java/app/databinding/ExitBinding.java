@@ -20,7 +20,6 @@ import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 
 import app.ui.actions.ActionClickListener;
-import app.util.LinkUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
@@ -116,20 +115,19 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Every case does nothing when exitActivity is null.
-        switch (i) {
+        switch (sourceId) {
             case 1:
                 Exit exit = this.exitActivity;
                 if (exit != null) {
-                    // The home screen is launched before the process is killed. 268435456 is
-                    // Intent.FLAG_ACTIVITY_NEW_TASK.
+                    // The home screen is launched before the process is killed.
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.HOME");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     exit.startActivity(intent);
-                    // Signal 9 is SIGKILL.
-                    Process.sendSignal(Process.myPid(), 9);
+                    // The process is sent SIGKILL.
+                    Process.sendSignal(Process.myPid(), Process.SIGNAL_KILL);
                     Process.killProcess(Process.myPid());
                     exit.finishAffinity();
                     System.exit(0);
@@ -139,15 +137,13 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 2:
                 Exit exit2 = this.exitActivity;
                 if (exit2 != null) {
-                    LinkUtils matchEndpoint = LinkUtils.INSTANCE;
                     // With a null context the text holds "null" where the package name would be,
                     // and no chooser is started.
                     Context context = exit2.getBinding().getRoot().getContext();
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
                     intent2.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(" Hey check out my app at https://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + "\n                        "));
-                    String str = "android.intent.extra.SUBJECT";
-                    intent2.putExtra(str, context != null ? context.getString(R.string.app_name) : null);
+                    intent2.putExtra("android.intent.extra.SUBJECT", context != null ? context.getString(R.string.app_name) : null);
                     if (context != null) {
                         context.startActivity(Intent.createChooser(intent2, "Share via"));
                         return;

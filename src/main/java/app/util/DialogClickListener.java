@@ -9,18 +9,18 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogClickListener(Dialog dialog, int n) {
-        this.kind = n;
+    public DialogClickListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.kind;
+        int kind = this.kind;
         Dialog dialog = this.dialog;
         // Kind 0 falls through to cancel(), which also fires any cancel listener; every other kind
         // only dismisses.
-        switch (n) {
+        switch (kind) {
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();

@@ -157,40 +157,40 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         // attributes resolve.
         boolean themeTextAppearanceAttributed = themeAttributed != -1 && themeTextAppearance != -1;
         int layoutId = themeTextAppearanceAttributed ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-        SnackbarContentLayout mp = (SnackbarContentLayout) inflater.inflate(layoutId, viewGroup, false);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(layoutId, viewGroup, false);
 
-        MessageBar mSnackbar = new MessageBar(context, viewGroup, mp, mp);
+        MessageBar messageBar = new MessageBar(context, viewGroup, contentLayout, contentLayout);
         String message = "An update has just been downloaded.";
 
-        ((SnackbarContentLayout) mSnackbar.view.getChildAt(0)).getMessageView().setText(message);
+        ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getMessageView().setText(message);
         // The duration -2 is skipped by the check at 273, so the bar gets no
         // accessibility-adjusted timeout.
-        mSnackbar.duration = -2;
+        messageBar.duration = -2;
         View.OnClickListener restartListener = restartView -> this.appUpdateManager.completeUpdate();
         String action = "RESTART";
 
-        Button act = ((SnackbarContentLayout) mSnackbar.view.getChildAt(0)).getActionView();
+        Button actionButton = ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getActionView();
         // action is a non-empty literal, so the visible-button branch is the one taken.
         if (TextUtils.isEmpty(action)) {
-            act.setVisibility(View.GONE);
-            act.setOnClickListener(null);
-            mSnackbar.hasAction = false;
+            actionButton.setVisibility(View.GONE);
+            actionButton.setOnClickListener(null);
+            messageBar.hasAction = false;
         } else {
-            mSnackbar.hasAction = true;
-            act.setVisibility(View.VISIBLE);
-            act.setText(action);
-            act.setOnClickListener(new ActionClickListener(0, mSnackbar, restartListener));
+            messageBar.hasAction = true;
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setText(action);
+            actionButton.setOnClickListener(new ActionClickListener(0, messageBar, restartListener));
         }
-        ((SnackbarContentLayout) mSnackbar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
+        ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
 
         MessageBarManager manager = MessageBarManager.getInstance();
-        int duration = mSnackbar.duration;
+        int duration = messageBar.duration;
         int finalDisplay = -2;
 
         if (duration != -2) {
             int sdkInt = Build.VERSION.SDK_INT;
-            AccessibilityManager accessibilityManager = mSnackbar.accessibilityManager;
-            boolean hasAction = mSnackbar.hasAction;
+            AccessibilityManager accessibilityManager = messageBar.accessibilityManager;
+            boolean hasAction = messageBar.hasAction;
             // From API 29 the accessibility service may lengthen the timeout. Flags 1|2 declare
             // icons and text, and 4 adds controls when there is an action. Below 29, an action
             // with touch exploration on keeps -2.
@@ -202,26 +202,26 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
             }
         }
 
-        MessageBarCallback currant = mSnackbar.managerCallback;
+        MessageBarCallback barCallback = messageBar.managerCallback;
         // If this bar is already current, only its duration and timeout are renewed. Otherwise it
         // replaces or updates the queued record. It is then shown at once when there is no current
         // record, or when cancelRecord(current, 4) returns false.
         synchronized (manager.lock) {
-            if (manager.isCurrent(currant)) {
-                MessageBarRecord n2 = manager.currentRecord;
-                n2.duration = finalDisplay;
-                manager.handler.removeCallbacksAndMessages(n2);
+            if (manager.isCurrent(barCallback)) {
+                MessageBarRecord barRecord = manager.currentRecord;
+                barRecord.duration = finalDisplay;
+                manager.handler.removeCallbacksAndMessages(barRecord);
                 manager.scheduleTimeout(manager.currentRecord);
             } else {
-                MessageBarRecord n2 = manager.nextRecord;
-                boolean progressiveDownload = n2 != null && currant != null && n2.callbackRef.get() == currant;
-                if (progressiveDownload) {
+                MessageBarRecord barRecord = manager.nextRecord;
+                boolean isNextRecord = barRecord != null && barCallback != null && barRecord.callbackRef.get() == barCallback;
+                if (isNextRecord) {
                     manager.nextRecord.duration = finalDisplay;
                 } else {
-                    manager.nextRecord = new MessageBarRecord(finalDisplay, currant);
+                    manager.nextRecord = new MessageBarRecord(finalDisplay, barCallback);
                 }
-                n2 = manager.currentRecord;
-                if (n2 == null || !manager.cancelRecord(n2, 4)) {
+                barRecord = manager.currentRecord;
+                if (barRecord == null || !manager.cancelRecord(barRecord, 4)) {
                     manager.currentRecord = null;
                     manager.showNextRecord();
                 }

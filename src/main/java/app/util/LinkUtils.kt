@@ -137,7 +137,7 @@ object LinkUtils {
      * This returns on the first list entry found as a substring of s, and an empty list gives
      * false. The comparison is case-sensitive.
      */
-    fun containsAnyIgnoreCase(s: String, list: List<String>): Boolean {
+    fun containsAny(s: String, list: List<String>): Boolean {
         for (item in list) {
             if (s.contains(item, ignoreCase = false)) return true
         }
@@ -149,16 +149,16 @@ object LinkUtils {
         return when {
             // The first matching list wins, so a URL containing entries from several lists
             // resolves to the earliest one in this order.
-            containsAnyIgnoreCase(url, UrlPatterns.facebookUrls) -> "fbEndPoint"
+            containsAny(url, UrlPatterns.facebookUrls) -> "fbEndPoint"
 
-            containsAnyIgnoreCase(url, UrlPatterns.instagramUrls) -> "instaEndPoint"
-            containsAnyIgnoreCase(url, UrlPatterns.tiktokUrls) -> "tiktokEndPoint"
-            containsAnyIgnoreCase(url, UrlPatterns.threadsUrls) -> "threadsEndpoint"
-            containsAnyIgnoreCase(url, UrlPatterns.likeeUrls) -> "likeeEndpoint"
-            containsAnyIgnoreCase(url, UrlPatterns.snackVideoUrls) -> "snackVideoEndPoint"
-            containsAnyIgnoreCase(url, UrlPatterns.twitterUrls) -> "xEndPoint"
-            containsAnyIgnoreCase(url, UrlPatterns.pinterestUrls) -> "pintrestEndpoint"
-            containsAnyIgnoreCase(url, UrlPatterns.linkedinUrls) -> "linkedinEndPoint"
+            containsAny(url, UrlPatterns.instagramUrls) -> "instaEndPoint"
+            containsAny(url, UrlPatterns.tiktokUrls) -> "tiktokEndPoint"
+            containsAny(url, UrlPatterns.threadsUrls) -> "threadsEndpoint"
+            containsAny(url, UrlPatterns.likeeUrls) -> "likeeEndpoint"
+            containsAny(url, UrlPatterns.snackVideoUrls) -> "snackVideoEndPoint"
+            containsAny(url, UrlPatterns.twitterUrls) -> "xEndPoint"
+            containsAny(url, UrlPatterns.pinterestUrls) -> "pintrestEndpoint"
+            containsAny(url, UrlPatterns.linkedinUrls) -> "linkedinEndPoint"
             else -> null
         }
     }
@@ -531,7 +531,7 @@ object LinkUtils {
                 }
                 // A YouTube link shows the old-contents layout with description and button text.
                 // Any other link shows the new-contents layout with the browser icon.
-                isYt = containsAnyIgnoreCase(link, UrlPatterns.youtubeUrls)
+                isYt = containsAny(link, UrlPatterns.youtubeUrls)
             } catch (e: Exception) {
                 e.toString()
                 // If this block throws, the dialog is never shown.
@@ -543,17 +543,17 @@ object LinkUtils {
             val subTitle = dialogBinding.buttonText
             val desc = dialogBinding.descriptionText
             val newContLayout = dialogBinding.newContentsLayout
-            val dialogLayout = dialogBinding.linkDialogLayout
+            val oldContLayout = dialogBinding.oldContentsLayout
             try {
                 if (isYt) {
-                    dialogLayout.visibility = View.VISIBLE
+                    oldContLayout.visibility = View.VISIBLE
                     newContLayout.visibility = View.GONE
                     desc.visibility = View.VISIBLE
                     subTitle.visibility = View.VISIBLE
                     title.visibility = View.GONE
                     logo.setImageResource(R.drawable.trending_links_icon)
                 } else {
-                    dialogLayout.visibility = View.GONE
+                    oldContLayout.visibility = View.GONE
                     newContLayout.visibility = View.VISIBLE
                     desc.visibility = View.GONE
                     subTitle.visibility = View.GONE
@@ -561,10 +561,10 @@ object LinkUtils {
                     logo.setImageResource(R.drawable.browser_icon)
                 }
 
-                val cardView = dialogBinding.oldContentsLayout
+                val closeButton = dialogBinding.closeButton
 
                 // The constant passed to each listener selects the action it performs.
-                cardView.setOnClickListener(DialogClickListener(dialog, 1))
+                closeButton.setOnClickListener(DialogClickListener(dialog, 1))
                 dialogBinding.doneCard.setOnClickListener(
                     ClickActionListener(
                         context,
@@ -592,5 +592,5 @@ private val LinkNotSupportedDialogBaseBinding.titleText get() = tvDownloadWithBr
 private val LinkNotSupportedDialogBaseBinding.buttonText get() = tvLinkNotSupportedBtnText
 private val LinkNotSupportedDialogBaseBinding.descriptionText get() = tvLinkNotSupportedBtnDesc
 private val LinkNotSupportedDialogBaseBinding.newContentsLayout get() = newDialogContentsLayout
-private val LinkNotSupportedDialogBaseBinding.linkDialogLayout get() = oldDialogContentsLayout
-private val LinkNotSupportedDialogBaseBinding.oldContentsLayout get() = btnCloseDialog
+private val LinkNotSupportedDialogBaseBinding.oldContentsLayout get() = oldDialogContentsLayout
+private val LinkNotSupportedDialogBaseBinding.closeButton get() = btnCloseDialog

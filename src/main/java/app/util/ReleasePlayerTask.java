@@ -11,18 +11,18 @@ public final class ReleasePlayerTask implements Runnable {
     public final int kind;
     public final MediaPlayer player;
 
-    public ReleasePlayerTask(MediaPlayer mediaPlayer, int n) {
-        this.kind = n;
+    public ReleasePlayerTask(MediaPlayer mediaPlayer, int kind) {
+        this.kind = kind;
         this.player = mediaPlayer;
     }
 
     @Override
     public final void run() {
-        int n = this.kind;
+        int kind = this.kind;
         MediaPlayer mediaPlayer = this.player;
         // Every kind takes the same path and releases the player, so kind changes nothing; run
         // this task once per player, since the player cannot be used after release().
-        switch (n) {
+        switch (kind) {
             default: {
                 Intrinsics.checkNotNullParameter(mediaPlayer, "$it");
                 mediaPlayer.release();

@@ -13,16 +13,16 @@ public final class TaskSuccessListener implements OnSuccessListener {
      * Both kinds hand the result to the handler unchanged, including null when the task yields no
      * value, so kind changes nothing.
      */
-    public TaskSuccessListener(int n, Function1 successCallback) {
-        this.kind = n;
+    public TaskSuccessListener(int kind, Function1 successCallback) {
+        this.kind = kind;
         this.handler = successCallback;
     }
 
     @Override
     public final void onSuccess(Object object) {
-        int n = this.kind;
+        int kind = this.kind;
         Function1 resultHandler = this.handler;
-        switch (n) {
+        switch (kind) {
             default: {
                 Intrinsics.checkNotNullParameter(resultHandler, "$tmp0");
                 resultHandler.invoke(object);

@@ -34,12 +34,11 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (materialCheckBox.isChecked()) {
                     // A checked box sets AppState.privacyDontShowAgain and stores isUserNew=false in the
-                    // "AllVideoDownloader" preferences, the same file Help writes to. Mode 0 is
-                    // MODE_PRIVATE.
+                    // "AllVideoDownloader" preferences, the same file Help writes to.
                     AppState.privacyDontShowAgain = true;
                     Context context = checkableCardBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("AllVideoDownloader", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // apply() writes in the background, so the dialog is dismissed without waiting
                     // for the write to finish.
@@ -61,7 +60,7 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
                     AppState.privacyDontShowAgain = true;
                     Context context2 = checkableCardBinding2.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences("AllVideoDownloader", 0);
+                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     sharedPreferences2.edit().putBoolean("isUserNew", false).apply();
                     dialog2.dismiss();

@@ -72,7 +72,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
                 throw null;
             }
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(binding.getRoot().getContext(), downloadDetails.getString(R.string.item_removed_from_favorites), 0).show();
+            Toast.makeText(binding.getRoot().getContext(), downloadDetails.getString(R.string.item_removed_from_favorites), Toast.LENGTH_SHORT).show();
         } else {
             linkViewModel.getClass();
             RemoveFavouriteTask removeFavouriteTask = new RemoveFavouriteTask(linkViewModel, downloadItem2, null);
@@ -90,7 +90,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Toast.makeText(binding.getRoot().getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), 0).show();
+            Toast.makeText(binding.getRoot().getContext(), downloadDetails.getString(R.string.added_to_favorites_toast), Toast.LENGTH_SHORT).show();
 
             // Only this branch writes to existsResult. The true branch leaves its current value
             // unchanged.

@@ -92,13 +92,13 @@ public final class HelpPagerClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // Finishing always stores firstUser=true, whatever screen opened Help.
-                    SharedPreferences sharedPreferences = help4.getSharedPreferences("AllVideoDownloader", 0);
+                    SharedPreferences sharedPreferences = help4.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     sharedPreferences.edit().putBoolean("firstUser", true).apply();
                     // From the splash screen, isItNewUser=false is also stored, and after the ad
                     // MainActivity receives the "ComingFromSplash" marker through mode 0.
                     if (Intrinsics.areEqual(help4.fragmentName, "ComingFromSplash")) {
-                        SharedPreferences sharedPreferences2 = help4.getSharedPreferences("AllVideoDownloader", 0);
+                        SharedPreferences sharedPreferences2 = help4.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                         sharedPreferences2.edit().putBoolean("isItNewUser", false).apply();
                         ViewDataBinding binding = help4.binding;

@@ -20,10 +20,10 @@ public abstract class LocaleActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "base");
 
-        // Mode 0 is Context.MODE_PRIVATE; the file name and key must match wherever the language
+        // The file name and key must match wherever the language
         // is saved.
         SharedPreferences sharedPreferences =
-            newBase.getSharedPreferences("AllVideoDownloader", 0);
+            newBase.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         String savedLang = sharedPreferences.getString("appLanguageCode", null);

@@ -76,7 +76,7 @@ public final class SplashNavigator extends Lambda implements Function0 {
             {
                 // A new user (isItNewUser is cleared when Help is walked to its end) sees the help
                 // pages first; Help then opens MainActivity with the same marker.
-                if (splash.getSharedPreferences("AllVideoDownloader", 0).getBoolean("isItNewUser", true)) {
+                if (splash.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE).getBoolean("isItNewUser", true)) {
                     splash.startActivity(new Intent(splash, Help.class).putExtra("FragmentName", "ComingFromSplash"));
                     break;
                 }

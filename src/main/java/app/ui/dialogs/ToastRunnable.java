@@ -39,7 +39,7 @@ public final class ToastRunnable implements Runnable {
                 // afterwards.
                 adapter.notifyDataSetChanged();
                 // 0 is Toast.LENGTH_SHORT.
-                Toast toast = Toast.makeText(ctx, ctx.getString(R.string.cleared), 0);
+                Toast toast = Toast.makeText(ctx, ctx.getString(R.string.cleared), Toast.LENGTH_SHORT);
                 toast.show();
                 break;
             }
@@ -48,7 +48,7 @@ public final class ToastRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(ctx, "$context");
 
                 adapter.notifyDataSetChanged();
-                Toast toast = Toast.makeText(ctx, ctx.getString(R.string.refreshing), 0);
+                Toast toast = Toast.makeText(ctx, ctx.getString(R.string.refreshing), Toast.LENGTH_SHORT);
                 toast.show();
             }
         }
