@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 2:
                 MainActivity activity = (MainActivity) this.owner;
                 NavigationViewModel viewModel = new ViewModelProvider(activity).get(NavigationViewModel.class);
-                viewModel.pendingTarget = empty ? null : StringsKt.trim((CharSequence) s.toString()).toString();
+                viewModel.url = empty ? null : StringsKt.trim((CharSequence) s.toString()).toString();
                 return;
             default:
                 VideosListDialogBaseBinding binding = (VideosListDialogBaseBinding) this.owner;

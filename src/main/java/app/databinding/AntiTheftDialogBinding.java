@@ -54,10 +54,10 @@ public final class AntiTheftDialogBinding extends AntiTheftDialogBaseBinding {
      * Indices 3, 5 and 4 must match the VIEW_ID_INDEX entries for cancel, okay and the divider, or
      * the casts bind the wrong views.
      */
-    private AntiTheftDialogBinding(View view, Object[] objArr) {
-        super(view, (Button) objArr[3], (Button) objArr[5], (View) objArr[4]);
+    private AntiTheftDialogBinding(View view, Object[] bindings) {
+        super(view, (Button) bindings[3], (Button) bindings[5], (View) bindings[4]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
         synchronized (this) {

@@ -104,19 +104,19 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
         }
     }
 
-    private BrowserBinding(View view, Object[] objArr) {
+    private BrowserBinding(View view, Object[] bindings) {
         // Slots 2, 1, 3 and 4 go to btnLoadUrl, btnReload, btnSearch and cvVideosList. The rest
         // must match VIEW_ID_INDEX.
-        super(view, (ConstraintLayout) objArr[5], (FrameLayout) objArr[8], (TextView) objArr[7], (View) objArr[6], (View) objArr[9], (ImageView) objArr[2], (ImageView) objArr[1], (ImageView) objArr[3], (MaterialCardView) objArr[4], (EditText) objArr[12], (ProgressBar) objArr[13], (View) objArr[14], (WebView) objArr[15]);
+        super(view, (ConstraintLayout) bindings[5], (FrameLayout) bindings[8], (TextView) bindings[7], (View) bindings[6], (View) bindings[9], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (MaterialCardView) bindings[4], (EditText) bindings[12], (ProgressBar) bindings[13], (View) bindings[14], (WebView) bindings[15]);
         this.dirtyFlags = -1L;
-        MaterialCardView materialCardView = (MaterialCardView) objArr[11];
-        ImageView imageView = (ImageView) objArr[16];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[10];
+        MaterialCardView materialCardView = (MaterialCardView) bindings[11];
+        ImageView imageView = (ImageView) bindings[16];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
         this.btnLoadUrl.setTag(null);
         this.btnReload.setTag(null);
         this.btnSearch.setTag(null);
         this.cvVideosList.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created after super() returns, because the listeners reference this binding. The ids
         // must match the cases in handleClick.

@@ -55,19 +55,19 @@ public final class LinkNotSupportedDialogBinding extends LinkNotSupportedDialogB
         }
     }
 
-    private LinkNotSupportedDialogBinding(View view, Object[] objArr) {
+    private LinkNotSupportedDialogBinding(View view, Object[] bindings) {
         // Each index must match VIEW_ID_INDEX, for example 1 for btnCloseDialog and 14 for
         // ivTrendingVideosIcon2.
-        super(view, (ConstraintLayout) objArr[1], (MaterialCardView) objArr[10], (View) objArr[9], (ImageView) objArr[14], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[2], (TextView) objArr[13], (TextView) objArr[11], (TextView) objArr[12]);
+        super(view, (ConstraintLayout) bindings[1], (MaterialCardView) bindings[10], (View) bindings[9], (ImageView) bindings[14], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[2], (TextView) bindings[13], (TextView) bindings[11], (TextView) bindings[12]);
         this.dirtyFlags = -1L;
         // These casts still run, so changing the type of views 7, 3, 8, 5 or 4 in the layout
         // throws here.
-        ImageView imageView = (ImageView) objArr[7];
-        ImageView imageView2 = (ImageView) objArr[3];
-        TextView textView = (TextView) objArr[8];
-        TextView textView2 = (TextView) objArr[5];
-        TextView textView3 = (TextView) objArr[4];
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ImageView imageView = (ImageView) bindings[7];
+        ImageView imageView2 = (ImageView) bindings[3];
+        TextView textView = (TextView) bindings[8];
+        TextView textView2 = (TextView) bindings[5];
+        TextView textView3 = (TextView) bindings[4];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;

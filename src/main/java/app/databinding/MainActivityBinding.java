@@ -68,12 +68,12 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         }
     }
 
-    private MainActivityBinding(View view, Object[] objArr) {
+    private MainActivityBinding(View view, Object[] bindings) {
         // Each index must equal that view's VIEW_ID_INDEX entry. For example, adIsLoadingLayout is
         // 6 and recyclerView is 24.
-        super(view, (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[12], (FrameLayout) objArr[14], (TextView) objArr[13], (View) objArr[15], (View) objArr[16], (MaterialCardView) objArr[20], (ConstraintLayout) objArr[17], (ImageView) objArr[21], (FrameLayout) objArr[5], (MaterialCardView) objArr[4], (RecyclerView) objArr[24]);
+        super(view, (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[12], (FrameLayout) bindings[14], (TextView) bindings[13], (View) bindings[15], (View) bindings[16], (MaterialCardView) bindings[20], (ConstraintLayout) bindings[17], (ImageView) bindings[21], (FrameLayout) bindings[5], (MaterialCardView) bindings[4], (RecyclerView) bindings[24]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Here the flag is 2 rather than 1. Only nonzero matters, because executeBindings() ignores which

@@ -49,14 +49,14 @@ public final class TrendingClickListener implements View.OnClickListener {
                 // The counter is static, so one cycle is shared by every row. Starting from 0,
                 // clicks 1, 4 and 7 take the interstitial path, and the rest open the video
                 // directly.
-                int retryCount = ++LinkUtils.retryCount;
+                int retryCount = ++LinkUtils.trendingClickCount;
                 // Cycle the counter through 1..3
                 if(retryCount > 3){
-                    LinkUtils.retryCount = 1;
+                    LinkUtils.trendingClickCount = 1;
                 }
 
                 // Every third click goes through an interstitial
-                if (LinkUtils.retryCount == 1) {
+                if (LinkUtils.trendingClickCount == 1) {
                     AppState.enabled = true;
                     DeferredTask runnable2 = new DeferredTask(holder, 10);
                     InterstitialAdManager.showInterstitial(adapter.context, runnable2);

@@ -44,7 +44,7 @@ object LinkUtils {
     var linksLoaded: Boolean = false
 
     @JvmField
-    var retryCount: Int = 0
+    var trendingClickCount: Int = 0
 
     /**
      * Bound to the main looper, so anything posted here may touch views.

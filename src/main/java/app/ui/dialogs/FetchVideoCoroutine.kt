@@ -23,7 +23,7 @@ suspend fun FetchVideoCoroutine(
     activity: MainActivity,
     isUrlChanged: Boolean,
 ) {
-    val link = ViewModelProvider(activity)[NavigationViewModel::class.java].pendingTarget
+    val link = ViewModelProvider(activity)[NavigationViewModel::class.java].url
     if (link.isNullOrBlank()) {
         Toast.makeText(activity, "Please Enter Url to Proceed", Toast.LENGTH_SHORT).show()
         return

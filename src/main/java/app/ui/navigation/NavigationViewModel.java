@@ -18,7 +18,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
 public final class NavigationViewModel extends ViewModel {
 
 
-    public String pendingTarget;
+    public String url;
 
     public QualityListener listener;
 

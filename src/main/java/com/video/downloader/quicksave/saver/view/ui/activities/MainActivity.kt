@@ -650,7 +650,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         // onResult.
         if (isValid && AppState.apiBaseUrl != null) {
             binding.etInputUrl.setText(value)
-            viewModel.pendingTarget = value.trim().toString()
+            viewModel.url = value.trim().toString()
             updateDownloadButton(true)
             urlLoaded = true
         }
@@ -673,7 +673,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             ) {
                 // Set content on the EditText
                 binding.setText(item?.text.toString())
-                viewModel.pendingTarget = item?.text.toString().trim().toString()
+                viewModel.url = item?.text.toString().trim().toString()
             }
         } else {
             // Display a toast if there is nothing in the clipboard

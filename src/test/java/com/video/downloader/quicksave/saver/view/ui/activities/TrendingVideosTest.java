@@ -61,7 +61,7 @@ public class TrendingVideosTest {
         NativeAds.nativeAdShown = false;
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.loading = false;
-        LinkUtils.retryCount = 0;
+        LinkUtils.trendingClickCount = 0;
     }
 
     private static RecyclerView.ViewHolder holderAt(TrendingVideos trending, int position) {
