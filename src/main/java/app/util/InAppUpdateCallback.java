@@ -21,14 +21,14 @@ public final class InAppUpdateCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object updateInfo) {
         Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                handleInstallState((AppUpdateInfo) obj);
+                handleInstallState((AppUpdateInfo) updateInfo);
                 return result;
             default:
-                handleInstallState((AppUpdateInfo) obj);
+                handleInstallState((AppUpdateInfo) updateInfo);
                 return result;
         }
     }

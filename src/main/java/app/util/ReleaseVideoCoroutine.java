@@ -28,25 +28,25 @@ public final class ReleaseVideoCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReleaseVideoCoroutine(this.dialog, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // A fresh instance bound to the given continuation is built and run. The scope argument is
         // not used.
-        ReleaseVideoCoroutine coroutine = (ReleaseVideoCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ReleaseVideoCoroutine coroutine = (ReleaseVideoCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before the view is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         VideoPlayerDialog videoPlayerDialog = this.dialog;
         VideoView videoView = videoPlayerDialog.videoView;
         videoView.stopPlayback();

@@ -38,19 +38,19 @@ public final class UrlFilterCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UrlFilterCoroutine(this.url, this.recorder, this.context, this.pageUrl, this.pageTitle, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UrlFilterCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UrlFilterCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         String url = this.url;
         // Only network resources can be downloaded; data:, blob: and the like are skipped.
         if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) {

@@ -15,22 +15,22 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     public final Object target;
 
-    public VideoCompletionListener(Object trendingViewHolder, int type) {
+    public VideoCompletionListener(Object target, int type) {
         this.type = type;
-        this.target = trendingViewHolder;
+        this.target = target;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // type selects how the target is cast.
         int type = this.type;
-        Object obj = this.target;
+        Object target = this.target;
         switch (type) {
             case 0:
                 // The icon and isPlaying are reset so the next tap starts playback again. The
                 // progress runnable is removed so the bar stops updating. The handler may still be
                 // null.
-                VideoPlayerDialog videoPlayerDialog = (VideoPlayerDialog) obj;
+                VideoPlayerDialog videoPlayerDialog = (VideoPlayerDialog) target;
                 ImageView imageView = videoPlayerDialog.playPauseButton;
                 imageView.setImageResource(R.drawable.play_button);
                 videoPlayerDialog.isPlaying = false;
@@ -40,8 +40,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                 }
                 return;
             default:
-                TrendingViewHolder trendingViewHolder = (TrendingViewHolder) obj;
-                int tag = TrendingViewHolder.DEFAULT_TYPE;
+                TrendingViewHolder trendingViewHolder = (TrendingViewHolder) target;
                 trendingViewHolder.setLoading(false);
                 return;
         }

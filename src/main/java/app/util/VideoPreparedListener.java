@@ -15,9 +15,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     public final Object target;
 
-    public VideoPreparedListener(Object trendingViewHolder, int type) {
+    public VideoPreparedListener(Object target, int type) {
         this.type = type;
-        this.target = trendingViewHolder;
+        this.target = target;
     }
 
     @Override
@@ -36,7 +36,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             }
             default: {
                 TrendingViewHolder trendingViewHolder = (TrendingViewHolder) target;
-                int tag = TrendingViewHolder.DEFAULT_TYPE;
                 trendingViewHolder.setLoading(true);
                 return;
             }

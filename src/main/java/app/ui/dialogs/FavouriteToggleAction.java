@@ -35,13 +35,13 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
     public final DownloadItem2 item;
 
     @Override
-    public Object invoke(Object obj) {
-        Boolean exists = (Boolean) obj;
-        LiveData f0_2Var = this.liveData;
+    public Object invoke(Object result) {
+        Boolean exists = (Boolean) result;
+        LiveData observedLiveData = this.liveData;
         DownloadDetails downloadDetails = this.details;
         // This runs on every call, before the result is checked, so it still happens when a null
         // result makes the next check throw.
-        f0_2Var.removeObservers(downloadDetails);
+        observedLiveData.removeObservers(downloadDetails);
 
         // A null result throws here, before any task starts or the icon changes.
         Intrinsics.checkNotNull(exists);

@@ -21,18 +21,18 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The loaded resource must be a Drawable; anything else throws at this cast.
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = (Drawable) resource;
         switch (this.kind) {
             case 0:
-                validateArgs(drawable, obj2, dataSource);
+                validateArgs(drawable, model, dataSource);
                 break;
             case 1:
-                validateArgs(drawable, obj2, dataSource);
+                validateArgs(drawable, model, dataSource);
                 break;
             default:
-                validateArgs(drawable, obj2, dataSource);
+                validateArgs(drawable, model, dataSource);
                 break;
         }
         return false;
@@ -60,18 +60,18 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     /**
      * Throws when model or dataSource is null. The drawable is not checked.
      */
-    public final void validateArgs(Drawable drawable, Object o2, DataSource dataSource) {
+    public final void validateArgs(Drawable drawable, Object model, DataSource dataSource) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(o2, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(o2, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 break;
             default:
-                Intrinsics.checkNotNullParameter(o2, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 break;
         }

@@ -32,13 +32,13 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TrendingCategoryLoader(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TrendingCategoryLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TrendingCategoryLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -47,14 +47,14 @@ public final class TrendingCategoryLoader extends SuspendLambda implements Funct
      * earlier string is empty, only applyConfig is called.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
 
         ViewDataBinding main;
 
 
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
 
         String appOpenAdUnit = app.util.AppState.appOpenAdUnit;
 
