@@ -104,13 +104,13 @@ object LinkUtils {
 
     /**
      * The card is sized to 70% of screen height and 90% of width, e.g. 2400x1080 gives 1680x972.
-     * act must be non-null and the card's parent a ConstraintLayout.
+     * activity must be non-null and the card's parent a ConstraintLayout.
      */
     @JvmStatic
-    fun sizeCardToScreen(act: AppCompatActivity?, adContainerCard: MaterialCardView) {
-        val displayMetrics = act!!.windowManager.defaultDisplay
+    fun sizeCardToScreen(activity: AppCompatActivity?, adContainerCard: MaterialCardView) {
+        val display = activity!!.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
-        displayMetrics.getMetrics(outMetrics)
+        display.getMetrics(outMetrics)
 
         val screenHeight = outMetrics.heightPixels
         val screenWidth = outMetrics.widthPixels
@@ -127,9 +127,9 @@ object LinkUtils {
      * queued.
      */
     @JvmStatic
-    fun runWhenReady(ctx: Context?, c: (() -> Any?)?) {
+    fun runWhenReady(ctx: Context?, task: (() -> Any?)?) {
         if (!isPaused) {
-            mainHandler.postDelayed(DelayedTask(19, ctx, c), 500)
+            mainHandler.postDelayed(DelayedTask(19, ctx, task), 500)
         }
     }
 
@@ -400,11 +400,11 @@ object LinkUtils {
             AppState.shouldRefresh = true
             // The request path is apiBaseUrl followed by the matched endpoint label. The checks
             // above guarantee the label is non-null here.
-            val urlo = AndroidNetworking.post(AppState.apiBaseUrl + AppState.matchedEndPoint)
-            urlo.addBodyParameter("url", link)
+            val request = AndroidNetworking.post(AppState.apiBaseUrl + AppState.matchedEndPoint)
+            request.addBodyParameter("url", link)
 
-            urlo.setPriority(Priority.HIGH)
-            urlo.build().getAsJSONObject(
+            request.setPriority(Priority.HIGH)
+            request.build().getAsJSONObject(
                 LoadingHolder(
                     dialog, context, thumbnailImage, downloadProgressBar,
                     loadingAnimationView, animationResId, link

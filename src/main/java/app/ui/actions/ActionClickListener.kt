@@ -11,6 +11,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.snackbar.BaseTransientBottomBar
+
 import com.video.downloader.quicksave.saver.R
 import com.video.downloader.quicksave.saver.model.downloadManager.dataclass.DownloadItem
 import com.video.downloader.quicksave.saver.view.ui.activities.Browser
@@ -41,11 +43,11 @@ class ActionClickListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> {
-                val outerAdapter: MessageBar = primary as MessageBar
+                val messageBar: MessageBar = primary as MessageBar
                 val secondaryClickListener = secondary as View.OnClickListener
                 secondaryClickListener.onClick(view)
-                // Dismiss with event code 1 once the wrapped listener has run
-                outerAdapter.dispatchDismiss(1)
+                // Dismiss as an action once the wrapped listener has run
+                messageBar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
 
             1 -> {
@@ -75,22 +77,22 @@ class ActionClickListener(
 
             2 -> {
                 val downloadItem = primary as DownloadItem
-                val outerAdapter = secondary as DownloadsAdapter
+                val downloadsAdapter = secondary as DownloadsAdapter
                 val itemId = downloadItem.downloadId
                 // Nothing happens when no cancel callback is set.
-                outerAdapter.onCancel?.invoke(itemId)
+                downloadsAdapter.onCancel?.invoke(itemId)
             }
 
             3 -> {
                 val viewHolder = primary as LocalFileViewHolder
-                val outerAdapter = secondary as LocalFilesAdapter
+                val filesAdapter = secondary as LocalFilesAdapter
                 val position = viewHolder.adapterPosition
 
                 // NO_POSITION means the holder has no current adapter position; indexing files
                 // with it would fail.
                 if (position != RecyclerView.NO_POSITION) {
-                    val file = outerAdapter.files[position]
-                    val activity = outerAdapter.context as LifecycleOwner
+                    val file = filesAdapter.files[position]
+                    val activity = filesAdapter.context as LifecycleOwner
                     VideoPlayerDialog(viewHolder.adapter.context, file, activity).show()
                 }
             }
@@ -100,15 +102,15 @@ class ActionClickListener(
                 val linkItem = secondary as DownloadItem2
 
                 val builder = AlertDialog.Builder(viewHolder.itemView.context)
-                val fragment = viewHolder.adapter
-                builder.setMessage(fragment.context.getString(R.string.are_you_sure_you_want_to_delete_this_link))
+                val linksAdapter = viewHolder.adapter
+                builder.setMessage(linksAdapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_link))
                 builder.setPositiveButton(
-                    fragment.context
+                    linksAdapter.context
                         .getString(R.string.yes),
-                    DeleteLinkListener(fragment, linkItem)
+                    DeleteLinkListener(linksAdapter, linkItem)
                 )
                 builder.setNegativeButton(
-                    fragment.context
+                    linksAdapter.context
                         .getString(R.string.no),
                     DialogDismissListener(1)
                 )
@@ -117,22 +119,22 @@ class ActionClickListener(
 
             5 -> {
                 val binding = primary as VideosListDialogBaseBinding
-                val outerAdapter = secondary as Browser
+                val browser = secondary as Browser
                 val editText = binding.etSearch
                 // A null or empty field is reset before the clipboard text is pasted into it.
                 if (editText.text == null || editText.text!!.isEmpty()) {
                     editText.setText(null)
                 }
 
-                outerAdapter.pasteUrlFromClipboard(editText, binding)
+                browser.pasteUrlFromClipboard(editText, binding)
             }
 
             6 -> {
-                val context1 = primary as Exit
+                val exit = primary as Exit
                 val mainDialog = secondary as Dialog
-                context1.startActivity(
+                exit.startActivity(
                     Intent(
-                        context1,
+                        exit,
                         PrivacyPolicyWebView::class.java
                     )
                 )
@@ -140,13 +142,13 @@ class ActionClickListener(
             }
 
             else -> {
-                val context2 = primary as MainActivity
+                val mainActivity = primary as MainActivity
                 val mainDialog = secondary as Dialog
                 // This is the only branch that adds the FragmentName extra; the Exit branch opens
                 // the same screen without it.
-                context2.startActivity(
+                mainActivity.startActivity(
                     Intent(
-                        context2,
+                        mainActivity,
                         PrivacyPolicyWebView::class.java
                     ).putExtra(
                         "FragmentName",
