@@ -126,7 +126,7 @@ public abstract class AppState {
     public static boolean isOffline;
     public static boolean isSyncing;
     public static boolean linkUnsupported;
-    public static boolean shouldRefresh;
+    public static boolean fetchInProgress;
     public static boolean loadingShown;
     public static boolean restoreScrollPosition;
     public static boolean showInterstitial;

@@ -397,7 +397,7 @@ object LinkUtils {
             // views so it can restore them.
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-            AppState.shouldRefresh = true
+            AppState.fetchInProgress = true
             // The request path is apiBaseUrl followed by the matched endpoint label. The checks
             // above guarantee the label is non-null here.
             val request = AndroidNetworking.post(AppState.apiBaseUrl + AppState.matchedEndPoint)

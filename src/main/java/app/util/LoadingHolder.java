@@ -113,7 +113,7 @@ public final class LoadingHolder implements JSONObjectRequestListener {
      * Ends the in-flight state that startDownload or the main screen's fetch set up.
      */
     public final void release() {
-        AppState.shouldRefresh = false;
+        AppState.fetchInProgress = false;
         LinkUtils.showLoading(false, this.icon, this.animationView, this.resId);
         if (this.style == 0) {
             ((ProgressDialog) this.progressView).dismiss();

@@ -15,13 +15,13 @@ import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity
 /**
  * Home-screen fetch of the link held by the screen's NavigationViewModel: the same checks and
  * request as LinkUtils.startDownload, answered through LoadingHolder, which opens DownloadDetails
- * via DetailsNavigator. isUrlChanged is true for a link shared from another app. It runs in the
+ * via DetailsNavigator. fromSharingIntent is true for a link shared from another app. It runs in the
  * activity's lifecycleScope, on the main thread.
  */
 @Suppress("FunctionName", "RedundantSuspendModifier")
 suspend fun FetchVideoCoroutine(
     activity: MainActivity,
-    isUrlChanged: Boolean,
+    fromSharingIntent: Boolean,
 ) {
     val link = ViewModelProvider(activity)[NavigationViewModel::class.java].url
     if (link.isNullOrBlank()) {
@@ -57,7 +57,7 @@ suspend fun FetchVideoCoroutine(
     val animationView = activity.binding.lottieAnimation
     LinkUtils.showLoading(true, icon, animationView, null)
     // Every home-screen action is ignored until LoadingHolder clears this.
-    AppState.shouldRefresh = true
+    AppState.fetchInProgress = true
     AndroidNetworking.post(AppState.apiBaseUrl + AppState.matchedEndPoint)
         .addBodyParameter("url", link)
         .setPriority(Priority.HIGH)
@@ -65,7 +65,7 @@ suspend fun FetchVideoCoroutine(
         .getAsJSONObject(
             LoadingHolder(
                 link, icon, animationView, null, activity, progressDialog,
-                DetailsNavigator(activity, isUrlChanged)
+                DetailsNavigator(activity, fromSharingIntent)
             )
         )
 }

@@ -46,7 +46,7 @@ public final class AppReady {
         AppState.countdownEnabled = true;
         AppState.privacyDontShowAgain = false;
         AppState.noNetworkOpen = 0;
-        AppState.shouldRefresh = false;
+        AppState.fetchInProgress = false;
         AppState.isSyncing = false;
         AppState.configFetched = false;
         ConfigUtils.configFetchInProgress = false;

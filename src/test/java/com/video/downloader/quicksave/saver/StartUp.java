@@ -46,7 +46,7 @@ public final class StartUp {
         AppState.configFetched = false;
         ConfigUtils.configFetchInProgress = false;
         AppState.isSyncing = false;
-        AppState.shouldRefresh = false;
+        AppState.fetchInProgress = false;
         AppState.isOffline = false;
         LinkUtils.isPaused = false;
         LinkUtils.linksLoaded = false;

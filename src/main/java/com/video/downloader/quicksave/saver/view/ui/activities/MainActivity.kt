@@ -346,12 +346,12 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     }
 
     /**
-     * All actions are ignored while AppState.shouldRefresh is set. Ratings fill the five star
+     * All actions are ignored while AppState.fetchInProgress is set. Ratings fill the five star
      * views left to right: great 5, good 4, okay 3, bad 2, terrible 1. Ratings of 4 or 5 open the
      * Play Store listing; 1 to 3 open a feedback email whose body is the rating label.
      */
     override fun onEvent(action: String?) {
-        if (AppState.shouldRefresh) return
+        if (AppState.fetchInProgress) return
         when (action) {
             "pasteDownload" -> pasteFromClipboard(binding.etInputUrl)
             "greatRating" -> {
@@ -588,11 +588,11 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
 
     /**
-     * Ignored while AppState.shouldRefresh is set. Opening TrendingVideos also clears
+     * Ignored while AppState.fetchInProgress is set. Opening TrendingVideos also clears
      * AppState.pendingTask.
      */
     fun openActivity(javaClass: Class<*>?) {
-        if (AppState.shouldRefresh) return
+        if (AppState.fetchInProgress) return
         if (javaClass == TrendingVideos::class.java) {
             AppState.isSyncing = false
         }
@@ -608,7 +608,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         lifecycleScope.launch {
             FetchVideoCoroutine(
                 activity = this@MainActivity,
-                isUrlChanged = isUrlChanged,
+                fromSharingIntent = isUrlChanged,
             )
         }
     }

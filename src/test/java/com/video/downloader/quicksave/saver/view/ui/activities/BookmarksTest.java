@@ -45,7 +45,7 @@ public class BookmarksTest {
     @Test
     public void listsSavedLinksCopiesOneAndDeletesTheOtherAfterConfirming() throws Exception {
         DownloadDetailsTest.freshViewModels();
-        AppState.shouldRefresh = false;
+        AppState.fetchInProgress = false;
         ConfigUtils.applyConfig(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 800 && AppState.apiBaseUrl == null; i++) {
             DownloadDetailsTest.idle();

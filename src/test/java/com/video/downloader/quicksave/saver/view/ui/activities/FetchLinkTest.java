@@ -61,14 +61,14 @@ public class FetchLinkTest {
 
         assertEquals(DownloadDetails.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
-        assertFalse(AppState.shouldRefresh);
+        assertFalse(AppState.fetchInProgress);
         assertShowsTwoVideoPage(Robolectric.buildActivity(DownloadDetails.class, next).setup().get(), link);
     }
 
     @Test
     public void sharedLinkIsFetchedOnceTheConfigArrives() throws Exception {
         String link = twoVideoPage();
-        AppState.shouldRefresh = false;
+        AppState.fetchInProgress = false;
         AppState.isOffline = false;
         // The remote config has not arrived yet when the link is shared: its fetch fails for now.
         for (int i = 0; i < 800 && ConfigUtils.configFetchInProgress; i++) {
@@ -92,7 +92,7 @@ public class FetchLinkTest {
         idle();
         assertNull(AppState.apiBaseUrl);
         assertEquals("", main.binding.etInput.getText().toString());
-        assertFalse(AppState.shouldRefresh);
+        assertFalse(AppState.fetchInProgress);
 
         // The next fetch (Splash asks for one on each resume) brings the config.
         FirebaseRemoteConfig.failFetchForTest = false;
@@ -133,12 +133,12 @@ public class FetchLinkTest {
         main.binding.cardYearly.performClick();
         assertEquals(link, main.binding.etInput.getText().toString());
         main.binding.btnPurchase.performClick();
-        assertTrue(AppState.shouldRefresh);
-        for (int i = 0; i < 800 && AppState.shouldRefresh; i++) {
+        assertTrue(AppState.fetchInProgress);
+        for (int i = 0; i < 800 && AppState.fetchInProgress; i++) {
             idle();
         }
 
-        assertFalse(AppState.shouldRefresh);
+        assertFalse(AppState.fetchInProgress);
         assertEquals("api/instagram", AppState.matchedEndPoint);
         assertEquals(main.getString(R.string.check_your_network_connection), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -173,7 +173,7 @@ public class FetchLinkTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Browser.class.getName(), opened.getComponent().getClassName());
         assertEquals(other, opened.getStringExtra("UrlExtrasKey"));
-        assertFalse(AppState.shouldRefresh);
+        assertFalse(AppState.fetchInProgress);
     }
 
     /**
@@ -203,7 +203,7 @@ public class FetchLinkTest {
 
     /** The home screen once the remote config has arrived, as Splash leaves it. */
     private static MainActivity mainScreen() throws InterruptedException {
-        AppState.shouldRefresh = false;
+        AppState.fetchInProgress = false;
         AppState.isOffline = false;
         ConfigUtils.applyConfig(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 800 && AppState.apiBaseUrl == null; i++) {

@@ -77,7 +77,7 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        AppState.shouldRefresh = false;
+        AppState.fetchInProgress = false;
         AppState.trendingCategory = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
