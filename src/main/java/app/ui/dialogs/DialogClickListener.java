@@ -19,22 +19,22 @@ public final class DialogClickListener implements View.OnClickListener {
     public final VideosListDialogBaseBinding binding;
     public final Dialog dialog;
 
-    public DialogClickListener(Browser browser_, VideosListDialogBaseBinding binding_, Dialog dialog_, int kind_) {
-        this.kind = kind_;
-        this.browser = browser_;
-        this.binding = binding_;
-        this.dialog = dialog_;
+    public DialogClickListener(Browser browser, VideosListDialogBaseBinding binding, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.browser = browser;
+        this.binding = binding;
+        this.dialog = dialog;
     }
 
     /**
      * Always kind 2; the argument order differs from the general constructor, so the two
      * constructors do not clash.
      */
-    public DialogClickListener(VideosListDialogBaseBinding binding_, Browser browser_, Dialog dialog_) {
+    public DialogClickListener(VideosListDialogBaseBinding binding, Browser browser, Dialog dialog) {
         this.kind = 2;
-        this.binding = binding_;
-        this.browser = browser_;
-        this.dialog = dialog_;
+        this.binding = binding;
+        this.browser = browser;
+        this.dialog = dialog;
     }
 
     @Override

@@ -49,11 +49,11 @@ public final class DownloadRecorder {
                 srcHeaderFlag
             );
 
-            Browser ctx = this.browser;
+            Browser browser = this.browser;
 
             // Guarded by the browser's lock; other code that changes the shared pending queue must
             // hold the same lock.
-            synchronized (ctx.lock) {
+            synchronized (browser.lock) {
                 ArrayList<FoundVideo> pendingList = AppState.pendingQueue;
 
                 // Caps the queue: once it holds 20 entries it is emptied before the next add, so
@@ -66,7 +66,7 @@ public final class DownloadRecorder {
 
                 // Entries that Browser.isAlreadyListed reports are skipped, so the same video is
                 // not queued twice.
-                if (!Browser.isAlreadyListed(ctx, clip)) {
+                if (!Browser.isAlreadyListed(browser, clip)) {
                     pendingList.add(clip);
                 }
             }

@@ -14,9 +14,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 callback;
     public final int kind;
 
-    public ObserverWrapper(int kind_, Function1 function) {
-        this.kind = kind_;
-        switch (kind_) {
+    public ObserverWrapper(int kind, Function1 function) {
+        this.kind = kind;
+        switch (kind) {
             case 0:
                 this.callback = function;
                 break;
@@ -27,16 +27,16 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object dynamicValue) {
+    public final void onChanged(Object value) {
         Function1 target;
         switch (this.kind) {
             case 0:
                 target = callback;
-                target.invoke(dynamicValue);
+                target.invoke(value);
                 break;
             default:
                 target = callback;
-                target.invoke(dynamicValue);
+                target.invoke(value);
                 break;
         }
     }
@@ -46,22 +46,22 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
      * handler are equal.
      */
     @Override
-    public final boolean equals(Object comparator) {
+    public final boolean equals(Object other) {
         Function1 current = callback;
         switch (this.kind) {
             case 0:
-                if (!(comparator instanceof Observer) || !(comparator instanceof FunctionAdapter)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
 
                 // Any observer that hands on to a function compares by that function.
-                return Intrinsics.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
+                return Intrinsics.areEqual(current, ((FunctionAdapter) other).getFunctionDelegate());
             default:
-                if (!(comparator instanceof Observer) || !(comparator instanceof FunctionAdapter)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
 
-                return Intrinsics.areEqual(current, ((FunctionAdapter) comparator).getFunctionDelegate());
+                return Intrinsics.areEqual(current, ((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

@@ -16,9 +16,9 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     public final int kind;
     public final LocaleActivity owner;
 
-    public SearchEditorListener(LocaleActivity instance, int accessId) {
-        this.kind = accessId;
-        this.owner = instance;
+    public SearchEditorListener(LocaleActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

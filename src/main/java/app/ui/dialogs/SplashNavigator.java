@@ -25,10 +25,10 @@ public final class SplashNavigator extends Lambda implements Function0 {
     public final int kind;
     public final Splash splash;
 
-    public SplashNavigator(Splash instance, int kindDirection) {
+    public SplashNavigator(Splash splash, int kind) {
         super(0);
-        this.kind = kindDirection;
-        this.splash = instance;
+        this.kind = kind;
+        this.splash = splash;
     }
 
     /**

@@ -12,9 +12,9 @@ public final class TextUpdater implements Runnable {
     public final Browser browser;
     public final String text;
 
-    public TextUpdater(Browser instance, String url, int typeIndex) {
-        this.kind = typeIndex;
-        this.browser = instance;
+    public TextUpdater(Browser browser, String url, int kind) {
+        this.kind = kind;
+        this.browser = browser;
         this.text = url;
     }
 
@@ -23,33 +23,33 @@ public final class TextUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        int op = this.kind;
-        String urlStr = this.text;
-        Browser ctx = this.browser;
+        int kind = this.kind;
+        String url = this.text;
+        Browser browser = this.browser;
 
-        switch (op) {
+        switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(ctx, "this$0");
-                Intrinsics.checkNotNullParameter(urlStr, "$it");
+                Intrinsics.checkNotNullParameter(browser, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$it");
                 // Throws when the browser's binding is still null, so it must not run before the
                 // layout is bound.
-                BrowserBaseBinding baseObj = ctx.binding;
-                if (baseObj == null) {
+                BrowserBaseBinding browserBinding = browser.binding;
+                if (browserBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseObj.etUrl.setText(urlStr);
+                browserBinding.etUrl.setText(url);
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(ctx, "this$0");
-                Intrinsics.checkNotNullParameter(urlStr, "$it");
-                BrowserBaseBinding baseObj = ctx.binding;
-                if (baseObj == null) {
+                Intrinsics.checkNotNullParameter(browser, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$it");
+                BrowserBaseBinding browserBinding = browser.binding;
+                if (browserBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseObj.etUrl.setText(urlStr);
+                browserBinding.etUrl.setText(url);
             }
         }
     }

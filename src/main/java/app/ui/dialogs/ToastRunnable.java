@@ -18,9 +18,9 @@ public final class ToastRunnable implements Runnable {
     public final VideosListAdapter adapter;
     public final Context context;
 
-    public ToastRunnable(VideosListAdapter adapter1, Context ctx, int tag) {
-        this.kind = tag;
-        this.adapter = adapter1;
+    public ToastRunnable(VideosListAdapter adapter, Context ctx, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
         this.context = ctx;
     }
 

@@ -18,9 +18,9 @@ public final class TrendingActions extends Lambda implements Function0 {
     public final int kind;
     public final TrendingVideos trendingVideos;
 
-    public TrendingActions(TrendingVideos videos, int kindId) {
+    public TrendingActions(TrendingVideos videos, int kind) {
         super(0);
-        this.kind = kindId;
+        this.kind = kind;
         this.trendingVideos = videos;
     }
 
