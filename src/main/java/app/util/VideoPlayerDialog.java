@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -95,41 +95,28 @@ public final class VideoPlayerDialog extends Dialog implements LifecycleObserver
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The no-title feature must be requested before setContentView, or the window throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_video_player);
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        View findViewById = findViewById(R.id.videoView);
-        this.videoView = (VideoView) findViewById;
-        View findViewById2 = findViewById(R.id.playPauseButton);
-        this.playPauseButton = (ImageView) findViewById2;
-        View findViewById3 = findViewById(R.id.seekBar);
-        this.seekBar = (SeekBar) findViewById3;
-        View findViewById4 = findViewById(R.id.currentTimeTextView);
-        this.currentTimeTextView = (TextView) findViewById4;
-        View findViewById5 = findViewById(R.id.totalTimeTextView);
-        this.totalTimeTextView = (TextView) findViewById5;
+        this.videoView = findViewById(R.id.videoView);
+        this.playPauseButton = findViewById(R.id.playPauseButton);
+        this.seekBar = findViewById(R.id.seekBar);
+        this.currentTimeTextView = findViewById(R.id.currentTimeTextView);
+        this.totalTimeTextView = findViewById(R.id.totalTimeTextView);
         // The authority is the package name plus ".ProviderFile". It must match a FileProvider
         // declared for the app, or getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".ProviderFile", this.file);
-        VideoView videoView = this.videoView;
-        videoView.setVideoURI(uri);
+        this.videoView.setVideoURI(uri);
         VideoClickListener clickListener = new VideoClickListener(this);
-        ImageView imageView = this.playPauseButton;
-        imageView.setOnClickListener(clickListener);
-        VideoView videoView3 = this.videoView;
-        videoView3.setOnClickListener(clickListener);
-        VideoView videoView4 = this.videoView;
-        videoView4.setOnPreparedListener(new VideoPreparedListener(this, 0));
-        VideoView videoView5 = this.videoView;
-        videoView5.setOnCompletionListener(new VideoCompletionListener(this, 0));
-        VideoView videoView6 = this.videoView;
-        videoView6.setOnErrorListener(new VideoErrorListener());
-        SeekBar seekBar = this.seekBar;
-        seekBar.setOnSeekBarChangeListener(new VideoSeekListener(this));
+        this.playPauseButton.setOnClickListener(clickListener);
+        this.videoView.setOnClickListener(clickListener);
+        this.videoView.setOnPreparedListener(new VideoPreparedListener(this, 0));
+        this.videoView.setOnCompletionListener(new VideoCompletionListener(this, 0));
+        this.videoView.setOnErrorListener(new VideoErrorListener());
+        this.seekBar.setOnSeekBarChangeListener(new VideoSeekListener(this));
         ImageView imageView2 = this.playPauseButton;
         // All listeners are attached first, so the simulated tap starts playback with them in
         // place.
@@ -139,8 +126,7 @@ public final class VideoPlayerDialog extends Dialog implements LifecycleObserver
     @Override
     public final void onStop() {
         super.onStop();
-        VideoView videoView = this.videoView;
-        videoView.stopPlayback();
+        this.videoView.stopPlayback();
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks((Runnable) this.progressRunnable.getValue());
@@ -154,12 +140,12 @@ public final class VideoPlayerDialog extends Dialog implements LifecycleObserver
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
         // The values are elapsed milliseconds, not times of day
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String format = dateFormat.format(Integer.valueOf(position));
-        String format2 = dateFormat.format(Integer.valueOf(duration));
+        String positionText = dateFormat.format(Integer.valueOf(position));
+        String durationText = dateFormat.format(Integer.valueOf(duration));
         TextView textView = this.currentTimeTextView;
-        textView.setText(format);
+        textView.setText(positionText);
         TextView textView2 = this.totalTimeTextView;
-        textView2.setText(format2);
+        textView2.setText(durationText);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
