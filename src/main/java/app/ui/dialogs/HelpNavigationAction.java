@@ -37,8 +37,8 @@ public final class HelpNavigationAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 Help help = this.help;
-                Intent putExtra = new Intent(help, MainActivity.class).putExtra("FragmentName", "ComingFromSplash");
-                help.startActivity(putExtra);
+                Intent fromSplashIntent = new Intent(help, MainActivity.class).putExtra("FragmentName", "ComingFromSplash");
+                help.startActivity(fromSplashIntent);
                 help.finish();
                 return;
             case 1:

@@ -122,8 +122,8 @@ public final class SplashNavigator extends Lambda implements Function0 {
                 try {
                     // Only the exact extra value "trendingVids" counts; a missing extra gives null
                     // and takes the fallback (kind 2).
-                    String encodedFlag = launchIntent.getStringExtra("click_action");
-                    boolean isTrendingIntent = Intrinsics.areEqual(encodedFlag, "trendingVids");
+                    String clickAction = launchIntent.getStringExtra("click_action");
+                    boolean isTrendingIntent = Intrinsics.areEqual(clickAction, "trendingVids");
 
                     if (isTrendingIntent) {
                         trendingTarget.invoke();
