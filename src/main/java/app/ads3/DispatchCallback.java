@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 
-import app.databinding.HomeFragmentBaseBinding;
+import app.databinding.VideoDetailBaseBinding;
 
 import app.future.CompleterState;
 import app.future.ResultFuture;
@@ -130,7 +130,7 @@ public final class DispatchCallback
         LiveData liveData = (LiveData)target;
         DownloadDetails activity = (DownloadDetails)extra;
         liveData.removeObservers(activity);
-        HomeFragmentBaseBinding binding = activity.binding;
+        VideoDetailBaseBinding binding = activity.binding;
         ImageView view;
         int iconRes;
         if (isFavourite)

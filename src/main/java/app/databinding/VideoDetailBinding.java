@@ -24,7 +24,7 @@ import callback.ClickListener;
  * Binds the video detail screen. Clicks on its quality options and actions go to the view model
  * through numbered ClickListeners.
  */
-public final class VideoDetailBinding extends HomeFragmentBaseBinding implements ClickHandler {
+public final class VideoDetailBinding extends VideoDetailBaseBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 

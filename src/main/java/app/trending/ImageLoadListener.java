@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 
-import app.databinding.HomeFragmentBaseBinding;
+import app.databinding.VideoDetailBaseBinding;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -44,7 +44,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 final DownloadDetails downloadDetails = (DownloadDetails) target;
-                HomeFragmentBaseBinding binding = downloadDetails.binding;
+                VideoDetailBaseBinding binding = downloadDetails.binding;
                 // An unset binding throws rather than skipping the UI update.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -52,7 +52,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                 }
                 View mediaLoadingView = binding.progressBar;
                 mediaLoadingView.setVisibility(8);
-                HomeFragmentBaseBinding binding2 = downloadDetails.binding;
+                VideoDetailBaseBinding binding2 = downloadDetails.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -79,13 +79,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             default:
                 Intrinsics.checkNotNullParameter(target, "target");
                 DownloadDetails downloadDetails = (DownloadDetails) owner;
-                HomeFragmentBaseBinding binding = downloadDetails.binding;
+                VideoDetailBaseBinding binding = downloadDetails.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressBar.setVisibility(View.GONE);
-                HomeFragmentBaseBinding binding2 = downloadDetails.binding;
+                VideoDetailBaseBinding binding2 = downloadDetails.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.databinding.HomeFragmentBaseBinding;
+import app.databinding.VideoDetailBaseBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
@@ -58,7 +58,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
             // The icon and toast are updated without waiting on the launched task's outcome.
             BuildersKt.launch(ViewModelKt.getViewModelScope(linkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, addFavouriteTask);
 
-            HomeFragmentBaseBinding homeFragmentBaseBinding = downloadDetails.binding;
+            VideoDetailBaseBinding homeFragmentBaseBinding = downloadDetails.binding;
             // `binding` is checked at each read. If the details screen has no bound view, the call
             // throws instead of updating the icon.
             if (homeFragmentBaseBinding == null) {
@@ -78,7 +78,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
             RemoveFavouriteTask removeFavouriteTask = new RemoveFavouriteTask(linkViewModel, downloadItem2, null);
             BuildersKt.launch(ViewModelKt.getViewModelScope(linkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, removeFavouriteTask);
 
-            HomeFragmentBaseBinding homeFragmentBaseBinding2 = downloadDetails.binding;
+            VideoDetailBaseBinding homeFragmentBaseBinding2 = downloadDetails.binding;
             if (homeFragmentBaseBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -10,7 +10,7 @@ import app.databinding.TrendingVideosBindingImpl;
 import app.databinding.DownloadsBinding;
 import app.databinding.ExitBinding;
 import app.databinding.LinkNotSupportedDialogBinding;
-import app.databinding.MainActivityBinding;
+import app.databinding.BookmarksBinding;
 import app.databinding.DownloadsTabBindingImpl;
 import app.databinding.MainScreenBinding;
 import app.databinding.NativeAdBinding;
@@ -21,9 +21,9 @@ import app.databinding.OnboardingBinding;
 import app.databinding.PremiumDialogBinding;
 import app.databinding.PrivacyDialogBinding;
 import app.databinding.ProgressDialogBinding;
-import app.databinding.RecyclerItemBinding;
+import app.databinding.DownloadedFilesBinding;
 import app.databinding.SplashBinding;
-import app.databinding.UrlInputBinding;
+import app.databinding.VideosListDialogBinding;
 import app.databinding.VideoDetailBinding;
 import app.databinding.WebViewBindingImpl;
 import strings.EndpointKeys;
@@ -137,10 +137,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1: {
                     // Index and binding class must change together. Some class names differ from
-                    // their layout names (activity_bookmarks builds MainActivityBinding), so edit
+                    // their layout names (activity_help builds OnboardingBinding), so edit
                     // by index, not by name.
                     if ("layout/activity_bookmarks_0".equals(tag)) {
-                        return new MainActivityBinding(view);
+                        return new BookmarksBinding(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_bookmarks is invalid. Received: ", tag));
                 }
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if ("layout/dialog_videoslist_0".equals(tag)) {
-                        return new UrlInputBinding(view);
+                        return new VideosListDialogBinding(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for dialog_videoslist is invalid. Received: ", tag));
                 }
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 18: {
                     if ("layout/fragment_downloaded_files_0".equals(tag)) {
-                        return new RecyclerItemBinding(view);
+                        return new DownloadedFilesBinding(view);
                     }
                     throw new IllegalArgumentException(EndpointKeys.concat("The tag for fragment_downloaded_files is invalid. Received: ", tag));
                 }

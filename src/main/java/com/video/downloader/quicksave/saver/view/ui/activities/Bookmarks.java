@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.MainActivityBaseBinding;
+import app.databinding.BookmarksBaseBinding;
 import app.lifecycle.ShareIntentConstants;
 import app.trending.FoundVideosAdapter;
 import app.ui.dialogs.LocaleActivity;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * delete. An empty list shows the empty layout, whose button opens TrendingVideos.
  */
 public final class Bookmarks extends LocaleActivity {
-    public MainActivityBaseBinding binding;
+    public BookmarksBaseBinding binding;
     public LinkViewModel viewModel;
     public FoundVideosAdapter adapter;
 
@@ -34,7 +34,7 @@ public final class Bookmarks extends LocaleActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookmarks);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
-        this.binding = (MainActivityBaseBinding) viewBinding;
+        this.binding = (BookmarksBaseBinding) viewBinding;
         this.viewModel = new ViewModelProvider(this).get(LinkViewModel.class);
         this.adapter = new FoundVideosAdapter(this, this.viewModel);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

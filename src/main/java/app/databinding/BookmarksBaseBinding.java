@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the main screen. It keeps only the views code touches: the ad containers, the
  * empty-list state and the list.
  */
-public abstract class MainActivityBaseBinding extends ViewDataBinding {
+public abstract class BookmarksBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout adIsLoadingLayout;
     public final ConstraintLayout bannerAdParentLayout;
@@ -35,7 +35,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
      * MaterialCardViews share types, so swapping any same-typed pair still compiles but binds the
      * wrong view.
      */
-    public MainActivityBaseBinding(View root, ConstraintLayout adIsLoadingLayout, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView btnEmptyListDone, ConstraintLayout emptyListLayout, ImageView ivTrendingLinks, FrameLayout nativeAdFrameLayout, MaterialCardView nativeAdParentLayout, RecyclerView recyclerView) {
+    public BookmarksBaseBinding(View root, ConstraintLayout adIsLoadingLayout, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView btnEmptyListDone, ConstraintLayout emptyListLayout, ImageView ivTrendingLinks, FrameLayout nativeAdFrameLayout, MaterialCardView nativeAdParentLayout, RecyclerView recyclerView) {
         super(null, root, 0);
         this.adIsLoadingLayout = adIsLoadingLayout;
         this.bannerAdParentLayout = bannerAdParentLayout;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the URL input dialog layout. The view slots come from sIncludedViews and are handed to the
  * base class by position.
  */
-public final class UrlInputBinding extends VideosListDialogBaseBinding {
+public final class VideosListDialogBinding extends VideosListDialogBaseBinding {
 
     public static final SparseIntArray sIncludedViews;
 
@@ -59,13 +59,13 @@ public final class UrlInputBinding extends VideosListDialogBaseBinding {
         sIncludedViews.put(R.id.progressBar, 26);
     }
 
-    public UrlInputBinding(@NonNull View rootView) {
+    public VideosListDialogBinding(@NonNull View rootView) {
         // The size 27 is one more than the highest index, 26. A smaller size would leave no slot
         // for the last mapped view.
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 27, null, sIncludedViews));
     }
 
-    private UrlInputBinding(@NonNull View root, Object[] bindings) {
+    private VideosListDialogBinding(@NonNull View root, Object[] bindings) {
         // The argument order must match the base constructor. Many parameters share a type, so a
         // swapped index still compiles but binds the wrong view.
         super(root,

@@ -18,7 +18,7 @@ import app.ui.navigation.QualityViewModel;
  * Binding base for the home screen. It holds the banner ad area, six card/icon/label triples, the
  * thumbnail and the loading views.
  */
-public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
+public abstract class VideoDetailBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout bannerAdParentLayout;
     public final FrameLayout bannerAdViewContainer;
@@ -80,7 +80,7 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
      * Twenty-eight arguments bind by position. The six cards, then six icons, then six labels each
      * come in first-to-sixth order, and a same-typed swap still compiles.
      */
-    public HomeFragmentBaseBinding(View root, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView firstCard, MaterialCardView secondCard, MaterialCardView thirdCard, MaterialCardView fourthCard, MaterialCardView fifthCard, MaterialCardView sixthCard, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon, ImageView sixthIcon, ProgressBar progressBar, ShimmerFrameLayout shimmerLayout, ImageView thumbnailImage, ConstraintLayout topLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel) {
+    public VideoDetailBaseBinding(View root, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView firstCard, MaterialCardView secondCard, MaterialCardView thirdCard, MaterialCardView fourthCard, MaterialCardView fifthCard, MaterialCardView sixthCard, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon, ImageView sixthIcon, ProgressBar progressBar, ShimmerFrameLayout shimmerLayout, ImageView thumbnailImage, ConstraintLayout topLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel) {
         super(null, root, 0);
         this.bannerAdParentLayout = bannerAdParentLayout;
         this.bannerAdViewContainer = bannerAdViewContainer;

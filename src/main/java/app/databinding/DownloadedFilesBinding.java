@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only indexed child is the RecyclerView. There are no bound variables,
  * so executeBindings only clears the dirty flags.
  */
-public final class RecyclerItemBinding extends ListBaseBinding {
+public final class DownloadedFilesBinding extends ListBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -26,11 +26,11 @@ public final class RecyclerItemBinding extends ListBaseBinding {
         sparseIntArray.put(R.id.recyclerView, 1);
     }
 
-    public RecyclerItemBinding(View view) {
+    public DownloadedFilesBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
-    private RecyclerItemBinding(View view, Object[] bindings) {
+    private DownloadedFilesBinding(View view, Object[] bindings) {
         super(view, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.quicksave.saver.R;
 
-public final class MainActivityBinding extends MainActivityBaseBinding {
+public final class BookmarksBinding extends BookmarksBaseBinding {
 
     // View ids mapped to their index in the bound views array.
     public static final SparseIntArray VIEW_ID_INDEX;
@@ -48,7 +48,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         sparseIntArray.put(R.id.recyclerView, 24);
     }
 
-    public MainActivityBinding(View view) {
+    public BookmarksBinding(View view) {
         // The length, 25, is the largest index (24) plus one for the root in slot 0. Adding a view
         // id means raising it.
         this(view, mapBindings(null, view, 25, null, VIEW_ID_INDEX));
@@ -68,7 +68,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         }
     }
 
-    private MainActivityBinding(View view, Object[] bindings) {
+    private BookmarksBinding(View view, Object[] bindings) {
         // Each index must equal that view's VIEW_ID_INDEX entry. For example, adIsLoadingLayout is
         // 6 and recyclerView is 24.
         super(view, (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[12], (FrameLayout) bindings[14], (TextView) bindings[13], (View) bindings[15], (View) bindings[16], (MaterialCardView) bindings[20], (ConstraintLayout) bindings[17], (ImageView) bindings[21], (FrameLayout) bindings[5], (MaterialCardView) bindings[4], (RecyclerView) bindings[24]);
