@@ -109,9 +109,9 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
         // must match VIEW_ID_INDEX.
         super(view, (ConstraintLayout) bindings[5], (FrameLayout) bindings[8], (TextView) bindings[7], (View) bindings[6], (View) bindings[9], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (MaterialCardView) bindings[4], (EditText) bindings[12], (ProgressBar) bindings[13], (View) bindings[14], (WebView) bindings[15]);
         this.dirtyFlags = -1L;
-        MaterialCardView materialCardView = (MaterialCardView) bindings[11];
-        ImageView imageView = (ImageView) bindings[16];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
+        MaterialCardView editTextCardView = (MaterialCardView) bindings[11];
+        ImageView icon = (ImageView) bindings[16];
+        ConstraintLayout topLayout = (ConstraintLayout) bindings[10];
         this.btnLoadUrl.setTag(null);
         this.btnReload.setTag(null);
         this.btnSearch.setTag(null);

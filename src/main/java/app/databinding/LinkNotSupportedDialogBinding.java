@@ -62,11 +62,11 @@ public final class LinkNotSupportedDialogBinding extends LinkNotSupportedDialogB
         this.dirtyFlags = -1L;
         // These casts still run, so changing the type of views 7, 3, 8, 5 or 4 in the layout
         // throws here.
-        ImageView imageView = (ImageView) bindings[7];
-        ImageView imageView2 = (ImageView) bindings[3];
-        TextView textView = (TextView) bindings[8];
-        TextView textView2 = (TextView) bindings[5];
-        TextView textView3 = (TextView) bindings[4];
+        ImageView ivLinkNotSupported = (ImageView) bindings[7];
+        ImageView ivLinkNotSupportedGfx = (ImageView) bindings[3];
+        TextView tvDirectDownloadNotSupported = (TextView) bindings[8];
+        TextView tvLinkNotSupportedDesc = (TextView) bindings[5];
+        TextView tvLinkNotSupportedDialogTitle = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -198,7 +198,7 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
         LottieAnimationView lottieAnimationView = (LottieAnimationView) object[31];
         FrameLayout nativeAdFrameLayout = (FrameLayout) object[40];
         MaterialCardView nativeAdParentLayout = (MaterialCardView) object[39];
-        ProgressBar progressBar = (ProgressBar) object[42];
+        ProgressBar nativeAdProgressBar = (ProgressBar) object[42];
         TextView nativeAdTvBig = (TextView) object[44];
         TextView nativeAdTvSmall = (TextView) object[43];
         ImageView okayRatingImage = (ImageView) object[13];

@@ -46,14 +46,14 @@ public final class NativeAdPortraitBindingImpl extends NativeAdBaseBinding {
         (FrameLayout) object[2],
         (ConstraintLayout) object[0]
     );
-    ConstraintLayout constraintLayout = (ConstraintLayout) object[3];
-    ImageView imageView = (ImageView) object[7];
-    FrameLayout frameLayout = (FrameLayout) object[2];
-    MaterialCardView materialCardView = (MaterialCardView) object[1];
+    ConstraintLayout adIsLoadingLayout = (ConstraintLayout) object[3];
+    ImageView ivAdLabel = (ImageView) object[7];
+    FrameLayout nativeAdFrameLayout = (FrameLayout) object[2];
+    MaterialCardView nativeAdParentLayout = (MaterialCardView) object[1];
     ConstraintLayout rootLayout = (ConstraintLayout) object[0];
-    ProgressBar progressBar = (ProgressBar) object[4];
-    TextView textView = (TextView) object[6];
-    TextView smallTextView = (TextView) object[5];
+    ProgressBar nativeAdProgressBar = (ProgressBar) object[4];
+    TextView nativeAdTvBig = (TextView) object[6];
+    TextView nativeAdTvSmall = (TextView) object[5];
 
     // Clears only the plain tag on the root. The binding itself is stored under a separate key
     // below.

@@ -49,11 +49,11 @@ public final class NoNetworkBinding extends BaseNoNetworkBinding implements Clic
         (MaterialCardView) object[1]
     );
     MaterialCardView materialCardView = (MaterialCardView) object[1];
-    ImageView imageView = (ImageView) object[3];
-    TextView textView = (TextView) object[6];
-    ConstraintLayout constraintLayout = (ConstraintLayout) object[2];
-    TextView descriptionText = (TextView) object[5];
-    TextView networkDescriptionText = (TextView) object[4];
+    ImageView esclamationMark = (ImageView) object[3];
+    TextView nextBtnText = (TextView) object[6];
+    ConstraintLayout topLayout = (ConstraintLayout) object[2];
+    TextView tvDescription = (TextView) object[5];
+    TextView tvNetworkDescription = (TextView) object[4];
 
     this.cardView.setTag(null);
     ((ConstraintLayout) object[0]).setTag(null);

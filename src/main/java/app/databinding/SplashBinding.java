@@ -59,17 +59,17 @@ public final class SplashBinding extends AbstractSplashBinding {
                 (bindings[2] != null) ? NativeAdBigBinding.bind((View) bindings[2]) : null,
                 (ShimmerFrameLayout) bindings[12]);
         // initialize all the views with final modifier
-        final MaterialCardView continueButton = (MaterialCardView) bindings[13];
+        final MaterialCardView btnContinue = (MaterialCardView) bindings[13];
         // A null slot passes any cast, but a view of another type throws ClassCastException here.
         final View horizontalDivider = (View) bindings[4];
         final ImageView iconImage = (ImageView) bindings[3];
         final ImageView iconImage2 = (ImageView) bindings[7];
         final LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[11];
-        final View lottieVerticalDivider = (View) bindings[10];
+        final View lottieVerticalDividerLine = (View) bindings[10];
         final FrameLayout adContainer = (FrameLayout) bindings[1];
-        final MaterialCardView splashIconCard = (MaterialCardView) bindings[5];
+        final MaterialCardView nativeAdContainerParent = (MaterialCardView) bindings[5];
         final ProgressBar progressBar = (ProgressBar) bindings[9];
-        final ShimmerFrameLayout shimmerSplash = (ShimmerFrameLayout) bindings[12];
+        final ShimmerFrameLayout shimmerLayoutSplash = (ShimmerFrameLayout) bindings[12];
         final MaterialCardView splashIconCardView = (MaterialCardView) bindings[6];
         final TextView tvAppName = (TextView) bindings[8];
 
