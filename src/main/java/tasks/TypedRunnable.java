@@ -17,10 +17,10 @@ public final class TypedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                AppState.enabled = true;
+                AppState.interstitialsEnabled = true;
                 return;
             default:
-                AppState.showInterstitial = false;
+                AppState.interstitialShowing = false;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class InterstitialAdManager {
      */
     public static void showInterstitial(Context context, Function0 action) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (BillingManager.subsQueried || AppState.interstitialDisabled || !AppState.enabled || AppOpenAdManager.isShowingAd) {
+        if (BillingManager.subsQueried || AppState.interstitialDisabled || !AppState.interstitialsEnabled || AppOpenAdManager.isShowingAd) {
             action.invoke();
             return;
         }

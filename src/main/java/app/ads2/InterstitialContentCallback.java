@@ -43,7 +43,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
             Intrinsics.checkNotNull(pendingTask);
             handler.postDelayed(pendingTask, delay);
         }
-        AppState.showInterstitial = true;
+        AppState.interstitialShowing = true;
         super.onAdShowedFullScreenContent();
     }
 
@@ -57,14 +57,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         // this throws.
         handler.removeCallbacks(pendingTask);
         AppState.reenableDelay = AppState.busy ? AppState.busyInterstitialDelay : AppState.interstitialDelay;
-        // While enabled is false, showInterstitial runs actions without an ad. A task is posted
+        // While interstitialsEnabled is false, showInterstitial runs actions without an ad. A task is posted
         // after the busy or normal timeout.
-        AppState.enabled = false;
+        AppState.interstitialsEnabled = false;
         Number number = AppState.reenableDelay;
         if (number != null) {
             new Handler(Looper.getMainLooper()).postDelayed(new TypedRunnable(1), number.longValue());
         }
-        AppState.showInterstitial = false;
+        AppState.interstitialShowing = false;
         // The caller's action runs before the next load is requested and before the dialog
         // cleanup.
         this.onDismissAction.invoke();

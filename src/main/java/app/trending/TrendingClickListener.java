@@ -57,7 +57,7 @@ public final class TrendingClickListener implements View.OnClickListener {
 
                 // Every third click goes through an interstitial
                 if (LinkUtils.trendingClickCount == 1) {
-                    AppState.enabled = true;
+                    AppState.interstitialsEnabled = true;
                     DeferredTask runnable2 = new DeferredTask(holder, 10);
                     InterstitialAdManager.showInterstitial(adapter.context, runnable2);
                 } else {

@@ -83,7 +83,7 @@ public abstract class AppState {
     public static String mediaUrl;
     public static String fileName;
     public static String thumbnailUrl;
-    public static boolean enabled = true;
+    public static boolean interstitialsEnabled = true;
     public static Runnable pendingTask;
     public static boolean busy;
     public static Long interstitialDelayValue;
@@ -129,7 +129,7 @@ public abstract class AppState {
     public static boolean fetchInProgress;
     public static boolean loadingShown;
     public static boolean restoreScrollPosition;
-    public static boolean showInterstitial;
+    public static boolean interstitialShowing;
     public static boolean countdownEnabled = true;
     public static int antiTheftBodyIndex;
     public static int noNetworkOpen;

@@ -131,9 +131,9 @@ public class AdsTest {
         assertTrue(details.isFinishing());
         assertNull(DialogHolder.dialog);
         // After an interstitial, the next ones wait for the interDelay pause.
-        assertFalse(AppState.enabled);
+        assertFalse(AppState.interstitialsEnabled);
         AppReady.idleFor(AppState.interstitialDelay);
-        assertTrue(AppState.enabled);
+        assertTrue(AppState.interstitialsEnabled);
     }
 
     @Test

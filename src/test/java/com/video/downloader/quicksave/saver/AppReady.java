@@ -41,7 +41,7 @@ public final class AppReady {
         AppOpenAdManager.isShowingAd = false;
         DialogHolder.dialog = null;
         DialogHolder.isShowing = false;
-        AppState.enabled = true;
+        AppState.interstitialsEnabled = true;
         AppState.isOffline = false;
         AppState.countdownEnabled = true;
         AppState.privacyDontShowAgain = false;

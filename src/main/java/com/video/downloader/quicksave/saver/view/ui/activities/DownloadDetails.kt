@@ -410,7 +410,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                         title = "Trending Video"
 
                     }
-                    // When extractHttpUrl finds no link, nothing is enqueued. AppState.enabled and
+                    // When extractHttpUrl finds no link, nothing is enqueued. AppState.interstitialsEnabled and
                     // the interstitial below still run in that case, and also when the adapter is
                     // missing or the enqueue throws, each of which shows a toast.
                     title?.let { title ->
@@ -436,7 +436,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
                     downloadUrls[selectedIndex]
 
-                    AppState.enabled = true
+                    AppState.interstitialsEnabled = true
                     InterstitialAdManager.showInterstitial(
                         binding.root.context,
                         DetailsNavigationAction(this, 1)

@@ -57,7 +57,7 @@ public class TrendingVideosTest {
         BillingManager.subsQueried = false;
         AppState.isInitialized = false;
         AppState.nativeDisabled = false;
-        AppState.enabled = true;
+        AppState.interstitialsEnabled = true;
         NativeAds.nativeAdShown = false;
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.loading = false;
