@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads2.EmptyVideoCallbackAlt;
-import app.ads2.NativeAds;
+import app.ads.EmptyVideoCallbackAlt;
+import app.ads.NativeAds;
 import app.databinding.NativeAdBigBinding;
 import app.lifecycle.AdCache;
 

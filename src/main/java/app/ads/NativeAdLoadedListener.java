@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
 
-import app.ads2.NativeAds;
-import app.ads3.MultiTaskHandler;
+import app.ads.NativeAds;
+import app.callback.MultiTaskHandler;
 import app.databinding.NativeAdBigBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.ads3.MultiTaskHandler;
+import app.callback.MultiTaskHandler;
 import app.util.AppState;
 import shared.ConfigUtils;
 

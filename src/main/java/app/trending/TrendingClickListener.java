@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import app.ads2.InterstitialAdManager;
+import app.ads.InterstitialAdManager;
 import app.util.AppState;
 import app.util.LinkUtils;
 import app.util.VideoCompletionListener;

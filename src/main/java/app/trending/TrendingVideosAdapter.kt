@@ -21,8 +21,8 @@ import com.video.downloader.quicksave.saver.R
 import com.video.downloader.quicksave.saver.model.data.TrendingLinkItem
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos
 import app.ads.AdLoadCallback
-import app.ads2.NativeAds
-import app.ads2.RecyclerNativeAdListener
+import app.ads.NativeAds
+import app.ads.RecyclerNativeAdListener
 import app.billing.BillingManager
 import listeners.ItemClickListener
 import app.util.AppState

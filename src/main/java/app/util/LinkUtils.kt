@@ -28,9 +28,9 @@ import com.video.downloader.quicksave.saver.R
 import com.video.downloader.quicksave.saver.model.data.VideoData
 
 import app.ads.NativeAdLoadedListener
-import app.ads2.BannerAdListener
-import app.ads2.BannerAds
-import app.ads2.NativeAds
+import app.ads.BannerAdListener
+import app.ads.BannerAds
+import app.ads.NativeAds
 import app.billing.BillingManager
 import app.databinding.LinkNotSupportedDialogBaseBinding
 import app.lifecycle.DelayedTask

@@ -31,8 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads2.BannerAds;
-import app.ads2.InterstitialAdManager;
+import app.ads.BannerAds;
+import app.ads.InterstitialAdManager;
 import app.billing.BillingManager;
 
 @RunWith(RobolectricTestRunner.class)

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.video.downloader.quicksave.saver.view.ui.activities.Exit;
 import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity;
 
-import app.ads2.InterstitialAdManager;
+import app.ads.InterstitialAdManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

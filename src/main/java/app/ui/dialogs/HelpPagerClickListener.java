@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.video.downloader.quicksave.saver.view.ui.activities.Help;
 
-import app.ads2.InterstitialAdManager;
+import app.ads.InterstitialAdManager;
 import app.databinding.IntroBindingBase;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;

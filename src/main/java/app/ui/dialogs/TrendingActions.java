@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import android.content.Context;
 
-import app.ads2.InterstitialAdManager;
+import app.ads.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import app.startup.AppInitializer;
 import startup.AppLifecycleObserver;
 import app.startup.StorageDirInitializer;
 
-import app.ads2.AppOpenAdManager;
+import app.ads.AppOpenAdManager;
 
 import app.ui.dialogs.LocaleActivity;
 

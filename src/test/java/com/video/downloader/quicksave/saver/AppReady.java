@@ -9,10 +9,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ads2.AppOpenAdManager;
-import app.ads2.BannerAds;
-import app.ads2.InterstitialAdManager;
-import app.ads2.NativeAds;
+import app.ads.AppOpenAdManager;
+import app.ads.BannerAds;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAds;
 import app.billing.BillingManager;
 import app.util.AppState;
 import dialogs.DialogHolder;

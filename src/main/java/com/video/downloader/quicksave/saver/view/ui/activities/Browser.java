@@ -19,9 +19,9 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads2.BannerAds;
-import app.ads2.InterstitialAdManager;
-import app.ads2.InterstitialLoadCallback;
+import app.ads.BannerAds;
+import app.ads.InterstitialAdManager;
+import app.ads.InterstitialLoadCallback;
 import app.analytics.AnalyticsProvider;
 import app.billing.BillingManager;
 import app.databinding.BrowserBaseBinding;

@@ -10,9 +10,9 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.ads2.BannerAds
-import app.ads2.InterstitialAdManager
-import app.ads2.InterstitialLoadCallback
+import app.ads.BannerAds
+import app.ads.InterstitialAdManager
+import app.ads.InterstitialLoadCallback
 import app.analytics.AnalyticsProvider
 import app.lifecycle.ShareIntentConstants
 import app.billing.BillingManager

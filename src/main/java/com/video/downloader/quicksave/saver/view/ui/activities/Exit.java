@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsProvider;
-import app.ads2.NativeAds;
+import app.ads.NativeAds;
 import app.databinding.ExitBaseBinding;
 import app.databinding.ExitBinding;
 import app.lifecycle.ShareIntentConstants;

@@ -2,10 +2,10 @@ package com.video.downloader.quicksave.saver.view.ui.activities
 
 import app.ui.actions.ActionClickListener
 import app.ads.NativeAdLoadedListener
-import app.ads2.BannerAdListener
-import app.ads2.BannerAds
-import app.ads2.NativeAdListener
-import app.ads2.NativeAds
+import app.ads.BannerAdListener
+import app.ads.BannerAds
+import app.ads.NativeAdListener
+import app.ads.NativeAds
 import app.analytics.AnalyticsProvider
 import android.app.Dialog
 import android.content.ActivityNotFoundException

@@ -13,8 +13,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads2.ConsentManager;
-import app.ads3.MultiTaskHandler;
+import app.ads.ConsentManager;
+import app.callback.MultiTaskHandler;
 import callbacks.BooleanCallback;
 import kotlin.jvm.internal.Intrinsics;
 import shared.ConfigUtils;

@@ -19,10 +19,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.analytics.AnalyticsProvider
-import app.ads2.BannerAds
-import app.ads2.InterstitialAdManager
-import app.ads2.InterstitialPreloadCallback
-import app.ads2.ShimmerAdListener
+import app.ads.BannerAds
+import app.ads.InterstitialAdManager
+import app.ads.InterstitialPreloadCallback
+import app.ads.ShimmerAdListener
 import app.billing.BillingManager
 import app.databinding.AbstractBrowserBinding
 import app.lifecycle.DeferredTask

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.security.Permission;
 
-import app.ads2.InterstitialLoadCallback;
+import app.ads.InterstitialLoadCallback;
 import app.util.AppState;
 
 @RunWith(RobolectricTestRunner.class)

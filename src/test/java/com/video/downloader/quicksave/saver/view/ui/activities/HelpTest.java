@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ads2.InterstitialLoadCallback;
+import app.ads.InterstitialLoadCallback;
 import app.util.AppState;
 
 @RunWith(RobolectricTestRunner.class)

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ads2.InterstitialAdManager;
-import app.ads2.NativeAds;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAds;
 import app.billing.BillingManager;
 import app.downloads.InAppPurchaseFragment;
 import app.trending.NativeAdViewHolder;

@@ -1,4 +1,4 @@
-package app.ads3;
+package app.callback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,8 +24,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 
-import app.ads2.ConsentGatherListener;
-import app.ads2.NativeAds;
+import app.ads.ConsentGatherListener;
+import app.ads.NativeAds;
 
 import java.io.IOException;
 import java.io.InputStream;
