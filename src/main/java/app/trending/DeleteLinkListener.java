@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 import app.ui.navigation.DeleteLinkAction;
 import app.ui.navigation.LinkViewModel;
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class DeleteLinkListener implements DialogInterface.OnClickListener {
     public final FoundVideosAdapter owner;
-    public final DownloadItem2 linkItem;
+    public final LinkItem linkItem;
 
-    public DeleteLinkListener(FoundVideosAdapter owner, DownloadItem2 linkItem) {
+    public DeleteLinkListener(FoundVideosAdapter owner, LinkItem linkItem) {
         this.owner = owner;
         this.linkItem = linkItem;
     }
@@ -28,7 +28,7 @@ public final class DeleteLinkListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         FoundVideosAdapter owner = this.owner;
-        DownloadItem2 linkItem = this.linkItem;
+        LinkItem linkItem = this.linkItem;
 
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(linkItem, "$linkItem");

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 import app.ui.actions.ActionClickListener;
 import app.ui.navigation.LinkViewModel;
 import com.video.downloader.quicksave.saver.R;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class FoundVideosAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LinkViewModel viewModel;
-    public final ArrayList<DownloadItem2> items = new ArrayList<>();
+    public final ArrayList<LinkItem> items = new ArrayList<>();
 
     public FoundVideosAdapter(Context context, LinkViewModel viewModel) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -46,7 +46,7 @@ public final class FoundVideosAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LinkViewHolder linkViewHolder = (LinkViewHolder) holder;
-        DownloadItem2 item = this.items.get(position);
+        LinkItem item = this.items.get(position);
         linkViewHolder.linkText.setText(item.url);
         linkViewHolder.clipboardButton.setOnClickListener(v -> {
             ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);

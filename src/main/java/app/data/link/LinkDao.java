@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.List;
 
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 
 @Dao
 public abstract class LinkDao {
@@ -21,14 +21,14 @@ public abstract class LinkDao {
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insert(DownloadItem2 item);
+    public abstract void insert(LinkItem item);
 
     @Delete
-    public abstract void delete(DownloadItem2 item);
+    public abstract void delete(LinkItem item);
 
     @Query("DELETE FROM links WHERE url = :url")
     public abstract void deleteByUrl(String url);
 
     @Query("SELECT * FROM links ORDER BY timestamp DESC")
-    public abstract LiveData<List<DownloadItem2>> getAllLinks();
+    public abstract LiveData<List<LinkItem>> getAllLinks();
 }

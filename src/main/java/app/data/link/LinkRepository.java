@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 
 /**
  * The favourites store as the view model sees it.
@@ -16,11 +16,11 @@ public final class LinkRepository {
         this.dao = dao;
     }
 
-    public final void insert(DownloadItem2 item) {
+    public final void insert(LinkItem item) {
         this.dao.insert(item);
     }
 
-    public final void delete(DownloadItem2 item) {
+    public final void delete(LinkItem item) {
         this.dao.delete(item);
     }
 
@@ -28,7 +28,7 @@ public final class LinkRepository {
         this.dao.deleteByUrl(url);
     }
 
-    public final LiveData<List<DownloadItem2>> getAllLinks() {
+    public final LiveData<List<LinkItem>> getAllLinks() {
         return this.dao.getAllLinks();
     }
 }

@@ -19,7 +19,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity
 import com.video.downloader.quicksave.saver.view.ui.activities.PrivacyPolicyWebView
 
 import app.databinding.VideosListDialogBaseBinding
-import app.model.DownloadItem2
+import app.model.LinkItem
 import app.trending.DeleteLinkListener
 import app.trending.DialogDismissListener
 import app.trending.DownloadsAdapter
@@ -97,7 +97,7 @@ class ActionClickListener(
 
             4 -> {
                 val viewHolder = primary as LinkViewHolder
-                val linkItem = secondary as DownloadItem2
+                val linkItem = secondary as LinkItem
 
                 val builder = AlertDialog.Builder(viewHolder.itemView.context)
                 val fragment = viewHolder.adapter

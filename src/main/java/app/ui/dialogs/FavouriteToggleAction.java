@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.databinding.ViewDataBinding;
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.navigation.AddFavouriteTask;
@@ -32,7 +32,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
     public final LiveData liveData;
     public final DownloadDetails details;
     public final LinkViewModel viewModel;
-    public final DownloadItem2 item;
+    public final LinkItem item;
 
     @Override
     public Object invoke(Object obj) {
@@ -46,7 +46,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
         // A null result throws here, before any task starts or the icon changes.
         Intrinsics.checkNotNull(exists);
         boolean isFavorite = exists.booleanValue();
-        DownloadItem2 downloadItem2 = this.item;
+        LinkItem downloadItem2 = this.item;
         LinkViewModel linkViewModel = this.viewModel;
 
         if (isFavorite) {
@@ -101,7 +101,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
     }
 
     public FavouriteToggleAction(LiveData lifecycleOwnerHolder, DownloadDetails downloadDetails,
-                                 LinkViewModel linkViewModel, DownloadItem2 downloadItem2) {
+                                 LinkViewModel linkViewModel, LinkItem downloadItem2) {
         super(1);
         this.liveData = lifecycleOwnerHolder;
         this.details = downloadDetails;

@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DeleteLinkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkViewModel viewModel;
-    public final DownloadItem2 item;
+    public final LinkItem item;
 
-    public DeleteLinkAction(LinkViewModel viewModel, DownloadItem2 item, Continuation continuation) {
+    public DeleteLinkAction(LinkViewModel viewModel, LinkItem item, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.item = item;

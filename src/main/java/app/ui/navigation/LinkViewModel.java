@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.data.link.LinkDao;
 import app.data.link.LinkExistsQuery;
 import app.data.link.LinkRepository;
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 import app.ui.dialogs.FavouriteToggleAction;
 import app.ui.dialogs.ObserverWrapper;
 
@@ -55,12 +55,12 @@ public final class LinkViewModel extends AndroidViewModel {
      * Looks the item's url up once and hands the answer to FavouriteToggleAction, which stops
      * observing and then removes or adds the link.
      */
-    public final void toggleFavoriteStatus(DownloadItem2 item, DownloadDetails activity) {
+    public final void toggleFavoriteStatus(LinkItem item, DownloadDetails activity) {
         LiveData<Boolean> liveData = isLinkSaved(item.url);
         liveData.observe(activity, new ObserverWrapper(0, new FavouriteToggleAction(liveData, activity, this, item)));
     }
 
-    public final LiveData<List<DownloadItem2>> getAllLinks() {
+    public final LiveData<List<LinkItem>> getAllLinks() {
         return this.repository.getAllLinks();
     }
 

@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RemoveFavouriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkViewModel viewModel;
-    public final DownloadItem2 item;
+    public final LinkItem item;
 
-    public RemoveFavouriteTask(LinkViewModel viewModel, DownloadItem2 item, Continuation continuation) {
+    public RemoveFavouriteTask(LinkViewModel viewModel, LinkItem item, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.item = item;

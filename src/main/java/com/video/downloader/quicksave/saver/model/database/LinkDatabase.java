@@ -4,12 +4,12 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import app.data.link.LinkDao;
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 
 /**
  * The favourites database ("link-database").
  */
-@Database(entities = {DownloadItem2.class}, version = 1, exportSchema = false)
+@Database(entities = {LinkItem.class}, version = 1, exportSchema = false)
 public abstract class LinkDatabase extends RoomDatabase {
     public abstract LinkDao linkDao();
 }

@@ -28,7 +28,7 @@ import app.ui.dialogs.LocaleActivity
 import app.download.DownloadManagerAdapter
 import downloader.DownloadHolder
 import app.ui.callbacks.QualityListener
-import app.model.DownloadItem2
+import app.model.LinkItem
 import app.ui.navigation.LinkViewModel
 import app.ui.navigation.QualityViewModel
 import app.trending.ImageLoadListener
@@ -257,7 +257,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                 val viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
                 // When there is no link, no item is built and the toast below is shown instead.
                 // Its text depends on the view model's last existsResult.
-                val downloadItem2 = url?.let { DownloadItem2(it, title, 0L) }
+                val downloadItem2 = url?.let { LinkItem(it, title, 0L) }
                 downloadItem2.toString()
                 downloadItem2?.apply {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.model.DownloadItem2;
+import app.model.LinkItem;
 import app.util.AppState;
 import shared.ConfigUtils;
 
@@ -60,8 +60,8 @@ public class BookmarksTest {
 
         // Two links saved from the details screen while the list is open.
         Thread save = new Thread(() -> {
-            bookmarks.viewModel.repository.insert(new DownloadItem2(KEPT, "Kept", 0L));
-            bookmarks.viewModel.repository.insert(new DownloadItem2(DELETED, "Deleted", 0L));
+            bookmarks.viewModel.repository.insert(new LinkItem(KEPT, "Kept", 0L));
+            bookmarks.viewModel.repository.insert(new LinkItem(DELETED, "Deleted", 0L));
         });
         save.start();
         save.join();

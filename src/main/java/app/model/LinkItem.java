@@ -8,14 +8,14 @@ import androidx.room.PrimaryKey;
  * A saved favourite link: one row of the links table.
  */
 @Entity(tableName = "links")
-public final class DownloadItem2 {
+public final class LinkItem {
     @PrimaryKey
     @NonNull
     public final String url;
     public final String title;
     public final long timestamp;
 
-    public DownloadItem2(@NonNull String url, String title, long timestamp) {
+    public LinkItem(@NonNull String url, String title, long timestamp) {
         this.url = url;
         this.title = title;
         this.timestamp = timestamp;
