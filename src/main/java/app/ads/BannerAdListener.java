@@ -24,31 +24,31 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class BannerAdListener extends AdListener {
     // 0 and 1: banner ad with a fallback text view, 2: native ad with a placeholder layout
     public final int type;
-    public final KeyEvent.Callback context;
+    public final KeyEvent.Callback fallbackTextOrActivity;
     public final Function0 onLoaded;
-    public final Object contextCompat;
+    public final Object contextOrPlaceholder;
     public final Function0 onFailed;
 
     /**
      * Banner form. The view is the fallback text, the context is used for toasts, and both
      * callbacks must be non-null.
      */
-    public BannerAdListener(TextView view, Function0 onLoaded, Context context, Function0 onFailed, int type) {
+    public BannerAdListener(TextView fallbackText, Function0 onLoaded, Context context, Function0 onFailed, int type) {
         super();
         this.type = type;
-        this.context = view;
+        this.fallbackTextOrActivity = fallbackText;
         this.onLoaded = onLoaded;
-        this.contextCompat = context;
+        this.contextOrPlaceholder = context;
         this.onFailed = onFailed;
     }
 
-    public BannerAdListener(Function0 shareIntentConstants, AppCompatActivity appCompatActivity, ConstraintLayout constraintLayout, Function0 shareIntentConstants2) {
+    public BannerAdListener(Function0 onLoaded, AppCompatActivity activity, ConstraintLayout placeholderLayout, Function0 onFailed) {
         super();
         this.type = 2;
-        this.onLoaded = shareIntentConstants;
-        this.context = appCompatActivity;
-        this.contextCompat = constraintLayout;
-        this.onFailed = shareIntentConstants2;
+        this.onLoaded = onLoaded;
+        this.fallbackTextOrActivity = activity;
+        this.contextOrPlaceholder = placeholderLayout;
+        this.onFailed = onFailed;
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class BannerAdListener extends AdListener {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 loadAdError.toString();
-                View view = (TextView) this.context;
+                View view = (TextView) this.fallbackTextOrActivity;
                 if (view != null) {
-                    // A failed banner shows the fallback text (0 is VISIBLE) and runs the callback
+                    // A failed banner shows the fallback text and runs the callback
                     // stored as onLoaded.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 BannerAds.bannerLoaded = false;
                 this.onLoaded.invoke();
@@ -72,9 +72,9 @@ public final class BannerAdListener extends AdListener {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 loadAdError.toString();
-                View view = (TextView) this.context;
+                View view = (TextView) this.fallbackTextOrActivity;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 BannerAds.bannerLoaded = false;
                 this.onLoaded.invoke();
@@ -93,16 +93,16 @@ public final class BannerAdListener extends AdListener {
                 } catch (Exception e) {
                     e.toString();
                 }
-                // For type 2, context holds the activity; for types 0 and 1 it holds the text
+                // For type 2, fallbackTextOrActivity holds the activity; for types 0 and 1 it holds the text
                 // view. A mismatch throws ClassCastException.
-                AppCompatActivity activity = (AppCompatActivity) this.context;
+                AppCompatActivity activity = (AppCompatActivity) this.fallbackTextOrActivity;
                 if (StringsKt.equals(null, "1", false)) {
-                    Toast.makeText(activity, "Native 2 Failed", 0).show();
+                    Toast.makeText(activity, "Native 2 Failed", Toast.LENGTH_SHORT).show();
                 }
-                View constraintLayout = (ConstraintLayout) this.contextCompat;
+                View constraintLayout = (ConstraintLayout) this.contextOrPlaceholder;
                 if (constraintLayout != null) {
                     // A failed native ad reveals the placeholder layout.
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                 }
                 loadAdError.toString();
                 // Clearing nativeAdRequested lets the next native request start. onFailed runs after
@@ -125,13 +125,13 @@ public final class BannerAdListener extends AdListener {
             case 0: {
                 super.onAdLoaded();
                 if (Intrinsics.areEqual("1", null)) {
-                    Toast.makeText((Context) this.contextCompat, "Banner1 loaded", 0).show();
+                    Toast.makeText((Context) this.contextOrPlaceholder, "Banner1 loaded", Toast.LENGTH_SHORT).show();
                 }
-                View view = (TextView) this.context;
+                View view = (TextView) this.fallbackTextOrActivity;
                 if (view != null) {
-                    // A loaded banner hides the fallback (8 is GONE) and runs the callback stored
+                    // A loaded banner hides the fallback and runs the callback stored
                     // as onFailed.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 BannerAds.bannerLoaded = false;
                 this.onFailed.invoke();
@@ -140,11 +140,11 @@ public final class BannerAdListener extends AdListener {
             case 1: {
                 super.onAdLoaded();
                 if (Intrinsics.areEqual("1", null)) {
-                    Toast.makeText((Context) this.contextCompat, "Banner1 loaded", 0).show();
+                    Toast.makeText((Context) this.contextOrPlaceholder, "Banner1 loaded", Toast.LENGTH_SHORT).show();
                 }
-                View view = (TextView) this.context;
+                View view = (TextView) this.fallbackTextOrActivity;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 BannerAds.bannerLoaded = false;
                 this.onFailed.invoke();

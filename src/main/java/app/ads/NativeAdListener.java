@@ -18,23 +18,23 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves two native ad slots. The variant decides which static flag is reset and how view and
- * layout are cast.
+ * Serves two native ad slots. The variant decides which static flag is reset and how containerOrOnLoaded and
+ * fallbackOrOnFailed are cast.
  */
 public final class NativeAdListener extends AdListener {
 
     // 0: big native ad with fallback view, 1: secondary native ad with callbacks
     public final int variant;
     /**
-     * For variant 0 this is the ConstraintLayout container; for variant 1 it is the AdCallback run
+     * For variant 0 this is the ConstraintLayout container; for variant 1 it is the Function0 run
      * on load.
      */
-    public final Object view;
+    public final Object containerOrOnLoaded;
     /**
-     * For variant 0 this is the AntiTheftAdView fallback; for variant 1 it is the AdCallback run
+     * For variant 0 this is the AntiTheftAdView fallback; for variant 1 it is the Function0 run
      * on failure.
      */
-    public final Object layout;
+    public final Object fallbackOrOnFailed;
     public final AppCompatActivity activity;
 
     /**
@@ -42,21 +42,21 @@ public final class NativeAdListener extends AdListener {
      */
     public NativeAdListener(Function0 loadedCallback, Function0 failedCallback, AppCompatActivity activity) {
         this.variant = 1;
-        this.view = loadedCallback;
-        this.layout = failedCallback;
+        this.containerOrOnLoaded = loadedCallback;
+        this.fallbackOrOnFailed = failedCallback;
         this.activity = activity;
     }
 
     public NativeAdListener(AppCompatActivity activity, ConstraintLayout adContainer, AntiTheftAdView antiTheftAdView) {
         this.variant = 0;
         this.activity = activity;
-        this.view = adContainer;
-        this.layout = antiTheftAdView;
+        this.containerOrOnLoaded = adContainer;
+        this.fallbackOrOnFailed = antiTheftAdView;
     }
 
     @Override
     public void onAdLoaded() {
-        // Any variant other than 0 takes the secondary path and casts view to AdCallback.
+        // Any variant other than 0 takes the secondary path and casts containerOrOnLoaded to Function0.
         switch (this.variant) {
             case 0:
                 super.onAdLoaded();
@@ -65,7 +65,7 @@ public final class NativeAdListener extends AdListener {
             default:
                 super.onAdLoaded();
                 NativeAds.nativeAdRequested = false;
-                ((Function0) this.view).invoke();
+                ((Function0) this.containerOrOnLoaded).invoke();
                 break;
         }
     }
@@ -89,21 +89,21 @@ public final class NativeAdListener extends AdListener {
                 }
                 String debugMode = AppState.debugMode;
                 if (StringsKt.equals(debugMode, "1", false)) {
-                    Toast.makeText(this.activity, "Native Big Failed", 0).show();
+                    Toast.makeText(this.activity, "Native Big Failed", Toast.LENGTH_SHORT).show();
                 }
-                View view = (ConstraintLayout) this.view;
+                View view = (ConstraintLayout) this.containerOrOnLoaded;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 // Show the built-in anti-theft ad in place of the failed native ad
-                antiTheftAdView = (AntiTheftAdView) this.layout;
+                antiTheftAdView = (AntiTheftAdView) this.fallbackOrOnFailed;
                 // Any exception while filling the fallback is swallowed, so the nativeAdShown
                 // reset below always runs.
                 try {
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
-                    antiTheftAdView.setVisibility(0);
+                    antiTheftAdView.setVisibility(View.VISIBLE);
                     antiTheftAdView.setAppIcon(R.drawable.antitheft_icon_svg);
                     antiTheftAdView.setTitle("Don't Touch My Phone AntiTheft");
                     // Rotate the ad body text on each fallback
@@ -166,13 +166,13 @@ public final class NativeAdListener extends AdListener {
                         nativeAd2.destroy();
                     }
                     NativeAds.nativeAdSecondary = null;
-                    ((Function0) this.layout).invoke();
+                    ((Function0) this.fallbackOrOnFailed).invoke();
                 } catch (Exception e3) {
                     e3.toString();
                 }
                 String debugMode2 = AppState.debugMode;
                 if (StringsKt.equals(debugMode2, "1", false)) {
-                    Toast.makeText(this.activity, "Native 2 Failed", 0).show();
+                    Toast.makeText(this.activity, "Native 2 Failed", Toast.LENGTH_SHORT).show();
                 }
                 adError.toString();
                 // nativeAdRequested is cleared on both outcomes, after the callback.
