@@ -48,19 +48,19 @@ public final class ActionRunnable extends Lambda implements Function0 {
      * target must be an Activity for mode 0 and a Context for mode 1; any other type throws
      * ClassCastException.
      */
-    public ActionRunnable(Object obj, int mode) {
+    public ActionRunnable(Object target, int mode) {
         super(0);
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     public final void run() {
         int mode = this.mode;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0: {
                 // show the loaded interstitial
-                Activity activity = (Activity) ((Context) obj);
+                Activity activity = (Activity) ((Context) target);
                 // Nothing is shown on a finishing or destroyed activity, or when no ad is cached.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     InterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
@@ -72,7 +72,7 @@ public final class ActionRunnable extends Lambda implements Function0 {
             }
             case 1: {
                 // show the anti-theft dialog
-                Context context = (Context) obj;
+                Context context = (Context) target;
                 Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     Dialog dialog = new Dialog(context);
