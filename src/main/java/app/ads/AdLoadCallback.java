@@ -108,7 +108,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
       FrameLayout adContainer = (FrameLayout)this.container;
       // The loading layout is optional. When present it is set to GONE (8) once an ad arrives.
       if (loadingLayout != null) {
-         loadingLayout.setVisibility(8);
+         loadingLayout.setVisibility(View.GONE);
       }
 
       NativeAds.showToast(activity, "Recycler Native Loaded");
@@ -194,25 +194,25 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
                if (ad.getBody() == null) {
                   // INVISIBLE (4) keeps the view's space, so the layout does not shift when an
                   // asset is absent.
-                  adBody.setVisibility(4);
+                  adBody.setVisibility(View.INVISIBLE);
                } else {
-                  adBody.setVisibility(0);
+                  adBody.setVisibility(View.VISIBLE);
                   adBody.setText(ad.getBody());
                }
 
                if (ad.getCallToAction() == null) {
-                  adCallToAction.setVisibility(4);
+                  adCallToAction.setVisibility(View.INVISIBLE);
                } else {
-                  adCallToAction.setVisibility(0);
+                  adCallToAction.setVisibility(View.VISIBLE);
                   adCallToAction.setText(ad.getCallToAction());
                }
 
                if (ad.getIcon() == null) {
-                  adAppIcon.setVisibility(4);
+                  adAppIcon.setVisibility(View.INVISIBLE);
                } else {
                   NativeAd.Image icon = ad.getIcon();
                   adAppIcon.setImageDrawable(icon != null ? icon.getDrawable() : null);
-                  adAppIcon.setVisibility(0);
+                  adAppIcon.setVisibility(View.VISIBLE);
                }
 
                Context context = adView.getContext();
@@ -220,7 +220,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
                // destroyed.
                if (!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
                   Glide.with(adView.getContext()).load(R.drawable.native_ad_blur_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(adImage);
-                  adImage.setVisibility(0);
+                  adImage.setVisibility(View.VISIBLE);
                   // The ad is attached after all asset views are registered on the NativeAdView.
                   adView.setNativeAd(ad);
                   MediaContent videoContent = ad.getMediaContent();

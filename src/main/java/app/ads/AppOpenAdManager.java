@@ -24,7 +24,7 @@ public final class AppOpenAdManager {
 
     public static void showToast(Context context, String text) {
         if (StringsKt.equals(null, "1", false)) {
-            Toast.makeText(context, text, 0).show();
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -22,7 +22,7 @@ public final class InterstitialAdManager {
 
     public static final void showToast(Context context, String text) {
         if (StringsKt.equals(null, "1", false)) {
-            Toast.makeText(context, text, 0).show();
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }
     }
 

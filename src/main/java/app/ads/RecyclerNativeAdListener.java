@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,12 +38,12 @@ public final class RecyclerNativeAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(adError, "adError");
         String debugMode = AppState.debugMode;
         if (StringsKt.equals(debugMode, "1", false)) {
-            Toast.makeText(this.activity, "Recycler Native Failed", 0).show();
+            Toast.makeText(this.activity, "Recycler Native Failed", Toast.LENGTH_SHORT).show();
         }
         ConstraintLayout constraintLayout = this.layout;
         // A null layout is allowed; failure then only shows the toast check and resets the flag.
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         adError.toString();
         NativeAds.nativeAdShown = false;

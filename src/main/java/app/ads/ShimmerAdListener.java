@@ -32,7 +32,7 @@ public final class ShimmerAdListener extends AdListener {
                 super.onAdFailedToLoad(adError);
                 View textView = (TextView) this.view;
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 adError.toString();
                 return;
@@ -42,7 +42,7 @@ public final class ShimmerAdListener extends AdListener {
                 adError.toString();
                 ShimmerFrameLayout layout = (ShimmerFrameLayout) this.view;
                 // Unlike mode 0, the view is not null-checked here, so a null view throws.
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 if (!layout.isShimmerVisible()) {
                     // The animator starts only when it exists, has not already started, and the
                     // drawable has a callback.
@@ -65,8 +65,8 @@ public final class ShimmerAdListener extends AdListener {
                 super.onAdLoaded();
                 View textView = (TextView) this.view;
                 if (textView != null) {
-                    // On success the fallback is hidden (8 is GONE).
-                    textView.setVisibility(8);
+                    // On success the fallback is hidden.
+                    textView.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -361,11 +361,11 @@ public final class DeferredTask implements Runnable {
                     DownloadsTab downloadsTab = (DownloadsTab) obj;
                     ViewPager2 viewPager2 = DownloadsTab.viewPager;
                     Intrinsics.checkNotNullParameter(downloadsTab, "this$0");
-                    // A count of one or more shows the list (0 is VISIBLE) and hides the empty
-                    // layout (8 is GONE).
+                    // A count of one or more shows the list and hides the empty
+                    // layout.
                     if (DownloadManagerFragment.instanceCount >= 1) {
-                        downloadsTab.getBinding().viewPager.setVisibility(0);
-                        downloadsTab.getBinding().emptyListLayout.setVisibility(8);
+                        downloadsTab.getBinding().viewPager.setVisibility(View.VISIBLE);
+                        downloadsTab.getBinding().emptyListLayout.setVisibility(View.GONE);
                         return;
                     }
                     // Image load failures are swallowed so the empty layout below is still shown.
@@ -381,8 +381,8 @@ public final class DeferredTask implements Runnable {
                     View emptyListButton = downloadsTab.getBinding().btnEmptyListDone;
                     Intrinsics.checkNotNullExpressionValue(emptyListButton, "btnEmptyListDone");
                     emptyListButton.setOnClickListener(new DownloadsTabClickListener(downloadsTab, 2));
-                    downloadsTab.getBinding().viewPager.setVisibility(8);
-                    downloadsTab.getBinding().emptyListLayout.setVisibility(0);
+                    downloadsTab.getBinding().viewPager.setVisibility(View.GONE);
+                    downloadsTab.getBinding().emptyListLayout.setVisibility(View.VISIBLE);
                     return;
                 case 23:
                     NoNetwork noNetwork = (NoNetwork) obj;

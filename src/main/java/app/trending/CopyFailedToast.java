@@ -36,7 +36,7 @@ public final class CopyFailedToast extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.failed_to_copy_file), 0).show();
+        Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.failed_to_copy_file), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     /**
      * On success, kind 0 hides the row's progress bar. Other kinds hide the media loading view and
-     * show the bottom layout; 8 and 0 are View.GONE and View.VISIBLE.
+     * show the bottom layout.
      */
     public final void applyResult(Drawable resource, Object model, DataSource dataSource) {
 
@@ -51,13 +51,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                     throw null;
                 }
                 View mediaLoadingView = binding.progressBar;
-                mediaLoadingView.setVisibility(8);
+                mediaLoadingView.setVisibility(View.GONE);
                 HomeFragmentBaseBinding binding2 = downloadDetails.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.topLayout.setVisibility(0);
+                binding2.topLayout.setVisibility(View.VISIBLE);
 
         }
 

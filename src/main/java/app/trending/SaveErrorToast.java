@@ -37,7 +37,7 @@ public final class SaveErrorToast extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.$holder.context, "Error saving file: " + this.$e.getMessage(), 0).show();
+        Toast.makeText(this.$holder.context, "Error saving file: " + this.$e.getMessage(), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

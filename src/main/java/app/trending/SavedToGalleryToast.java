@@ -36,7 +36,7 @@ public final class SavedToGalleryToast extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.file_saved_to_gallery), 0).show();
+        Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.file_saved_to_gallery), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }
