@@ -204,16 +204,16 @@ public final class InAppPurchaseFragment extends BottomSheetDialogFragment {
             priceText = builder.append((scaled > 2.147483647E09 ? Integer.MAX_VALUE
                     : scaled < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(scaled)) / 100.0).toString();
             if (trimmed.indexOf('.') < 0) {
-                String obj3 = StringsKt.trim((CharSequence) priceText).toString();
+                String trimmedPrice = StringsKt.trim((CharSequence) priceText).toString();
                 String substring1;
-                if (obj3.charAt(1) == '.') {
-                    String obj4 = obj3.substring(0, 1);
-                    String obj5 = obj3.substring(2);
-                    substring1 = obj4 + "," + obj5;
+                if (trimmedPrice.charAt(1) == '.') {
+                    String leadingPart = trimmedPrice.substring(0, 1);
+                    String trailingPart = trimmedPrice.substring(2);
+                    substring1 = leadingPart + "," + trailingPart;
                 } else {
-                    String obj7 = obj3.substring(0, 2);
-                    String obj8 = obj3.substring(3);
-                    substring1 = obj7 + "," + obj8;
+                    String leadingPart = trimmedPrice.substring(0, 2);
+                    String trailingPart = trimmedPrice.substring(3);
+                    substring1 = leadingPart + "," + trailingPart;
                 }
                 priceText = StringsKt.trim((CharSequence) substring1).toString();
             }
