@@ -5,19 +5,19 @@ import android.content.DialogInterface;
 import app.ui.dialogs.BrowserWebViewClient;
 
 /**
- * Every which value ends in dismiss; 0 and 1 are named cases and any other value takes the default
+ * Every kind ends in dismiss; 0 and 1 are named cases and any other value takes the default
  * branch.
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
-    public final int which;
+    public final int kind;
 
-    public DialogDismissListener(int i) {
-        this.which = i;
+    public DialogDismissListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
             case 0:
                 dialogInterface.dismiss();
                 return;
