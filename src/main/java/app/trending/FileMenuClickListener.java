@@ -27,38 +27,38 @@ import java.util.ArrayList;
  */
 public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int position;
-    public final LocalFileViewHolder owner;
-    public final LocalFilesAdapter menuOwner;
+    public final LocalFileViewHolder holder;
+    public final LocalFilesAdapter adapter;
 
     public FileMenuClickListener(int position, LocalFileViewHolder localFileViewHolder, LocalFilesAdapter adapter) {
         this.position = position;
-        this.owner = localFileViewHolder;
-        this.menuOwner = adapter;
+        this.holder = localFileViewHolder;
+        this.adapter = adapter;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        LocalFileViewHolder localFileViewHolder = this.owner;
+        LocalFileViewHolder localFileViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(localFileViewHolder, "this$0");
-        LocalFilesAdapter localFilesAdapter = this.menuOwner;
+        LocalFilesAdapter localFilesAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(localFilesAdapter, "this$1");
         int itemId = menuItem.getItemId();
-        int i = this.position;
-        // Files come from menuOwner.files while contexts come from the holder's adapter; i must be
-        // a valid index into menuOwner.files.
-        LocalFilesAdapter localFilesAdapter2 = localFileViewHolder.adapter;
+        int position = this.position;
+        // Files come from adapter.files while contexts come from the holder's adapter; position must be
+        // a valid index into adapter.files.
+        LocalFilesAdapter holderAdapter = localFileViewHolder.adapter;
         ArrayList arrayList = localFilesAdapter.files;
         if (itemId == R.id.shareBtn) {
             // A position of -1 skips the action but still reports the item as handled.
-            if (i != -1) {
-                Object obj = arrayList.get(i);
+            if (position != -1) {
+                Object obj = arrayList.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 File file = (File) obj;
-                Context context = localFilesAdapter2.context;
+                Context context = holderAdapter.context;
                 // The authority is the package name plus .ProviderFile and must match the
                 // FileProvider declared in the manifest, or getUriForFile throws
                 // IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(localFilesAdapter2.context, context.getPackageName() + ".ProviderFile", file);
+                Uri uri = FileProvider.getUriForFile(holderAdapter.context, context.getPackageName() + ".ProviderFile", file);
                 Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(context.getContentResolver().getType(uri));
@@ -68,11 +68,11 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 context.startActivity(Intent.createChooser(intent, "Share File"));
             }
         } else if (itemId == R.id.deleteBtn) {
-            if (i != -1) {
+            if (position != -1) {
                 Context context2 = localFilesAdapter.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context2);
                 builder.setMessage(context2.getString(R.string.are_you_sure_you_want_to_delete_this_link));
-                builder.setPositiveButton(context2.getString(R.string.yes), new ConfirmDeleteAction(i, 2, localFilesAdapter));
+                builder.setPositiveButton(context2.getString(R.string.yes), new ConfirmDeleteAction(position, 2, localFilesAdapter));
                 // Declining only dismisses the dialog; the file is removed only through
                 // ConfirmDeleteAction.
                 builder.setNegativeButton(context2.getString(R.string.no), new DialogDismissListener(0));
@@ -83,12 +83,12 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 // Unknown item IDs return false so the menu can pass them on.
                 return false;
             }
-            if (i != -1) {
-                Object obj2 = arrayList.get(i);
+            if (position != -1) {
+                Object obj2 = arrayList.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 File file2 = (File) obj2;
-                ContentResolver contentResolver = localFilesAdapter2.context.getContentResolver();
-                Context context3 = localFilesAdapter2.context;
+                ContentResolver contentResolver = holderAdapter.context.getContentResolver();
+                Context context3 = holderAdapter.context;
                 Uri uri = FileProvider.getUriForFile(context3, context3.getPackageName() + ".ProviderFile", file2);
                 // File, resolver and content URI are resolved at click time and handed to
                 // VideoCopyTask.
