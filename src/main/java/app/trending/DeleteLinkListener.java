@@ -37,7 +37,7 @@ public final class DeleteLinkListener implements DialogInterface.OnClickListener
         // launch throws.
         dialog.dismiss();
 
-        LinkViewModel viewModel = ((LinkViewModel) owner.viewModel);
+        LinkViewModel viewModel = owner.viewModel;
         viewModel.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLinkAction(viewModel, linkItem, null));
     }

@@ -40,9 +40,9 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
-        DownloadItem downloadItem = (DownloadItem) this.items.get(i2);
+        DownloadItem downloadItem = this.items.get(position);
         String name = downloadItem.getName();
         downloadViewHolder.title.setText(name);
         String size = downloadItem.getSize();
@@ -50,19 +50,19 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         String progress = downloadItem.getProgress();
         // A progress string that is still not a number at this point makes parseFloat throw
         // NumberFormatException during bind.
-        float f = Float.parseFloat(StringsKt.substringBefore(progress, '%', progress));
+        float progressValue = Float.parseFloat(StringsKt.substringBefore(progress, '%', progress));
         // Multiplying and dividing by 100 leaves the value unchanged; the int cast truncates, e.g.
         // 42.7 becomes 42.
-        int i = (int) (f * 100 / 100);
-        downloadViewHolder.progressBar.setProgress(i);
-        downloadViewHolder.progressText.setText(i + "%");
+        int percent = (int) (progressValue * 100 / 100);
+        downloadViewHolder.progressBar.setProgress(percent);
+        downloadViewHolder.progressText.setText(percent + "%");
         TextView textView = downloadViewHolder.cancelButton;
         // Only exactly 100 hides cancel; 99.9 truncates to 99 and keeps it visible, as does
         // anything above 100.
-        if (i == 100) {
-            textView.setVisibility(8);
+        if (percent == 100) {
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         textView.setOnClickListener(new ActionClickListener(2, downloadItem, this));
         downloadViewHolder.root.setOnClickListener(v -> { });

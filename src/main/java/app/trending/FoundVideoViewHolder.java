@@ -51,17 +51,17 @@ public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implemen
         }
         if (Intrinsics.areEqual(v, this.downloadButton)) {
             FoundVideo foundVideo = (FoundVideo) AppState.pendingQueue.get(getAdapterPosition());
-            BrowserDialogHolder browserDialogHolder = (BrowserDialogHolder) this.adapter.browserHolder;
+            BrowserDialogHolder browserDialogHolder = this.adapter.browserHolder;
             // Without a browserHolder the click does nothing further.
             if (browserDialogHolder != null) {
-                String str = foundVideo.title;
+                String title = foundVideo.title;
                 // A null title sets pageTitle to null rather than keeping the previous page's
                 // title.
-                AppState.pageTitle = str != null ? StringsKt.replace(str, "/", "", false) : null;
-                String str2 = foundVideo.url;
+                AppState.pageTitle = title != null ? StringsKt.replace(title, "/", "", false) : null;
+                String url = foundVideo.url;
                 // Null URLs are never added to history.
-                if (str2 != null) {
-                    AppState.history.add(str2);
+                if (url != null) {
+                    AppState.history.add(url);
                 }
                 Context context = browserDialogHolder.browser;
                 // DownloadDetails is started from the browser context before the dialog is

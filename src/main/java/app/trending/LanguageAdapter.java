@@ -46,48 +46,48 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Object from = LayoutInflater.from(parent.getContext());
-        // i always holds the ID of the last lookup, so the exception below names the view that was
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // missingId always holds the ID of the last lookup, so the exception below names the view that was
         // missing, e.g. a missing radio button reports R.id.radioButtons.
-        int i = R.layout.app_language_item_layout;
-        View view = ((LayoutInflater) from).inflate(R.layout.app_language_item_layout, parent, false);
-        View viewFindChildViewById = ViewBindings.findChildViewById(view, R.id.countryFlag);
-        if (viewFindChildViewById != null) {
-            ImageView imageView = (ImageView) viewFindChildViewById;
-            i = R.id.radioButtons;
-            View viewFindChildViewById2 = ViewBindings.findChildViewById(view, R.id.radioButtons);
-            if (viewFindChildViewById2 != null) {
-                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) viewFindChildViewById2;
-                i = R.id.tvCountryName;
-                View viewFindChildViewById3 = ViewBindings.findChildViewById(view, R.id.tvCountryName);
-                if (viewFindChildViewById3 != null) {
-                    TextView textView = (TextView) viewFindChildViewById3;
+        int missingId = R.layout.app_language_item_layout;
+        View view = inflater.inflate(R.layout.app_language_item_layout, parent, false);
+        View flagView = ViewBindings.findChildViewById(view, R.id.countryFlag);
+        if (flagView != null) {
+            ImageView imageView = (ImageView) flagView;
+            missingId = R.id.radioButtons;
+            View radioView = ViewBindings.findChildViewById(view, R.id.radioButtons);
+            if (radioView != null) {
+                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) radioView;
+                missingId = R.id.tvCountryName;
+                View nameView = ViewBindings.findChildViewById(view, R.id.tvCountryName);
+                if (nameView != null) {
+                    TextView textView = (TextView) nameView;
                     LanguageItemBinding languageItemBinding = new LanguageItemBinding((MaterialCardView) view, imageView, appCompatRadioButton, textView);
                     return new LanguageViewHolder(languageItemBinding);
                 }
             }
         } else {
-            i = R.id.countryFlag;
+            missingId = R.id.countryFlag;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        Object obj = this.items.get(i);
+        Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final LanguageItem languageItem = (LanguageItem) obj;
         LanguageItemBinding languageItemBinding = languageViewHolder.binding;
-        ((ImageView) languageItemBinding.countryFlag).setImageResource(languageItem.flagRes);
-        ((TextView) languageItemBinding.tvCountryName).setText(languageItem.displayName);
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) languageItemBinding.radioButtons;
+        languageItemBinding.countryFlag.setImageResource(languageItem.flagRes);
+        languageItemBinding.tvCountryName.setText(languageItem.displayName);
+        AppCompatRadioButton appCompatRadioButton = languageItemBinding.radioButtons;
         // Set on every bind, checked or not, because a reused holder may still show the previous
         // row's state.
-        appCompatRadioButton.setChecked(i == this.selectedPosition);
+        appCompatRadioButton.setChecked(position == this.selectedPosition);
         // Listeners are replaced on each bind so a reused holder never keeps an earlier row's item
         // or position.
-        appCompatRadioButton.setOnClickListener(new LanguageClickListener(this, languageItem, i, languageViewHolder));
+        appCompatRadioButton.setOnClickListener(new LanguageClickListener(this, languageItem, position, languageViewHolder));
         languageViewHolder.itemView.setOnClickListener(v -> appCompatRadioButton.performClick());
     }
 }

@@ -19,10 +19,10 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final int position;
     public final LanguageViewHolder holder;
 
-    public LanguageClickListener(LanguageAdapter adapter, LanguageItem languageItem, int i, LanguageViewHolder languageViewHolder) {
+    public LanguageClickListener(LanguageAdapter adapter, LanguageItem languageItem, int position, LanguageViewHolder languageViewHolder) {
         this.adapter = adapter;
         this.language = languageItem;
-        this.position = i;
+        this.position = position;
         this.holder = languageViewHolder;
     }
 

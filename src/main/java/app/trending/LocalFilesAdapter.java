@@ -51,27 +51,27 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LocalFileViewHolder localFileViewHolder = (LocalFileViewHolder) holder;
-        Object obj = this.files.get(i2);
+        Object obj = this.files.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         File file = (File) obj;
         String name = file.getName();
         localFileViewHolder.linkText.setText(name);
         // Size in MiB with two decimals, e.g. 5242880 bytes gives 5.00 MB; the default locale may
         // print a comma as separator.
-        String str = String.format("%.2f MB", Arrays.copyOf(new Object[]{Double.valueOf(file.length() / 1048576.0d)}, 1));
-        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
-        localFileViewHolder.sizeText.setText(str);
+        String sizeText = String.format("%.2f MB", Arrays.copyOf(new Object[]{Double.valueOf(file.length() / 1048576.0d)}, 1));
+        Intrinsics.checkNotNullExpressionValue(sizeText, "format(format, *args)");
+        localFileViewHolder.sizeText.setText(sizeText);
         String[] videoExtensions = {"mp4", "mkv", "avi", "mov", "wmv", "flv", "3gp"};
         String name2 = file.getName();
         Intrinsics.checkNotNull(name2);
-        int iLastIndexOf = StringsKt.lastIndexOf(name2, ".", StringsKt.getLastIndex(name2), false);
+        int dotIndex = StringsKt.lastIndexOf(name2, ".", StringsKt.getLastIndex(name2), false);
         String lowerCase;
         // A dot at the start or end yields no extension, so .mp4 and clip. are not treated as
         // video, while clip.MP4 lowercases to mp4 and is.
-        if (iLastIndexOf > 0 && iLastIndexOf < name2.length() - 1) {
-            String strSubstring = name2.substring(iLastIndexOf + 1);
+        if (dotIndex > 0 && dotIndex < name2.length() - 1) {
+            String strSubstring = name2.substring(dotIndex + 1);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
             lowerCase = strSubstring.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
