@@ -45,11 +45,11 @@ public final class AppOpenAdManager {
                 }
                 if (!this.loading && !adIsFresh) {
                     this.loading = true;
-                    AdRequest build = new AdRequest.Builder().build();
-                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                     // The ad unit id is the decimal text of AppState.buildNumber. The callback
                     // clears loading on both success and failure.
-                    AppOpenAd.load(context, String.valueOf(AppState.buildNumber), build, new AppOpenLoadCallback(this, context));
+                    AppOpenAd.load(context, String.valueOf(AppState.buildNumber), adRequest, new AppOpenLoadCallback(this, context));
                     return;
                 }
                 // Reached when a load is already in flight.

@@ -14,10 +14,10 @@ public final class ConsentGatherListener implements ConsentForm.OnConsentFormDis
     }
 
     /**
-     * Completion is forwarded whatever the result. consentResult is not inspected, so errors are
+     * Completion is forwarded whatever the result. formError is not inspected, so errors are
      * reported the same way as success.
      */
-    public final void onConsentFormDismissed(FormError consentResult) {
+    public final void onConsentFormDismissed(FormError formError) {
         // Throws if the listener was null at construction.
         Intrinsics.checkNotNullParameter(this.onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
         this.onConsentGatheringCompleteListener.onComplete();

@@ -62,10 +62,10 @@ public final class InterstitialAdManager {
                     // and on failure.
                     loading = true;
                     if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
-                        AdRequest build = new AdRequest.Builder().build();
-                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                         try {
-                            InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
+                            InterstitialAd.load(context, String.valueOf(AppState.proxyHost), adRequest, new InterstitialLoadCallback(context, 1));
                         } catch (Exception ignored) {
                         }
                     }

@@ -22,9 +22,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public final Function0 onDismissAction;
     public final Context context;
 
-    public InterstitialContentCallback(Context context, Function0 adCallback) {
+    public InterstitialContentCallback(Context context, Function0 onDismissAction) {
         super();
-        this.onDismissAction = adCallback;
+        this.onDismissAction = onDismissAction;
         this.context = context;
     }
 
@@ -75,10 +75,10 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
             // Set before the request. The mode-1 callback clears it on both outcomes.
             InterstitialAdManager.loading = true;
             if (!BillingManager.subsQueried && !AppState.isDownloading && InterstitialAdManager.interstitialAd == null) {
-                AdRequest build = new AdRequest.Builder().build();
-                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                AdRequest adRequest = new AdRequest.Builder().build();
+                Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                 try {
-                    InterstitialAd.load(context, String.valueOf(AppState.proxyHost), build, new InterstitialLoadCallback(context, 1));
+                    InterstitialAd.load(context, String.valueOf(AppState.proxyHost), adRequest, new InterstitialLoadCallback(context, 1));
                 } catch (Exception ignored) {
                 }
             }
