@@ -43,7 +43,6 @@ public final class ActionRunner extends Lambda implements Function0 {
             default -> {
                 DownloadedFilesFragment fragment = (DownloadedFilesFragment) this.primary;
                 ((GridLayoutManager) this.secondary).getItemCount();
-                int version = DownloadedFilesFragment.VERSION;
                 // throws when the fragment is missing
                 fragment.getClass();
             }

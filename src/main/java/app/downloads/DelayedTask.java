@@ -23,7 +23,6 @@ public final class DelayedTask extends TimerTask {
             }
             case 0: {
                 DownloadManagerFragment instance = (DownloadManagerFragment) this.target;
-                int count = DownloadManagerFragment.instanceCount;
                 instance.loadDownloads();
                 break;
             }

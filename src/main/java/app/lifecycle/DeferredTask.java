@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.viewpager2.widget.ViewPager2;
 
 import animation.CompositionFactory;
 import animation.CompositionTask;
@@ -51,7 +50,6 @@ import support.SheetSettleTask;
 import sync.SyncController;
 import tasks.CallbackTask;
 import app.trending.DownloadsAdapter;
-import app.trending.TrendingVideosAdapter;
 import app.util.AppState;
 
 import com.bumptech.glide.Glide;
@@ -352,14 +350,12 @@ public final class DeferredTask implements Runnable {
                     }
                 case 21:
                     Browser browser = (Browser) obj;
-                    int defaultValue = Browser.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(browser, "this$0");
                     // Clears the flag so the browser treats the page as not loaded.
                     browser.pageLoaded = false;
                     return;
                 case 22:
                     DownloadsTab downloadsTab = (DownloadsTab) obj;
-                    ViewPager2 viewPager2 = DownloadsTab.viewPager;
                     Intrinsics.checkNotNullParameter(downloadsTab, "this$0");
                     // A count of one or more shows the list and hides the empty
                     // layout.
@@ -386,7 +382,6 @@ public final class DeferredTask implements Runnable {
                     return;
                 case 23:
                     NoNetwork noNetwork = (NoNetwork) obj;
-                    int state = NoNetwork.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(noNetwork, "this$0");
                     // The retry is posted before the check, so checks keep repeating every
                     // retryDelay milliseconds.
@@ -398,7 +393,6 @@ public final class DeferredTask implements Runnable {
                     return;
                 case 24:
                     FragmentActivity hostActivity = (TrendingVideos) obj;
-                    TrendingVideosAdapter trendingVideosAdapter = TrendingVideos.activeAdapter;
                     Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                     // Setting isOffline first makes the purchase fragment appear at most once
                     // until the flag is reset.

@@ -3,7 +3,6 @@ package app.trending;
 import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.video.downloader.quicksave.saver.R;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,6 @@ public final class CopyFailedToastAlt extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.failed_to_copy_file), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.trending;
 
 import android.content.DialogInterface;
 
-import app.ui.dialogs.BrowserWebViewClient;
 
 /**
  * Every kind ends in dismiss; 0 and 1 are named cases and any other value takes the default
@@ -25,7 +24,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                int i4 = BrowserWebViewClient.BROWSER_MODE;
                 dialogInterface.dismiss();
                 return;
         }
