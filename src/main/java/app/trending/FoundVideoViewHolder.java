@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialogs.BrowserDialogHolder;
 import app.util.AppState;
-import app.models.FoundVideo;
+import app.model.FoundVideo;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.FoundVideo;
+import app.model.FoundVideo;
 import app.ui.dialogs.BrowserDialogHolder;
 import app.util.AppState;
 import com.video.downloader.quicksave.saver.R;

@@ -4,7 +4,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.Browser;
 
 import java.util.ArrayList;
 
-import app.models.FoundVideo;
+import app.model.FoundVideo;
 import app.util.AppState;
 
 public final class DownloadRecorder {

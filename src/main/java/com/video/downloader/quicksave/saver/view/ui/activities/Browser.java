@@ -41,7 +41,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.video.downloader.quicksave.saver.R;
 
-import app.models.FoundVideo;
+import app.model.FoundVideo;
 
 import java.util.ArrayList;
 import java.util.Collection;

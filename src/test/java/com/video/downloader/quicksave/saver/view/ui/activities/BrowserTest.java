@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
-import app.models.FoundVideo;
+import app.model.FoundVideo;
 import app.util.AppState;
 import downloader.DownloadHolder;
 import shared.ConfigUtils;

@@ -1,4 +1,4 @@
-package app.models;
+package app.model;
 
 /**
  * A video the in-app browser saw load.
