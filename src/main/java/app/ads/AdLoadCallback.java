@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads.EmptyVideoCallbackAlt;
 import app.ads.NativeAds;
 import app.databinding.NativeAdBigBinding;
-import app.lifecycle.AdCache;
+import app.lifecycle.LatchReleaseTask;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -58,7 +58,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
 
    @Override
    public final void onComplete(Exception exception) {
-      LoadThrottle holder = (LoadThrottle) this.owner;
+      LoadThrottle throttle = (LoadThrottle) this.owner;
       TaskCompletionSource source = (TaskCompletionSource) this.host;
       ReportEntry request = (ReportEntry) this.container;
       // trySet calls do not throw when the source is already completed.
@@ -69,7 +69,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
             // Here recyclerMode means the entry was sent within two seconds of throttle start-up.
             // The calling thread then blocks until the latch opens or two seconds pass.
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            new Thread(new AdCache(13, holder, countDownLatch)).start();
+            new Thread(new LatchReleaseTask(13, throttle, countDownLatch)).start();
             TimeUnit unit = TimeUnit.SECONDS;
             ExecutorService mainThreadExecutor = ExecutorHolder.executor;
             // Waits up to two seconds without giving up on interrupts; the interrupt flag is restored afterwards
@@ -267,8 +267,8 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
       }
    }
 
-   public AdLoadCallback(LoadThrottle holder, TaskCompletionSource source, boolean recyclerMode, ReportEntry request) {
-      this.owner = holder;
+   public AdLoadCallback(LoadThrottle throttle, TaskCompletionSource source, boolean recyclerMode, ReportEntry request) {
+      this.owner = throttle;
       this.host = source;
       this.recyclerMode = recyclerMode;
       this.container = request;

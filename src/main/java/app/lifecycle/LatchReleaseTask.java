@@ -8,12 +8,12 @@ import app.ads.LoadThrottle;
  * Kind 13: the flush a report queue runs on its own thread; it opens the latch its sender waits
  * on.
  */
-public final class AdCache implements Runnable {
+public final class LatchReleaseTask implements Runnable {
     public final int kind;
     public final LoadThrottle throttle;
     public final CountDownLatch latch;
 
-    public AdCache(int kind, LoadThrottle throttle, CountDownLatch latch) {
+    public LatchReleaseTask(int kind, LoadThrottle throttle, CountDownLatch latch) {
         this.kind = kind;
         this.throttle = throttle;
         this.latch = latch;
