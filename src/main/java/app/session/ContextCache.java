@@ -13,8 +13,8 @@ public final class ContextCache {
     public final Context context;
     public final String key;
 
-    public ContextCache(Context context, String str) {
+    public ContextCache(Context context, String key) {
         this.context = context;
-        this.key = str;
+        this.key = key;
     }
 }

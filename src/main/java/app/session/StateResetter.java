@@ -1,19 +1,19 @@
 package app.session;
 
 public final class StateResetter {
-    public final SaveToGalleryCoroutine target;
+    public final FinishableTask target;
 
-    public StateResetter(SaveToGalleryCoroutine target) {
+    public StateResetter(FinishableTask target) {
         this.target = target;
     }
 
     public final void finishState() {
-        SaveToGalleryCoroutine coroutine = this.target;
-        synchronized (coroutine) {
-            coroutine.finished = true;
+        FinishableTask task = this.target;
+        synchronized (task) {
+            task.finished = true;
         }
 
-        // Runs outside the lock, after finished is set under the coroutine's monitor.
+        // Runs outside the lock, after finished is set under the task's monitor.
         this.target.onFinished();
     }
 }
