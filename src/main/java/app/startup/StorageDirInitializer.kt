@@ -10,16 +10,16 @@ class StorageDirInitializer(private val app: App) {
 
     suspend fun initialize() {
         try {
-            val fileUrl = File(app.getExternalFilesDir(null), AppState.appName)
-            if (!fileUrl.exists()) {
-                fileUrl.mkdirs()
+            val downloadDir = File(app.getExternalFilesDir(null), AppState.appName)
+            if (!downloadDir.exists()) {
+                downloadDir.mkdirs()
             }
             // DirCreator runs on the main thread only after the folder exists. Any exception
             // from either step is dropped.
             withContext(Dispatchers.Main) {
-                DirCreator(fileUrl).run()
+                DirCreator(downloadDir).run()
             }
-        } catch (result: Exception) {
+        } catch (e: Exception) {
             // Failures while preparing the storage folder are ignored.
         }
     }
