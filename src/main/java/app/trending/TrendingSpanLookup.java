@@ -17,9 +17,9 @@ public final class TrendingSpanLookup extends GridLayoutManager.SpanSizeLookup {
     // Native ad rows span the whole grid width
     @Override
     public int getSpanSize(int position) {
-        final TrendingVideosAdapter adapter1 = this.adapter;
+        final TrendingVideosAdapter trendingAdapter = this.adapter;
         // Every other view type takes one span. layoutManager must be a GridLayoutManager, or this
         // cast throws ClassCastException.
-        return adapter1.getItemViewType(position) == adapter1.nativeAdViewType ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
+        return trendingAdapter.getItemViewType(position) == trendingAdapter.nativeAdViewType ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
     }
 }

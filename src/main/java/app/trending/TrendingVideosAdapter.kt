@@ -128,7 +128,7 @@ class TrendingVideosAdapter(
             }
 
             is NativeAdViewHolder -> {
-                val mActivity = context as AppCompatActivity
+                val activity = context as AppCompatActivity
                 // Ad rows collapse while the app is paused or once BillingManager.subsQueried is
                 // set, but they still keep their slot in the item count.
                 if (AppState.isPaused || BillingManager.subsQueried) {
@@ -143,12 +143,12 @@ class TrendingVideosAdapter(
                                 // The second argument is the ad unit id, taken from
                                 // AppState.region.
                                 val builder: AdLoader.Builder = AdLoader.Builder(
-                                    mActivity, AppState.region.toString()
+                                    activity, AppState.region.toString()
                                 )
                                 builder.forNativeAd(
                                     AdLoadCallback(
                                         holder.adFrameLayout,
-                                        mActivity,
+                                        activity,
                                         holder.adLoadingLayout,
                                         portrait
                                     )
@@ -159,7 +159,7 @@ class TrendingVideosAdapter(
                                 builder.withNativeAdOptions(adOptions)
                                 val adLoader: AdLoader =
                                     builder.withAdListener(RecyclerNativeAdListener(
-                                        mActivity,
+                                        activity,
                                         holder.adLoadingLayout
                                     ))
                                         .build()
@@ -190,19 +190,19 @@ class TrendingVideosAdapter(
             return TrendingViewHolder(this, itemView)
         }
         if (viewType == nativeAdViewType) {
-            var inflate: View
+            var adRowView: View
             // The ad row layout follows the same portrait flag that is passed to AdLoadCallback.
             if (portrait) {
-                inflate =
+                adRowView =
                     LayoutInflater.from(context).inflate(R.layout.item_view_native_potrait, parent, false)
             } else {
-                inflate =
+                adRowView =
                     LayoutInflater.from(context).inflate(R.layout.item_view_native_ad, parent, false)
             }
 
 
             return NativeAdViewHolder(
-                inflate
+                adRowView
             )
         }
         // getItemViewType only returns 0 or nativeAdViewType.
@@ -230,10 +230,10 @@ class TrendingVideosAdapter(
         return items.size + (items.size / 6); // 1 ad per 6 items
     }
 
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // Every seventh position (6, 13, 20, ...) is an ad. This must match the offset in
         // onBindViewHolder and the count in getItemCount.
-        if (i % 7 == 6) {
+        if (position % 7 == 6) {
             return nativeAdViewType
         }
         return 0
