@@ -17,8 +17,8 @@ public final class CopyFailedToastAlt extends SuspendLambda implements Function2
     public final LocalFilesAdapter $holder;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CopyFailedToastAlt) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CopyFailedToastAlt) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public CopyFailedToastAlt(LocalFilesAdapter localFilesAdapter, Continuation continuation) {
@@ -27,13 +27,13 @@ public final class CopyFailedToastAlt extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CopyFailedToastAlt(this.$holder, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.failed_to_copy_file), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

@@ -19,8 +19,8 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
     public final TrendingVideosAdapter this$0;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressVisibilityLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ProgressVisibilityLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ProgressVisibilityLambda(RecyclerView.ViewHolder holder, TrendingVideosAdapter adapter, Continuation continuation) {
@@ -30,13 +30,13 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProgressVisibilityLambda($holder, this$0, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // $holder is typed z1_2 but must be a TrendingViewHolder; any other holder throws
         // ClassCastException at this first cast, before any view changes.
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) $holder;

@@ -17,8 +17,8 @@ public final class SaveErrorToast extends SuspendLambda implements Function2<Obj
     public final Exception $e;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveErrorToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveErrorToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SaveErrorToast(LocalFilesAdapter localFilesAdapter, Exception exc, Continuation continuation) {
@@ -28,13 +28,13 @@ public final class SaveErrorToast extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveErrorToast(this.$holder, this.$e, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Toast.makeText(this.$holder.context, "Error saving file: " + this.$e.getMessage(), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ public final class SavedToGalleryToast extends SuspendLambda implements Function
     public final LocalFilesAdapter $holder;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SavedToGalleryToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SavedToGalleryToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SavedToGalleryToast(LocalFilesAdapter localFilesAdapter, Continuation continuation) {
@@ -27,13 +27,13 @@ public final class SavedToGalleryToast extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SavedToGalleryToast(this.$holder, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.file_saved_to_gallery), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

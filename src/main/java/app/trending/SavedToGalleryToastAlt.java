@@ -17,8 +17,8 @@ public final class SavedToGalleryToastAlt extends SuspendLambda implements Funct
     public final LocalFilesAdapter $holder;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SavedToGalleryToastAlt) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SavedToGalleryToastAlt) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SavedToGalleryToastAlt(LocalFilesAdapter localFilesAdapter, Continuation continuation) {
@@ -27,13 +27,13 @@ public final class SavedToGalleryToastAlt extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SavedToGalleryToastAlt(this.$holder, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Toast.makeText(this.$holder.context, this.$holder.context.getString(R.string.file_saved_to_gallery), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
