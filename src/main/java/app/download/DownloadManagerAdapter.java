@@ -45,7 +45,7 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
             name = name.substring(0, 40);
             Intrinsics.checkNotNull(name, "this as java.lang.String…ing(startIndex, endIndex)");
         }
-        String videotitle = name;
+        String fileName = name;
 
         String domainPattern = "(http[s]?://|www\\.|[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,})";
         Regex regex = new Regex(domainPattern);
@@ -66,11 +66,11 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
                 }
             }
             firstMatch = StringsKt.trim((CharSequence) firstMatch).toString();
-            videotitle = firstMatch;
+            fileName = firstMatch;
         }
 
-        if (!videotitle.endsWith(".mp4")) {
-            videotitle = videotitle + ".mp4";
+        if (!fileName.endsWith(".mp4")) {
+            fileName = fileName + ".mp4";
         }
 
         Uri videoUri = Uri.parse(url);
@@ -84,8 +84,8 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
                 .setTitle(filePrefix + "-" + name)
                 .addRequestHeader("Authorization", "Bearer <token>");
 
-        // With a null cache directory, this resolves videotitle as a relative path.
-        File newdir = new File(AppState.cacheDirectory, videotitle);
+        // With a null cache directory, this resolves fileName as a relative path.
+        File targetFile = new File(AppState.cacheDirectory, fileName);
 
         // Create cache directory if it doesn't exist
         File cacheDir = AppState.cacheDirectory;
@@ -98,7 +98,7 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
         }
 
         // Handle filename conflicts
-        if (newdir.exists()) {
+        if (targetFile.exists()) {
             // The timestamp has second precision and uses the default locale.
             String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
                     .format(new Date());
@@ -107,7 +107,7 @@ public final class DownloadManagerAdapter implements ObjectConstructor {
                     AppState.appName, uniqueFilename);
         } else {
             videoRequest.setDestinationInExternalFilesDir(ctx,
-                    AppState.appName, videotitle);
+                    AppState.appName, fileName);
         }
 
         // Show download start toast

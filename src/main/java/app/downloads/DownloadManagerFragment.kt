@@ -138,8 +138,8 @@ class DownloadManagerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Firebase Analytics
-        val Analytics = AnalyticsProvider.getAnalytics()
-        Analytics.logEvent( "DownloaderActivity", Bundle().apply { putString("message", "DownloaderActivity") } )
+        val analytics = AnalyticsProvider.getAnalytics()
+        analytics.logEvent( "DownloaderActivity", Bundle().apply { putString("message", "DownloaderActivity") } )
 
         val context = requireContext()
         binding.downloadsRecyclerView.layoutManager =
