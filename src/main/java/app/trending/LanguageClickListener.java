@@ -30,23 +30,23 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
-        LanguageItem appLanguageList = this.language;
-        Intrinsics.checkNotNullParameter(appLanguageList, "$appLanguageList");
+        LanguageItem languageItem = this.language;
+        Intrinsics.checkNotNullParameter(languageItem, "$appLanguageList");
         RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // With no listener attached only the selection moves, and the activity keeps its previous
         // countryCode and position.
         AppLanguageHolder appLanguageHolder = languageAdapter.listener;
         if (appLanguageHolder != null) {
-            String countryCode = appLanguageList.countryCode;
-            Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+            String languageCode = languageItem.languageCode;
+            Intrinsics.checkNotNullParameter(languageCode, "countryCode");
             AppLanguageActivity appLanguageActivity = appLanguageHolder.activity;
-            appLanguageActivity.countryCode = countryCode;
+            appLanguageActivity.countryCode = languageCode;
             // The activity gets the bind-time position, while selectedPosition below takes
-            // viewHolder.c() at click time.
+            // viewHolder.getAdapterPosition() at click time.
             appLanguageActivity.position = this.position;
         }
-        // The old and new selectedPosition each go to d with a count of 1; clicking the already
+        // The old and new selectedPosition each go to notifyItemRangeChanged with a count of 1; clicking the already
         // selected row passes the same index twice.
         int previousPosition = languageAdapter.selectedPosition;
         languageAdapter.selectedPosition = viewHolder.getAdapterPosition();

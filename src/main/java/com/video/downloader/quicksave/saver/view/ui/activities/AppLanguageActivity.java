@@ -43,7 +43,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         this.countryCode = sharedPreferences.getString("appLanguageCode", "en");
         this.position = 0;
         for (int i = 0; i < languages.size(); i++) {
-            if (languages.get(i).countryCode.equals(this.countryCode)) {
+            if (languages.get(i).languageCode.equals(this.countryCode)) {
                 this.position = i;
             }
         }
