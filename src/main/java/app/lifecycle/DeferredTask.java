@@ -406,7 +406,7 @@ public final class DeferredTask implements Runnable {
                         fManager.getClass();
                         FragmentTransaction ft = fManager.beginTransaction();
                         ft.add(frag, frag.getTag());
-                        // Which commit variant is used depends on the fragment manager's K()
+                        // Which commit variant is used depends on the fragment manager's isStateSaved()
                         // result.
                         if (hostActivity.getSupportFragmentManager().isStateSaved()) {
                             ft.commitAllowingStateLoss();

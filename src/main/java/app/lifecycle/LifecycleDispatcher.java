@@ -17,7 +17,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
     public final Object target;
 
     /**
-     * Fixes kind to 2, so onStateChanged casts target to w0_2.
+     * Fixes kind to 2, so onStateChanged casts target to SavedStateHandlesProvider.
      */
     public LifecycleDispatcher(SavedStateHandlesProvider target) {
         this.kind = 2;

@@ -180,7 +180,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
     }
 
     public NetworkWakeHelper(View view, ViewGroup viewGroup, SpecialEffectsInfo onEnd, Object info) {
-        // The k_2 info lands in pendingCount, which this constructor does not use as a counter.
+        // The info lands in pendingCount, which this constructor does not use as a counter.
         this.pendingCount = info;
         this.owner = view;
         this.sink = viewGroup;

@@ -37,7 +37,7 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        // $holder is typed z1_2 but must be a TrendingViewHolder; any other holder throws
+        // $holder is typed RecyclerView.ViewHolder but must be a TrendingViewHolder; any other holder throws
         // ClassCastException at this first cast, before any view changes.
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) $holder;
         trendingViewHolder.progressBar.setVisibility(View.GONE);
