@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.billing.BillingManager
-import app.lifecycle.ShareIntentConstants
+import app.lifecycle.NoOpAction
 import app.util.AppState
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -29,8 +29,8 @@ object BannerAds {
         adContainer: FrameLayout?,
         adPlaceholder: ConstraintLayout?,
         adText: TextView?,
-        doAfterAd: ShareIntentConstants,
-        doOnAbort: ShareIntentConstants
+        doAfterAd: NoOpAction,
+        doOnAbort: NoOpAction
     ) {
         // For subscribed or cancelled users no ad is requested and the placeholder is hidden.
         if (BillingManager.subsQueried || AppState.isCancelled) {

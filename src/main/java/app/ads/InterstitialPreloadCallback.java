@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.ui.dialogs.TrendingActions;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On success it runs the caller's action; on failure it always runs ShareIntentConstants.DEFAULT.
+ * On success it runs the caller's action; on failure it always runs NoOpAction.DEFAULT.
  */
 public final class InterstitialPreloadCallback extends InterstitialAdLoadCallback {
     public final Function0 onFailedAction;
@@ -22,7 +22,7 @@ public final class InterstitialPreloadCallback extends InterstitialAdLoadCallbac
 
     public InterstitialPreloadCallback(Context context, TrendingActions loadedAction) {
         super();
-        ShareIntentConstants failedAction = ShareIntentConstants.DEFAULT;
+        NoOpAction failedAction = NoOpAction.DEFAULT;
         this.context = context;
         this.onFailedAction = failedAction;
         this.onLoadedAction = loadedAction;

@@ -34,7 +34,7 @@ import app.ads.NativeAds
 import app.billing.BillingManager
 import app.databinding.LinkNotSupportedDialogBaseBinding
 import app.lifecycle.DelayedTask
-import app.lifecycle.ShareIntentConstants
+import app.lifecycle.NoOpAction
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.google.gson.Gson
@@ -424,8 +424,8 @@ object LinkUtils {
         adBanner1: ConstraintLayout,
         adFrameLayout1: FrameLayout,
         adText1: TextView,
-        failureCallback: ShareIntentConstants,
-        successCallback: ShareIntentConstants
+        failureCallback: NoOpAction,
+        successCallback: NoOpAction
     ) {
         // Get screen dimensions
         val displayMetrics = context.resources.displayMetrics

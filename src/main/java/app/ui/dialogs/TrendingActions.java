@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import com.video.downloader.quicksave.saver.view.ui.activities.TrendingVideos;
 
 /**
@@ -45,7 +45,7 @@ public final class TrendingActions extends Lambda implements Function0 {
                 // Uses the binding root's context, so the binding must exist when this runs.
                 Context context = videos.getBinding().getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                InterstitialAdManager.showInterstitial(context, ShareIntentConstants.TRENDING_AD);
+                InterstitialAdManager.showInterstitial(context, NoOpAction.TRENDING_AD);
                 break;
             }
             default:

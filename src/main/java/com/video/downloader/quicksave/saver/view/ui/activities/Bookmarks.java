@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.MainActivityBaseBinding;
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.trending.FoundVideosAdapter;
 import app.ui.dialogs.LocaleActivity;
 import app.ui.navigation.LinkViewModel;
@@ -50,6 +50,6 @@ public final class Bookmarks extends LocaleActivity {
         this.binding.btnEmptyListDone.setOnClickListener(v -> startActivity(new Intent(this, TrendingVideos.class)));
         LinkUtils.loadNativeAd(this, this.binding.nativeAdParentLayout, this.binding.nativeAdFrameLayout, this.binding.adIsLoadingLayout,
                 this.binding.bannerAdParentLayout, this.binding.bannerAdViewContainer, this.binding.bannerAdisLoading,
-                ShareIntentConstants.NATIVE_AD_ID_PRIMARY, ShareIntentConstants.NATIVE_AD_ID_SECONDARY);
+                NoOpAction.NATIVE_AD_ID_PRIMARY, NoOpAction.NATIVE_AD_ID_SECONDARY);
     }
 }

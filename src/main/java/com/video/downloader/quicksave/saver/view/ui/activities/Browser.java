@@ -27,7 +27,7 @@ import app.billing.BillingManager;
 import app.databinding.BrowserBaseBinding;
 import app.databinding.BrowserBinding;
 import app.databinding.VideosListDialogBaseBinding;
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.ui.dialogs.BrowserChromeClient;
 import app.ui.dialogs.BrowserWebViewClient;
 import app.ui.dialogs.DialogClickListener;
@@ -267,7 +267,7 @@ public final class Browser extends LocaleActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2x = null;
             }
-            BannerAds.loadBanner(t, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
+            BannerAds.loadBanner(t, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, NoOpAction.BANNER_AD_ID_PRIMARY, NoOpAction.BANNER_AD_ID_SECONDARY);
         } else {
             BrowserBaseBinding binding2 = this.binding;
             if (binding2 == null) {

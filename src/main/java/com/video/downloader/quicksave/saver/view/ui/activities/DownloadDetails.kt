@@ -14,7 +14,7 @@ import app.ads.BannerAds
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialLoadCallback
 import app.analytics.AnalyticsProvider
-import app.lifecycle.ShareIntentConstants
+import app.lifecycle.NoOpAction
 import app.billing.BillingManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -119,8 +119,8 @@ class DownloadDetails : LocaleActivity(), QualityListener {
             binding.bannerContainer,
             binding.bannerPlaceholder,
             binding.bannerLayout,
-            ShareIntentConstants.BANNER_AD_ID_PRIMARY,
-            ShareIntentConstants.BANNER_AD_ID_SECONDARY
+            NoOpAction.BANNER_AD_ID_PRIMARY,
+            NoOpAction.BANNER_AD_ID_SECONDARY
         )
         // Back presses are routed through DetailsNavigationAction. A failure to register is
         // swallowed, and the default back handling stays in place.

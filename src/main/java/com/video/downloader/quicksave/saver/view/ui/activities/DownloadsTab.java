@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.downloads.DownloadedFilesFragment;
 import app.downloads.DownloadManagerFragment;
 import app.lifecycle.DeferredTask;
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.databinding.MainBaseBinding;
 import app.trending.FragmentItemAdapter;
 import app.ui.dialogs.DownloadsTabClickListener;
@@ -113,8 +113,8 @@ public final class DownloadsTab extends LocaleActivity {
         var bannerAdViewContainer = getBinding().bannerAdViewContainer;
         var tvBannerContainerTitle = getBinding().bannerAdisLoading;
 
-        ShareIntentConstants adIdPrim = ShareIntentConstants.NATIVE_AD_ID_PRIMARY;
-        ShareIntentConstants adIdSec = ShareIntentConstants.NATIVE_AD_ID_SECONDARY;
+        NoOpAction adIdPrim = NoOpAction.NATIVE_AD_ID_PRIMARY;
+        NoOpAction adIdSec = NoOpAction.NATIVE_AD_ID_SECONDARY;
 
         LinkUtils.loadNativeAd(this, nativeAdContainerLayout, nativeAdViewWrapper, nativeAdLoadingLayout,
                 rootBannerContainerLayout, bannerAdViewContainer, tvBannerContainerTitle, adIdPrim, adIdSec);

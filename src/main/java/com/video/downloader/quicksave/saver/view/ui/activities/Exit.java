@@ -17,7 +17,7 @@ import app.analytics.AnalyticsProvider;
 import app.ads.NativeAds;
 import app.databinding.ExitBaseBinding;
 import app.databinding.ExitBinding;
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.ui.dialogs.ExitNavigationAction;
 import app.ui.dialogs.LocaleActivity;
 
@@ -61,7 +61,7 @@ public final class Exit extends LocaleActivity {
         binding.executePendingBindings();
         MaterialCardView adContainer = this.getBinding().cardMain;
         Intrinsics.checkNotNullExpressionValue(adContainer, "nativeAdContainerParent");
-        NativeAds.loadNativeAd(this, adContainer, ShareIntentConstants.EXIT_NATIVE_AD_ID_PRIMARY, ShareIntentConstants.EXIT_NATIVE_AD_ID_SECONDARY);
+        NativeAds.loadNativeAd(this, adContainer, NoOpAction.EXIT_NATIVE_AD_ID_PRIMARY, NoOpAction.EXIT_NATIVE_AD_ID_SECONDARY);
         ExitNavigationAction exitAction = new ExitNavigationAction(this, 1);
         try {
             OnBackPressedCallback callback;

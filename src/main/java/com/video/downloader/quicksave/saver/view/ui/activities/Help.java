@@ -20,7 +20,7 @@ import app.downloads.HelpPageOneFragment;
 import app.downloads.HelpPageThreeFragment;
 import app.downloads.HelpPageTwoFragment;
 
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.trending.FragmentPageAdapter;
 import app.ui.dialogs.HelpNavigationAction;
 import app.ui.dialogs.HelpPageChangeListener;
@@ -142,7 +142,7 @@ public final class Help extends LocaleActivity {
         }
         TextView bannerAdIsLoading = binding8.titleLabel;
         Intrinsics.checkNotNullExpressionValue(bannerAdIsLoading, "bannerAdisLoading");
-        LinkUtils.loadNativeAd(this, nativeAdParentLayout, nativeAdFrameLayout, adIsLoadingLayout, bannerAdParentLayout, bannerAdViewContainer, bannerAdIsLoading, ShareIntentConstants.nativeAdCallback, ShareIntentConstants.bannerAdCallback);
+        LinkUtils.loadNativeAd(this, nativeAdParentLayout, nativeAdFrameLayout, adIsLoadingLayout, bannerAdParentLayout, bannerAdViewContainer, bannerAdIsLoading, NoOpAction.nativeAdCallback, NoOpAction.bannerAdCallback);
         // One title per fragment, in fragment order. The adapter and the page listener both take
         // this list.
         List titles = CollectionsKt.listOf(new String[]{this.getString(R.string.direct_download1), this.getString(R.string.download_by_sharing1), this.getString(R.string.browse_download)});

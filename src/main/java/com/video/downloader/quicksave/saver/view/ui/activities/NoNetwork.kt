@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.databinding.BaseNoNetworkBinding
 import app.lifecycle.DeferredTask
-import app.lifecycle.ShareIntentConstants
+import app.lifecycle.NoOpAction
 import app.ui.dialogs.LocaleActivity
 import app.util.AppState
 
@@ -67,7 +67,7 @@ class NoNetwork : LocaleActivity() {
         handler.postDelayed(retryRunnable!!, retryDelay.toLong())
 
 
-        val callback = ShareIntentConstants.backAction
+        val callback = NoOpAction.backAction
         try {
             this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -19,7 +19,7 @@ import callbacks.BooleanCallback;
 import kotlin.jvm.internal.Intrinsics;
 import shared.ConfigUtils;
 import app.databinding.AbstractSplashBinding;
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.listeners.ConsentGatheringListener;
 import app.ui.dialogs.LocaleActivity;
 import app.ui.dialogs.SplashNavigator;
@@ -88,7 +88,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         // Each call site passes its own navigator code: 3 here, 5 in onResume, 4 in onNewIntent.
         this.handleIntentText(navigator);
 
-        ShareIntentConstants action = ShareIntentConstants.backAction;
+        NoOpAction action = NoOpAction.backAction;
 
         try {
             OnBackPressedCallback callback = new OnBackPressedCallback(true) {

@@ -26,7 +26,7 @@ import app.ads.ShimmerAdListener
 import app.billing.BillingManager
 import app.databinding.AbstractBrowserBinding
 import app.lifecycle.DeferredTask
-import app.lifecycle.ShareIntentConstants
+import app.lifecycle.NoOpAction
 import listeners.ItemClickListener
 import app.trending.TrendingVideosAdapter
 import app.ui.dialogs.LocaleActivity
@@ -216,7 +216,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         // Preload the interstitial ad when the flag is set
         if (AppState.isSyncing) {
             val context = binding.rootView.context
-            val onAdsDisabled = ShareIntentConstants.adsDisabledAction
+            val onAdsDisabled = NoOpAction.adsDisabledAction
             val onAdReady = TrendingActions(this, 0)
             if (!InterstitialAdManager.loading) {
                 InterstitialAdManager.loading = true
