@@ -17,27 +17,27 @@ import kotlinx.coroutines.Dispatchers;
  * Confirms deletion of one link item from a dialog.
  */
 public final class DeleteLinkListener implements DialogInterface.OnClickListener {
-    public final FoundVideosAdapter owner;
+    public final LinksAdapter adapter;
     public final LinkItem linkItem;
 
-    public DeleteLinkListener(FoundVideosAdapter owner, LinkItem linkItem) {
-        this.owner = owner;
+    public DeleteLinkListener(LinksAdapter adapter, LinkItem linkItem) {
+        this.adapter = adapter;
         this.linkItem = linkItem;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        FoundVideosAdapter owner = this.owner;
+        LinksAdapter adapter = this.adapter;
         LinkItem linkItem = this.linkItem;
 
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(linkItem, "$linkItem");
 
         // The dialog is closed before the delete is started, so it is already gone even if the
         // launch throws.
         dialog.dismiss();
 
-        LinkViewModel viewModel = owner.viewModel;
+        LinkViewModel viewModel = adapter.viewModel;
         viewModel.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLinkAction(viewModel, linkItem, null));
     }

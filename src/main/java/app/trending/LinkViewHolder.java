@@ -13,13 +13,13 @@ public final class LinkViewHolder extends RecyclerView.ViewHolder {
     public final TextView linkText;
     public final ImageView clipboardButton;
     public final ImageView deleteButton;
-    public final FoundVideosAdapter adapter;
+    public final LinksAdapter adapter;
 
     /**
      * These lookups are not checked, unlike NativeAdViewHolder, so a layout missing one of these
      * ids leaves that field null.
      */
-    public LinkViewHolder(FoundVideosAdapter adapter, View itemView) {
+    public LinkViewHolder(LinksAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         this.linkText = itemView.findViewById(R.id.linkTextView);

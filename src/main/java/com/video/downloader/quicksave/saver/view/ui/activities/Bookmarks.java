@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.MainActivityBaseBinding;
 import app.lifecycle.NoOpAction;
-import app.trending.FoundVideosAdapter;
+import app.trending.LinksAdapter;
 import app.ui.dialogs.LocaleActivity;
 import app.ui.navigation.LinkViewModel;
 import app.util.LinkUtils;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Bookmarks extends LocaleActivity {
     public MainActivityBaseBinding binding;
     public LinkViewModel viewModel;
-    public FoundVideosAdapter adapter;
+    public LinksAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public final class Bookmarks extends LocaleActivity {
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
         this.binding = (MainActivityBaseBinding) viewBinding;
         this.viewModel = new ViewModelProvider(this).get(LinkViewModel.class);
-        this.adapter = new FoundVideosAdapter(this, this.viewModel);
+        this.adapter = new LinksAdapter(this, this.viewModel);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.viewModel.getAllLinks().observe(this, links -> {

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 /**
  * Rows of the saved links on the Bookmarks screen: the link, a copy button and a delete button.
  */
-public final class FoundVideosAdapter extends RecyclerView.Adapter {
+public final class LinksAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LinkViewModel viewModel;
     public final ArrayList<LinkItem> items = new ArrayList<>();
 
-    public FoundVideosAdapter(Context context, LinkViewModel viewModel) {
+    public LinksAdapter(Context context, LinkViewModel viewModel) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.viewModel = viewModel;
