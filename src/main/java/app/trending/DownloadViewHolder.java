@@ -25,21 +25,21 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The whole row view is kept for the click listener that DownloadsAdapter sets on it.
         this.root = view;
-        View viewFindViewById = view.findViewById(R.id.title);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.title = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.fileSize);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.fileSize = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(R.id.progressBar);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-        this.progressBar = (ProgressBar) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(R.id.progressText);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
-        this.progressText = (TextView) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(R.id.cancelBtn);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        View titleView = view.findViewById(R.id.title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.title = (TextView) titleView;
+        View sizeView = view.findViewById(R.id.fileSize);
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.fileSize = (TextView) sizeView;
+        View progressView = view.findViewById(R.id.progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressView, "findViewById(...)");
+        this.progressBar = (ProgressBar) progressView;
+        View progressTextView = view.findViewById(R.id.progressText);
+        Intrinsics.checkNotNullExpressionValue(progressTextView, "findViewById(...)");
+        this.progressText = (TextView) progressTextView;
+        View cancelView = view.findViewById(R.id.cancelBtn);
+        Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
         // cancelBtn is cast to TextView, so the layout must use a TextView or a subclass there.
-        this.cancelButton = (TextView) viewFindViewById5;
+        this.cancelButton = (TextView) cancelView;
     }
 }

@@ -51,9 +51,9 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
         if (itemId == R.id.shareBtn) {
             // A position of -1 skips the action but still reports the item as handled.
             if (position != -1) {
-                Object obj = arrayList.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                File file = (File) obj;
+                Object item = arrayList.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                File file = (File) item;
                 Context context = holderAdapter.context;
                 // The authority is the package name plus .ProviderFile and must match the
                 // FileProvider declared in the manifest, or getUriForFile throws
@@ -63,19 +63,18 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(context.getContentResolver().getType(uri));
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // FLAG_GRANT_READ_URI_PERMISSION
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, "Share File"));
             }
         } else if (itemId == R.id.deleteBtn) {
             if (position != -1) {
-                Context context2 = localFilesAdapter.context;
-                AlertDialog.Builder builder = new AlertDialog.Builder(context2);
-                builder.setMessage(context2.getString(R.string.are_you_sure_you_want_to_delete_this_link));
-                builder.setPositiveButton(context2.getString(R.string.yes), new ConfirmDeleteAction(position, 2, localFilesAdapter));
+                Context context = localFilesAdapter.context;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(context.getString(R.string.are_you_sure_you_want_to_delete_this_link));
+                builder.setPositiveButton(context.getString(R.string.yes), new ConfirmDeleteAction(position, 2, localFilesAdapter));
                 // Declining only dismisses the dialog; the file is removed only through
                 // ConfirmDeleteAction.
-                builder.setNegativeButton(context2.getString(R.string.no), new DialogDismissListener(0));
+                builder.setNegativeButton(context.getString(R.string.no), new DialogDismissListener(0));
                 builder.create().show();
             }
         } else {
@@ -84,15 +83,15 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 return false;
             }
             if (position != -1) {
-                Object obj2 = arrayList.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                File file2 = (File) obj2;
+                Object item = arrayList.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                File file = (File) item;
                 ContentResolver contentResolver = holderAdapter.context.getContentResolver();
-                Context context3 = holderAdapter.context;
-                Uri uri = FileProvider.getUriForFile(context3, context3.getPackageName() + ".ProviderFile", file2);
+                Context context = holderAdapter.context;
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".ProviderFile", file);
                 // File, resolver and content URI are resolved at click time and handed to
                 // VideoCopyTask.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCopyTask(file2, contentResolver, uri, localFileViewHolder.adapter, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCopyTask(file, contentResolver, uri, localFileViewHolder.adapter, null));
             }
         }
         return true;

@@ -28,16 +28,16 @@ public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implemen
     public FoundVideoViewHolder(VideosListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        View viewFindViewById = view.findViewById(R.id.videoFoundSize);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.size = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.videoFoundName);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.name = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(R.id.videoFoundDownload);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-        this.downloadButton = (ImageView) viewFindViewById3;
-        viewFindViewById3.setOnClickListener(this);
+        View sizeView = view.findViewById(R.id.videoFoundSize);
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.size = (TextView) sizeView;
+        View nameView = view.findViewById(R.id.videoFoundName);
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        this.name = (TextView) nameView;
+        View downloadView = view.findViewById(R.id.videoFoundDownload);
+        Intrinsics.checkNotNullExpressionValue(downloadView, "findViewById(...)");
+        this.downloadButton = (ImageView) downloadView;
+        downloadView.setOnClickListener(this);
     }
 
     @Override

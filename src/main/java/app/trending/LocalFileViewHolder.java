@@ -22,7 +22,7 @@ public final class LocalFileViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE;
     public final LocalFilesAdapter adapter;
     public final ImageView thumbnail;
-    public final TextView linkText;
+    public final TextView nameText;
     public final TextView sizeText;
     public final TextView durationText;
 
@@ -33,21 +33,21 @@ public final class LocalFileViewHolder extends RecyclerView.ViewHolder {
     public LocalFileViewHolder(LocalFilesAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        View viewFindViewById = view.findViewById(R.id.thumbnail);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.thumbnail = (ImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.linkTextView);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.linkText = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(R.id.fileSize);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-        this.sizeText = (TextView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(R.id.durationTextView);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
-        this.durationText = (TextView) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(R.id.moreOptions);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
-        ((ImageView) viewFindViewById5).setOnClickListener(v -> {
+        View thumbnailView = view.findViewById(R.id.thumbnail);
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "findViewById(...)");
+        this.thumbnail = (ImageView) thumbnailView;
+        View nameView = view.findViewById(R.id.linkTextView);
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        this.nameText = (TextView) nameView;
+        View sizeView = view.findViewById(R.id.fileSize);
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.sizeText = (TextView) sizeView;
+        View durationView = view.findViewById(R.id.durationTextView);
+        Intrinsics.checkNotNullExpressionValue(durationView, "findViewById(...)");
+        this.durationText = (TextView) durationView;
+        View moreOptionsView = view.findViewById(R.id.moreOptions);
+        Intrinsics.checkNotNullExpressionValue(moreOptionsView, "findViewById(...)");
+        ((ImageView) moreOptionsView).setOnClickListener(v -> {
             PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
             popupMenu.getMenuInflater().inflate(R.menu.downloaded_file_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new FileMenuClickListener(getAdapterPosition(), this, adapter));

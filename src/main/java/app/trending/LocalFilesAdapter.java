@@ -57,7 +57,7 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         File file = (File) obj;
         String name = file.getName();
-        localFileViewHolder.linkText.setText(name);
+        localFileViewHolder.nameText.setText(name);
         // Size in MiB with two decimals, e.g. 5242880 bytes gives 5.00 MB; the default locale may
         // print a comma as separator.
         String sizeText = String.format("%.2f MB", Arrays.copyOf(new Object[]{Double.valueOf(file.length() / 1048576.0d)}, 1));
