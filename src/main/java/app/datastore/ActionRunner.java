@@ -54,13 +54,13 @@ public final class ActionRunner extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0 -> {
-                Context api26Impl = (Context) this.primary;
-                Intrinsics.checkNotNullExpressionValue(api26Impl, "applicationContext");
+                Context applicationContext = (Context) this.primary;
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String name = ((PreferencesDataStoreDelegate) this.secondary).name;
                 Intrinsics.checkNotNullParameter(name, "name");
                 String fileName = Intrinsics.stringPlus(name, ".preferences_pb");
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
-                return new File(api26Impl.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
+                return new File(applicationContext.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
             default -> {            }
         }

@@ -34,23 +34,23 @@ public final class PreferencesDataStoreDelegate {
 
     // Creates the data store once, guarded by lock.
     public final PreferencesDelegate getValue(Object thisRef, KProperty property) {
-        Context thisRef2 = (Context) thisRef;
-        Intrinsics.checkNotNullParameter(thisRef2, "thisRef");
+        Context context = (Context) thisRef;
+        Intrinsics.checkNotNullParameter(context, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         PreferencesDelegate preferencesDelegate = this.instance;
         if (preferencesDelegate == null) {
             synchronized (this.lock) {
                 if (this.instance == null) {
-                    Context api26Impl = thisRef2.getApplicationContext();
+                    Context applicationContext = context.getApplicationContext();
                     CorruptionHandler corruptionHandler = this.corruptionHandler;
-                    Function1 resultHandler = this.produceMigrations;
-                    Intrinsics.checkNotNullExpressionValue(api26Impl, "applicationContext");
-                    List migrations = (List) resultHandler.invoke(api26Impl);
+                    Function1 produceMigrations = this.produceMigrations;
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                    List migrations = (List) produceMigrations.invoke(applicationContext);
                     CoroutineScope scope = this.scope;
-                    ActionRunner resultHandler2 = new ActionRunner(0, api26Impl, this);
+                    ActionRunner produceFile = new ActionRunner(0, applicationContext, this);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
                     Intrinsics.checkNotNullParameter(scope, "scope");
-                    FileStorage fileStorage = new FileStorage(resultHandler2, 1);
+                    FileStorage fileStorage = new FileStorage(produceFile, 1);
                     if (corruptionHandler == null) corruptionHandler = new NoOpCorruptionHandler();
                     List listOf = CollectionsKt.listOf(new MigrationWrapper(migrations, null));
                     this.instance = new PreferencesDelegate(new DataStoreImpl(fileStorage, listOf, corruptionHandler, scope));
@@ -62,12 +62,12 @@ public final class PreferencesDataStoreDelegate {
         return preferencesDelegate;
     }
 
-    public PreferencesDataStoreDelegate(String name, ReplaceFileHandler replaceFileHandler, Function1 resultHandler, CoroutineScope coroutineScope) {
+    public PreferencesDataStoreDelegate(String name, ReplaceFileHandler corruptionHandler, Function1 produceMigrations, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
-        this.corruptionHandler = replaceFileHandler;
-        this.produceMigrations = resultHandler;
-        this.scope = coroutineScope;
+        this.corruptionHandler = corruptionHandler;
+        this.produceMigrations = produceMigrations;
+        this.scope = scope;
         this.lock = new Object();
     }
 }
