@@ -84,18 +84,18 @@ public final class DownloadedFilesFragment extends Fragment {
         if (PermissionRequester.allGranted) {
             GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 2);
             this.getBinding().listRecyclerView.setLayoutManager(manager);
-            ActionRunner r = new ActionRunner(2, this, manager);
+            ActionRunner scanAction = new ActionRunner(2, this, manager);
             // The runner fires at once and then every 1000 ms on the Timer's own thread, not the
             // main thread.
             Timer timer = new Timer();
             this.scanTimer = timer;
-            DelayedTask scan = new DelayedTask(r, 1);
+            RefreshTimerTask scan = new RefreshTimerTask(scanAction, 1);
             timer.schedule(scan, 0L, 1000L);
 
-            Context ctx2 = this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
+            Context adapterContext = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext(...)");
             // The adapter gets this same list, so the files added below are what it shows.
-            this.adapter = new LocalFilesAdapter(ctx2, this.fileList);
+            this.adapter = new LocalFilesAdapter(adapterContext, this.fileList);
             this.getBinding().listRecyclerView.setAdapter(this.adapter);
 
             this.fileList.clear();

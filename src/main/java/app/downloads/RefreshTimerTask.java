@@ -2,13 +2,13 @@ package app.downloads;
 
 import java.util.TimerTask;
 
-public final class DelayedTask extends TimerTask {
+public final class RefreshTimerTask extends TimerTask {
     public final int kind;
     public final Object target;
 
-    public DelayedTask(Object target, int n) {
+    public RefreshTimerTask(Object target, int kind) {
         super();
-        this.kind = n;
+        this.kind = kind;
         this.target = target;
     }
 
