@@ -81,7 +81,7 @@ public final class LoadThrottle {
 
    public final void enqueue(ReportEntry entry, TaskCompletionSource source) {
       String entryId = entry.id;
-      Log.isLoggable("FirebaseCrashlytics", 3);
+      Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
       // Entries scheduled within two seconds of start-up make the callback wait before completing
       boolean recentlyStarted = SystemClock.elapsedRealtime() - this.startTime < 2000L;
       QueuedEvent event = new QueuedEvent(entry.report, EventPriority.HIGHEST, null);

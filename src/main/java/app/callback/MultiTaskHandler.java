@@ -294,7 +294,7 @@ public final class MultiTaskHandler
           AppState.fileNames = LinkUtils.parseThumbnailLinks(AppState.currentUrl);
           AppState.tags = LinkUtils.parsePlaylinks(AppState.currentUrl);
           AppState.premiumFlags = LinkUtils.parsePremiumFlags(AppState.currentUrl);
-          context.getSharedPreferences("AllVideoDownloader", 0).edit().putString("links1", String.valueOf(AppState.currentUrl)).apply();
+          context.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE).edit().putString("links1", String.valueOf(AppState.currentUrl)).apply();
           AppState.userAgent = remoteConfig.getString("category1");
           AppState.cookie = StringsKt.replace(remoteConfig.getString("trendingbuttonlink"), "www.dropbox.com", "dl.dropboxusercontent.com", false);
           ConfigUtils.notifyConfigReady(context);

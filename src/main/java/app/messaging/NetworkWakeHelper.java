@@ -106,7 +106,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
             this.cache = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
         }
         if (!((Boolean) this.cache).booleanValue()) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             }
         }
         return ((Boolean) this.cache).booleanValue();
@@ -121,7 +121,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
             this.sink = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
         }
         if (!((Boolean) this.sink).booleanValue()) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             }
         }
         return ((Boolean) this.sink).booleanValue();
