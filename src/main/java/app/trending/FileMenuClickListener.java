@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.core.content.FileProvider;
 
 import app.ui.listeners.ConfirmDeleteAction;
@@ -50,7 +52,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
         ArrayList arrayList = localFilesAdapter.files;
         if (itemId == R.id.shareBtn) {
             // A position of -1 skips the action but still reports the item as handled.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 Object item = arrayList.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 File file = (File) item;
@@ -67,7 +69,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 context.startActivity(Intent.createChooser(intent, "Share File"));
             }
         } else if (itemId == R.id.deleteBtn) {
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 Context context = localFilesAdapter.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(context.getString(R.string.are_you_sure_you_want_to_delete_this_link));
@@ -82,7 +84,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 // Unknown item IDs return false so the menu can pass them on.
                 return false;
             }
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 Object item = arrayList.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 File file = (File) item;

@@ -45,7 +45,7 @@ public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implemen
         Intrinsics.checkNotNullParameter(v, "v");
         // A position outside AppState.pendingQueue, including -1, ends the click here, so the get
         // below never goes out of range.
-        if (getAdapterPosition() == -1 || getAdapterPosition() < 0 || getAdapterPosition() >= AppState.pendingQueue.size()) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION || getAdapterPosition() < 0 || getAdapterPosition() >= AppState.pendingQueue.size()) {
             getAdapterPosition();
             return;
         }

@@ -1,5 +1,6 @@
 package app.trending;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ public final class FragmentPageAdapter extends FragmentPagerAdapter {
     @Override
     public void startUpdate(ViewGroup container) {
         // A container without an id (-1) is rejected before any transaction is built against it.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

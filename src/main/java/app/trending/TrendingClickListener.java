@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ads.InterstitialAdManager;
 import app.util.AppState;
 import app.util.LinkUtils;
@@ -71,19 +73,19 @@ public final class TrendingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // A position of -1 makes the click do nothing.
                 int adjustedPosition = holder.getAdapterPosition();
-                if (adjustedPosition != -1) {
+                if (adjustedPosition != RecyclerView.NO_POSITION) {
                     // Worked numbers: position 5 maps to 5, 8 maps to 7, and 15 maps to 13.
                     final int originalItemPosition = adjustedPosition - (adjustedPosition / 7);
                     TrendingLinkItem linkItem = (TrendingLinkItem) adapter.titles.get(originalItemPosition);
 
                     // Only one row is selected at a time. The previously selected row is refreshed
                     // and the selection cleared before this row takes it.
-                    if (adapter.selectedPosition != -1 && adapter.selectedPosition != holder.getAdapterPosition()) {
+                    if (adapter.selectedPosition != RecyclerView.NO_POSITION && adapter.selectedPosition != holder.getAdapterPosition()) {
                         int selectedPosition = adapter.selectedPosition;
-                        if (selectedPosition != -1) {
+                        if (selectedPosition != RecyclerView.NO_POSITION) {
                             adapter.notifyItemRangeChanged(selectedPosition, 1, null);
                         }
-                        adapter.selectedPosition = -1;
+                        adapter.selectedPosition = RecyclerView.NO_POSITION;
                     }
 
                     adapter.selectedPosition = holder.getAdapterPosition();
