@@ -226,9 +226,9 @@ public final class DeferredTask implements Runnable {
                     ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) obj;
                     ProcessLifecycleOwner instance = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
                     Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                    // ON_PAUSE is dispatched only when k is 0, and that branch sets l.
+                    // ON_PAUSE is dispatched only when resumedCounter is 0, and that branch sets pauseSent.
                     processOwner.dispatchPauseIfNeeded$lifecycle_process_release();
-                    // ON_STOP follows only when j is 0 and l is set; m records that stop was
+                    // ON_STOP follows only when startedCounter is 0 and pauseSent is set; stopSent records that stop was
                     // dispatched.
                     processOwner.dispatchStopIfNeeded$lifecycle_process_release();
                     return;
@@ -280,7 +280,7 @@ public final class DeferredTask implements Runnable {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
                     ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                     // While the drag helper keeps settling, the task reschedules itself with the
-                    // same target state; otherwise the target state is applied only when h is 2.
+                    // same target state; otherwise the target state is applied only while settling.
                     if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settleTask.schedule(settleTask.targetState);
                     } else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
@@ -419,7 +419,6 @@ public final class DeferredTask implements Runnable {
                     return;
                 case 25:
                     List updatedList = (List) obj;
-                    int count = DownloadManagerFragment.instanceCount;
                     Intrinsics.checkNotNullParameter(updatedList, "$updatedList");
                     DownloadsAdapter downloadsAdapter = DownloadManagerFragment.adapter;
                     if (downloadsAdapter != null) {
