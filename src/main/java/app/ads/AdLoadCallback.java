@@ -106,7 +106,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
       ConstraintLayout loadingLayout = (ConstraintLayout)this.owner;
       AppCompatActivity activity = (AppCompatActivity)this.host;
       FrameLayout adContainer = (FrameLayout)this.container;
-      // The loading layout is optional. When present it is set to GONE (8) once an ad arrives.
+      // The loading layout is optional. When present it is set to GONE once an ad arrives.
       if (loadingLayout != null) {
          loadingLayout.setVisibility(View.GONE);
       }
@@ -192,7 +192,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
                }
 
                if (ad.getBody() == null) {
-                  // INVISIBLE (4) keeps the view's space, so the layout does not shift when an
+                  // INVISIBLE keeps the view's space, so the layout does not shift when an
                   // asset is absent.
                   adBody.setVisibility(View.INVISIBLE);
                } else {
