@@ -25,14 +25,14 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         // Each lookup is checked before its cast, so a layout missing one of these ids fails here
         // in construction instead of on first use.
-        View findViewById = baseItemView.findViewById(R.id.nativeAdParentLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.adParentLayout = (MaterialCardView) findViewById;
-        View findViewById2 = baseItemView.findViewById(R.id.nativeAdFrameLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.adFrameLayout = (FrameLayout) findViewById2;
-        View findViewById3 = baseItemView.findViewById(R.id.adIsLoadingLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.adLoadingLayout = (ConstraintLayout) findViewById3;
+        View parentView = baseItemView.findViewById(R.id.nativeAdParentLayout);
+        Intrinsics.checkNotNullExpressionValue(parentView, "findViewById(...)");
+        this.adParentLayout = (MaterialCardView) parentView;
+        View frameView = baseItemView.findViewById(R.id.nativeAdFrameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameView, "findViewById(...)");
+        this.adFrameLayout = (FrameLayout) frameView;
+        View loadingView = baseItemView.findViewById(R.id.adIsLoadingLayout);
+        Intrinsics.checkNotNullExpressionValue(loadingView, "findViewById(...)");
+        this.adLoadingLayout = (ConstraintLayout) loadingView;
     }
 }
