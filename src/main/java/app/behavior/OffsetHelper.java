@@ -17,9 +17,9 @@ public final class OffsetHelper {
 	 * and target 30 it moves by 20.
 	 */
 	public final void applyOffsets() {
-		int currentOffsetTop = this.view.getTop();
-		int topAndBottomOffset = this.targetOffsetTop - (currentOffsetTop - this.layoutTop);
-		WeakHashMap currentOffsetLeft = ViewHelper.viewMap;
+		int currentTop = this.view.getTop();
+		int topAndBottomOffset = this.targetOffsetTop - (currentTop - this.layoutTop);
+		WeakHashMap viewMap = ViewHelper.viewMap;
 		this.view.offsetTopAndBottom(topAndBottomOffset);
 		int currentLeft = this.view.getLeft();
 		// The horizontal target is always 0, so the view returns to layoutLeft.
