@@ -17,22 +17,22 @@ public final class PendingTaskQueue {
 
     // Entries are stored as two parts separated by "!".
     public final synchronized TopicOperation peekPending() {
-        String string;
-        // The head is only peeked under the lock of queue.d, so it stays in the queue.
+        String head;
+        // The head is only peeked under the lock of queue.queue, so it stays in the queue.
         final PreferenceQueue queue = this.queue;
         final Object lock = queue.queue;
         synchronized (lock) {
-            final String s = (String) queue.queue.peek();
-            string = s;
+            final String peeked = (String) queue.queue.peek();
+            head = peeked;
         }
         TopicOperation operation;
         final Pattern pattern = TopicOperation.TOPIC_NAME_REGEXP;
-        boolean notEmpty = !TextUtils.isEmpty((CharSequence) string);
+        boolean notEmpty = !TextUtils.isEmpty((CharSequence) head);
         String[] split;
         if (notEmpty) {
             // Limit -1 keeps trailing empty parts. "a!" gives two parts ("a", "") and is accepted,
             // while "a!b!c" gives three and yields null.
-            split = string.split("!", -1);
+            split = head.split("!", -1);
         }
         else {
             split = null;
