@@ -103,10 +103,10 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
-                applyResult((Drawable) resource, model, dataSource);
+                applyResult(resource, model, dataSource);
                 break;
             default:
-                applyResult((Drawable) resource, model, dataSource);
+                applyResult(resource, model, dataSource);
         }
         return false;
     }
