@@ -1,6 +1,6 @@
 package downloader;
 
-import app.download.DownloadManagerAdapter;
+import app.downloads.DownloadManagerAdapter;
 
 /**
  * Holds the one DownloadManagerAdapter that every screen of the process shares.

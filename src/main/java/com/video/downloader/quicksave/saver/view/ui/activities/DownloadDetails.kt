@@ -25,7 +25,7 @@ import shared.ConfigUtils
 import app.databinding.VideoDetailBinding
 import app.ui.dialogs.DetailsNavigationAction
 import app.ui.dialogs.LocaleActivity
-import app.download.DownloadManagerAdapter
+import app.downloads.DownloadManagerAdapter
 import downloader.DownloadHolder
 import app.ui.callbacks.QualityListener
 import app.model.LinkItem

@@ -1,4 +1,4 @@
-package app.download;
+package app.downloads;
 
 import android.app.DownloadManager;
 import android.content.Context;
