@@ -204,10 +204,10 @@ object NativeAds {
         nativeAdView.setNativeAd(nativeAd)
 
         val videoMediaContent = nativeAd.mediaContent
-        val vc = videoMediaContent?.videoController
+        val videoController = videoMediaContent?.videoController
         // Video callbacks are attached only when the media actually holds video.
-        if (vc != null && videoMediaContent.hasVideoContent()) {
-            vc.videoLifecycleCallbacks = EmptyVideoCallback()
+        if (videoController != null && videoMediaContent.hasVideoContent()) {
+            videoController.videoLifecycleCallbacks = EmptyVideoCallback()
         }
     }
 
