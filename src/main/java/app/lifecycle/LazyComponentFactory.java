@@ -36,13 +36,13 @@ public final class LazyComponentFactory extends Lambda implements Function0 {
                 return new FullyDrawnReporter(activity.reportFullyDrawnExecutor, new LazyComponentFactory(activity, 1));
             default:
                 {
-                    OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new ActivityTask(activity, 1));
+                    OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new FinishActivityTask(activity, 1));
                     // The back-invoker hook exists only on API 33 and later.
                     if (Build.VERSION.SDK_INT >= 33) {
                         // The observer is always added on the main thread, posting there when
                         // invoked elsewhere.
                         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                            new Handler(Looper.getMainLooper()).post(new PairedTask(0, activity, dispatcher));
+                            new Handler(Looper.getMainLooper()).post(new BackInvokerTask(0, activity, dispatcher));
                         } else {
                             activity.addObserverForBackInvoker(dispatcher);
                         }

@@ -5,12 +5,12 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Adds the back-invoker observer for dispatcher on the thread that runs it.
  */
-public final class PairedTask implements Runnable {
+public final class BackInvokerTask implements Runnable {
     public final int kind;
     public final ComponentActivity activity;
     public final OnBackPressedDispatcher dispatcher;
 
-    public PairedTask(int kind, ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
+    public BackInvokerTask(int kind, ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
         this.kind = kind;
         this.activity = activity;
         this.dispatcher = dispatcher;
