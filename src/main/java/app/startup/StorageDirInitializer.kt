@@ -14,10 +14,10 @@ class StorageDirInitializer(private val app: App) {
             if (!downloadDir.exists()) {
                 downloadDir.mkdirs()
             }
-            // DirCreator runs on the main thread only after the folder exists. Any exception
+            // DownloadDirSetter runs on the main thread only after the folder exists. Any exception
             // from either step is dropped.
             withContext(Dispatchers.Main) {
-                DirCreator(downloadDir).run()
+                DownloadDirSetter(downloadDir).run()
             }
         } catch (e: Exception) {
             // Failures while preparing the storage folder are ignored.

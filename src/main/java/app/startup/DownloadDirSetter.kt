@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Hands the download folder to the AppState fields that the downloads code reads.
  */
-class DirCreator(private val dir: File) {
+class DownloadDirSetter(private val dir: File) {
 
     fun run() {
         AppState.cacheDirectory = dir
