@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two roles chosen by the constructor. As an ad listener it holds layout, activity and
- * container. As a send callback it holds throttle, task source and entry. Fields are cast per
+ * container. As a send callback it holds report queue, task source and entry. Fields are cast per
  * role, so calling the other role's method throws ClassCastException.
  */
 public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNativeAdLoadedListener {
@@ -58,7 +58,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
 
    @Override
    public final void onComplete(Exception exception) {
-      LoadThrottle throttle = (LoadThrottle) this.owner;
+      ReportQueue reportQueue = (ReportQueue) this.owner;
       TaskCompletionSource source = (TaskCompletionSource) this.host;
       ReportEntry request = (ReportEntry) this.container;
       // trySet calls do not throw when the source is already completed.
@@ -66,10 +66,10 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
          source.trySetException(exception);
       } else {
          if (this.recyclerMode) {
-            // Here recyclerMode means the entry was sent within two seconds of throttle start-up.
+            // Here recyclerMode means the entry was sent within two seconds of report queue start-up.
             // The calling thread then blocks until the latch opens or two seconds pass.
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            new Thread(new LatchReleaseTask(13, throttle, countDownLatch)).start();
+            new Thread(new LatchReleaseTask(13, reportQueue, countDownLatch)).start();
             TimeUnit unit = TimeUnit.SECONDS;
             ExecutorService mainThreadExecutor = ExecutorHolder.executor;
             // Waits up to two seconds without giving up on interrupts; the interrupt flag is restored afterwards
@@ -267,8 +267,8 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
       }
    }
 
-   public AdLoadCallback(LoadThrottle throttle, TaskCompletionSource source, boolean recyclerMode, ReportEntry request) {
-      this.owner = throttle;
+   public AdLoadCallback(ReportQueue reportQueue, TaskCompletionSource source, boolean recyclerMode, ReportEntry request) {
+      this.owner = reportQueue;
       this.host = source;
       this.recyclerMode = recyclerMode;
       this.container = request;

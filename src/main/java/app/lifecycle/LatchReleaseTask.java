@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.ads.LoadThrottle;
+import app.ads.ReportQueue;
 
 /**
  * Kind 13: the flush a report queue runs on its own thread; it opens the latch its sender waits
@@ -10,12 +10,12 @@ import app.ads.LoadThrottle;
  */
 public final class LatchReleaseTask implements Runnable {
     public final int kind;
-    public final LoadThrottle throttle;
+    public final ReportQueue reportQueue;
     public final CountDownLatch latch;
 
-    public LatchReleaseTask(int kind, LoadThrottle throttle, CountDownLatch latch) {
+    public LatchReleaseTask(int kind, ReportQueue reportQueue, CountDownLatch latch) {
         this.kind = kind;
-        this.throttle = throttle;
+        this.reportQueue = reportQueue;
         this.latch = latch;
     }
 

@@ -20,7 +20,7 @@ import settings.QueueSettings;
 import transport.EventPriority;
 import transport.QueuedEvent;
 
-public final class LoadThrottle {
+public final class ReportQueue {
    public final double maxTokens;
    public final double refillRate;
    public final long intervalMillis;
@@ -33,7 +33,7 @@ public final class LoadThrottle {
    public int currentLevel;
    public long levelTimestamp;
 
-   public LoadThrottle(EventSender logger, QueueSettings config, OnDemandCounter scheduler) {
+   public ReportQueue(EventSender logger, QueueSettings config, OnDemandCounter scheduler) {
       this.maxTokens = config.maxTokens;
       this.refillRate = config.refillRate;
       // intervalSeconds must be positive, or computeLevel divides by zero.
