@@ -13,37 +13,37 @@ import okio.Timeout;
 
 /**
  * Forwards reads from delegate and copies each chunk into sink. closed ensures that sink close and
- * handler abort each happen at most once, and never both.
+ * cache request abort each happen at most once, and never both.
  */
-public final class TimeoutSource implements Source {
+public final class CacheWritingSource implements Source {
 
     public final BufferedSource delegate;
     public final BufferedSink sink;
-    public final CacheRequest timeoutHandler;
+    public final CacheRequest cacheRequest;
     public boolean closed;
 
-    public TimeoutSource(BufferedSource delegate, CacheRequest timeoutHandler, BufferedSink sink) {
+    public CacheWritingSource(BufferedSource delegate, CacheRequest cacheRequest, BufferedSink sink) {
         this.delegate = delegate;
-        this.timeoutHandler = timeoutHandler;
+        this.cacheRequest = cacheRequest;
         this.sink = sink;
     }
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
-        long fileSize;
+        long bytesRead;
         try {
-            fileSize = this.delegate.read(sink, byteCount);
+            bytesRead = this.delegate.read(sink, byteCount);
         } catch (Exception e) {
-            // Only an I/O failure of the read aborts the handler
+            // Only an I/O failure of the read aborts the cache request
             if (e instanceof IOException && !this.closed) {
                 this.closed = true;
-                this.timeoutHandler.abort();
+                this.cacheRequest.abort();
             }
             throw e;
         }
         BufferedSink bufferedSink = this.sink;
-        // End of stream closes the sink once and leaves the handler unaborted.
-        if (fileSize == -1) {
+        // End of stream closes the sink once and leaves the cache request unaborted.
+        if (bytesRead == -1) {
             if (!this.closed) {
                 this.closed = true;
                 bufferedSink.close();
@@ -52,29 +52,29 @@ public final class TimeoutSource implements Source {
         }
 
         // Copy the bytes just read into the sink as well
-        sink.copyTo(bufferedSink.buffer(), sink.size() - fileSize, fileSize);
+        sink.copyTo(bufferedSink.buffer(), sink.size() - bytesRead, bytesRead);
         bufferedSink.emit();
-        return fileSize;
+        return bytesRead;
     }
 
     @Override
     public void close() throws IOException {
-        boolean timedOut = false;
+        boolean discarded = false;
         // Closing before end of stream tries Streams.discard on this source with a 100 ms limit. A
-        // false result or an IOException aborts the handler.
+        // false result or an IOException aborts the cache request.
         if (!this.closed) {
             try {
                 int timeoutMillis = 100;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                timedOut = Util.discard(this, timeoutMillis, timeUnit);
+                discarded = Util.discard(this, timeoutMillis, timeUnit);
             } catch (Exception e) {
                 if (!(e instanceof IOException)) {
                     throw e;
                 }
             }
-            if (!timedOut) {
+            if (!discarded) {
                 this.closed = true;
-                this.timeoutHandler.abort();
+                this.cacheRequest.abort();
             }
         }
         // The delegate is closed in every case, even after end of stream or an abort.
