@@ -17,9 +17,9 @@ public final class ConsentManager {
      * null.
      */
     public ConsentManager(Context context) {
-        ConsentInformation instance = UserMessagingPlatform.getConsentInformation(context);
-        Intrinsics.checkNotNullExpressionValue(instance, "getConsentInformation(...)");
-        this.consentInformation = instance;
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
+        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
+        this.consentInformation = information;
     }
 
     public static final class Companion {
