@@ -64,21 +64,21 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(sizeText, "format(format, *args)");
         localFileViewHolder.sizeText.setText(sizeText);
         String[] videoExtensions = {"mp4", "mkv", "avi", "mov", "wmv", "flv", "3gp"};
-        String name2 = file.getName();
-        Intrinsics.checkNotNull(name2);
-        int dotIndex = StringsKt.lastIndexOf(name2, ".", StringsKt.getLastIndex(name2), false);
-        String lowerCase;
+        String fileName = file.getName();
+        Intrinsics.checkNotNull(fileName);
+        int dotIndex = StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false);
+        String extension;
         // A dot at the start or end yields no extension, so .mp4 and clip. are not treated as
         // video, while clip.MP4 lowercases to mp4 and is.
-        if (dotIndex > 0 && dotIndex < name2.length() - 1) {
-            String strSubstring = name2.substring(dotIndex + 1);
-            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
-            lowerCase = strSubstring.toLowerCase();
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+        if (dotIndex > 0 && dotIndex < fileName.length() - 1) {
+            String rawExtension = fileName.substring(dotIndex + 1);
+            Intrinsics.checkNotNullExpressionValue(rawExtension, "this as java.lang.String).substring(startIndex)");
+            extension = rawExtension.toLowerCase();
+            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).toLowerCase()");
         } else {
-            lowerCase = "";
+            extension = "";
         }
-        boolean isVideo = ArraysKt.contains(videoExtensions, lowerCase);
+        boolean isVideo = ArraysKt.contains(videoExtensions, extension);
         TextView durationView = localFileViewHolder.durationText;
         if (isVideo) {
             long durationMs;
@@ -87,8 +87,8 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(file.getPath());
-                // 9 is METADATA_KEY_DURATION, in milliseconds
-                String metadata = mediaMetadataRetriever.extractMetadata(9);
+                // The duration is in milliseconds
+                String metadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // Missing or non-numeric duration metadata also falls back to 0.
                 if (metadata != null) {
                     Long parsed = StringsKt.toLongOrNull(metadata);
