@@ -60,8 +60,8 @@ public final class TrendingClickListener implements View.OnClickListener {
                 // Every third click goes through an interstitial
                 if (LinkUtils.retryCount == 1) {
                     AppState.enabled = true;
-                    DeferredTask runnable2 = new DeferredTask(holder, 10);
-                    InterstitialAdManager.showInterstitial(adapter.context, runnable2);
+                    DeferredTask openVideo = new DeferredTask(holder, 10);
+                    InterstitialAdManager.showInterstitial(adapter.context, openVideo);
                 } else {
                     holder.openVideo();
                 }
