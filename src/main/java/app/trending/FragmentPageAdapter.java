@@ -30,7 +30,7 @@ public final class FragmentPageAdapter extends FragmentPagerAdapter {
      * always 1.
      */
     public FragmentPageAdapter(FragmentManager fragmentManager, List fragments, List titles) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragmentManager = fragmentManager;
         mode = 1;
