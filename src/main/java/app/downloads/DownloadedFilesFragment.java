@@ -108,21 +108,21 @@ public final class DownloadedFilesFragment extends Fragment {
                 this.fileList.clear();
 
                 if (files != null) {
-                    for (File f : files) {
-                        this.fileList.add(f);
-                        f.getAbsolutePath();
+                    for (File file : files) {
+                        this.fileList.add(file);
+                        file.getAbsolutePath();
                     }
                 }
             }
         } else {
             // No layout manager or adapter is set on this path, so nothing is listed until the
             // view is created again.
-            PermissionRequester permissions2 = this.permissionsHandler;
-            if (permissions2 == null) {
+            PermissionRequester requester = this.permissionsHandler;
+            if (requester == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("permissionsHandler");
                 throw null;
             }
-            permissions2.requestMissingPermissions();
+            requester.requestMissingPermissions();
         }
 
         // Logged on every view creation, whether or not permissions were granted.
@@ -160,11 +160,11 @@ public final class DownloadedFilesFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go to the requester made in onViewCreated. A result arriving before that fails
         // here.
-        PermissionRequester permissions2 = this.permissionsHandler;
-        if (permissions2 == null) {
+        PermissionRequester requester = this.permissionsHandler;
+        if (requester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionsHandler");
             throw null;
         }
-        permissions2.handlePermissionResult(requestCode, permissions, grantResults);
+        requester.handlePermissionResult(requestCode, permissions, grantResults);
     }
 }
