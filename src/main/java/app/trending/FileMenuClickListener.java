@@ -49,11 +49,11 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
         // Files come from adapter.files while contexts come from the holder's adapter; position must be
         // a valid index into adapter.files.
         LocalFilesAdapter holderAdapter = localFileViewHolder.adapter;
-        ArrayList arrayList = localFilesAdapter.files;
+        ArrayList files = localFilesAdapter.files;
         if (itemId == R.id.shareBtn) {
             // A position of -1 skips the action but still reports the item as handled.
             if (position != RecyclerView.NO_POSITION) {
-                Object item = arrayList.get(position);
+                Object item = files.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 File file = (File) item;
                 Context context = holderAdapter.context;
@@ -85,7 +85,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 return false;
             }
             if (position != RecyclerView.NO_POSITION) {
-                Object item = arrayList.get(position);
+                Object item = files.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 File file = (File) item;
                 ContentResolver contentResolver = holderAdapter.context.getContentResolver();

@@ -75,9 +75,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        final LanguageItem languageItem = (LanguageItem) obj;
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        final LanguageItem languageItem = (LanguageItem) item;
         LanguageItemBinding languageItemBinding = languageViewHolder.binding;
         languageItemBinding.countryFlag.setImageResource(languageItem.flagRes);
         languageItemBinding.tvCountryName.setText(languageItem.displayName);

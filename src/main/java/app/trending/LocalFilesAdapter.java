@@ -53,9 +53,9 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LocalFileViewHolder localFileViewHolder = (LocalFileViewHolder) holder;
-        Object obj = this.files.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        File file = (File) obj;
+        Object item = this.files.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        File file = (File) item;
         String name = file.getName();
         localFileViewHolder.nameText.setText(name);
         // Size in MiB with two decimals, e.g. 5242880 bytes gives 5.00 MB; the default locale may
