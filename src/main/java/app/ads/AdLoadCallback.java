@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads2.EmptyVideoCallbackAlt;
-import app.ads2.NativeAds;
+import app.ads.EmptyVideoCallbackAlt;
+import app.ads.NativeAds;
 import app.databinding.NativeAdBigBinding;
-import app.lifecycle.AdCache;
+import app.lifecycle.LatchReleaseTask;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two roles chosen by the constructor. As an ad listener it holds layout, activity and
- * container. As a send callback it holds throttle, task source and entry. Fields are cast per
+ * container. As a send callback it holds report queue, task source and entry. Fields are cast per
  * role, so calling the other role's method throws ClassCastException.
  */
 public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNativeAdLoadedListener {
@@ -58,7 +58,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
 
    @Override
    public final void onComplete(Exception exception) {
-      LoadThrottle holder = (LoadThrottle) this.owner;
+      ReportQueue reportQueue = (ReportQueue) this.owner;
       TaskCompletionSource source = (TaskCompletionSource) this.host;
       ReportEntry request = (ReportEntry) this.container;
       // trySet calls do not throw when the source is already completed.
@@ -66,10 +66,10 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
          source.trySetException(exception);
       } else {
          if (this.recyclerMode) {
-            // Here recyclerMode means the entry was sent within two seconds of throttle start-up.
+            // Here recyclerMode means the entry was sent within two seconds of report queue start-up.
             // The calling thread then blocks until the latch opens or two seconds pass.
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            new Thread(new AdCache(13, holder, countDownLatch)).start();
+            new Thread(new LatchReleaseTask(13, reportQueue, countDownLatch)).start();
             TimeUnit unit = TimeUnit.SECONDS;
             ExecutorService mainThreadExecutor = ExecutorHolder.executor;
             // Waits up to two seconds without giving up on interrupts; the interrupt flag is restored afterwards
@@ -106,9 +106,9 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
       ConstraintLayout loadingLayout = (ConstraintLayout)this.owner;
       AppCompatActivity activity = (AppCompatActivity)this.host;
       FrameLayout adContainer = (FrameLayout)this.container;
-      // The loading layout is optional. When present it is set to GONE (8) once an ad arrives.
+      // The loading layout is optional. When present it is set to GONE once an ad arrives.
       if (loadingLayout != null) {
-         loadingLayout.setVisibility(8);
+         loadingLayout.setVisibility(View.GONE);
       }
 
       NativeAds.showToast(activity, "Recycler Native Loaded");
@@ -192,27 +192,27 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
                }
 
                if (ad.getBody() == null) {
-                  // INVISIBLE (4) keeps the view's space, so the layout does not shift when an
+                  // INVISIBLE keeps the view's space, so the layout does not shift when an
                   // asset is absent.
-                  adBody.setVisibility(4);
+                  adBody.setVisibility(View.INVISIBLE);
                } else {
-                  adBody.setVisibility(0);
+                  adBody.setVisibility(View.VISIBLE);
                   adBody.setText(ad.getBody());
                }
 
                if (ad.getCallToAction() == null) {
-                  adCallToAction.setVisibility(4);
+                  adCallToAction.setVisibility(View.INVISIBLE);
                } else {
-                  adCallToAction.setVisibility(0);
+                  adCallToAction.setVisibility(View.VISIBLE);
                   adCallToAction.setText(ad.getCallToAction());
                }
 
                if (ad.getIcon() == null) {
-                  adAppIcon.setVisibility(4);
+                  adAppIcon.setVisibility(View.INVISIBLE);
                } else {
                   NativeAd.Image icon = ad.getIcon();
                   adAppIcon.setImageDrawable(icon != null ? icon.getDrawable() : null);
-                  adAppIcon.setVisibility(0);
+                  adAppIcon.setVisibility(View.VISIBLE);
                }
 
                Context context = adView.getContext();
@@ -220,7 +220,7 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
                // destroyed.
                if (!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
                   Glide.with(adView.getContext()).load(R.drawable.native_ad_blur_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(adImage);
-                  adImage.setVisibility(0);
+                  adImage.setVisibility(View.VISIBLE);
                   // The ad is attached after all asset views are registered on the NativeAdView.
                   adView.setNativeAd(ad);
                   MediaContent videoContent = ad.getMediaContent();
@@ -267,8 +267,8 @@ public final class AdLoadCallback implements ScheduleCallback, NativeAd.OnNative
       }
    }
 
-   public AdLoadCallback(LoadThrottle holder, TaskCompletionSource source, boolean recyclerMode, ReportEntry request) {
-      this.owner = holder;
+   public AdLoadCallback(ReportQueue reportQueue, TaskCompletionSource source, boolean recyclerMode, ReportEntry request) {
+      this.owner = reportQueue;
       this.host = source;
       this.recyclerMode = recyclerMode;
       this.container = request;

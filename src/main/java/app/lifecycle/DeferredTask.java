@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.viewpager2.widget.ViewPager2;
 
 import animation.CompositionFactory;
 import animation.CompositionTask;
@@ -51,7 +50,6 @@ import support.SheetSettleTask;
 import sync.SyncController;
 import tasks.CallbackTask;
 import app.trending.DownloadsAdapter;
-import app.trending.TrendingVideosAdapter;
 import app.util.AppState;
 
 import com.bumptech.glide.Glide;
@@ -228,9 +226,9 @@ public final class DeferredTask implements Runnable {
                     ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) obj;
                     ProcessLifecycleOwner instance = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
                     Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                    // ON_PAUSE is dispatched only when k is 0, and that branch sets l.
+                    // ON_PAUSE is dispatched only when resumedCounter is 0, and that branch sets pauseSent.
                     processOwner.dispatchPauseIfNeeded$lifecycle_process_release();
-                    // ON_STOP follows only when j is 0 and l is set; m records that stop was
+                    // ON_STOP follows only when startedCounter is 0 and pauseSent is set; stopSent records that stop was
                     // dispatched.
                     processOwner.dispatchStopIfNeeded$lifecycle_process_release();
                     return;
@@ -282,7 +280,7 @@ public final class DeferredTask implements Runnable {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
                     ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                     // While the drag helper keeps settling, the task reschedules itself with the
-                    // same target state; otherwise the target state is applied only when h is 2.
+                    // same target state; otherwise the target state is applied only while settling.
                     if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settleTask.schedule(settleTask.targetState);
                     } else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
@@ -352,20 +350,18 @@ public final class DeferredTask implements Runnable {
                     }
                 case 21:
                     Browser browser = (Browser) obj;
-                    int defaultValue = Browser.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(browser, "this$0");
                     // Clears the flag so the browser treats the page as not loaded.
                     browser.pageLoaded = false;
                     return;
                 case 22:
                     DownloadsTab downloadsTab = (DownloadsTab) obj;
-                    ViewPager2 viewPager2 = DownloadsTab.viewPager;
                     Intrinsics.checkNotNullParameter(downloadsTab, "this$0");
-                    // A count of one or more shows the list (0 is VISIBLE) and hides the empty
-                    // layout (8 is GONE).
+                    // A count of one or more shows the list and hides the empty
+                    // layout.
                     if (DownloadManagerFragment.instanceCount >= 1) {
-                        downloadsTab.getBinding().viewPager.setVisibility(0);
-                        downloadsTab.getBinding().emptyListLayout.setVisibility(8);
+                        downloadsTab.getBinding().viewPager.setVisibility(View.VISIBLE);
+                        downloadsTab.getBinding().emptyListLayout.setVisibility(View.GONE);
                         return;
                     }
                     // Image load failures are swallowed so the empty layout below is still shown.
@@ -381,12 +377,11 @@ public final class DeferredTask implements Runnable {
                     View emptyListButton = downloadsTab.getBinding().btnEmptyListDone;
                     Intrinsics.checkNotNullExpressionValue(emptyListButton, "btnEmptyListDone");
                     emptyListButton.setOnClickListener(new DownloadsTabClickListener(downloadsTab, 2));
-                    downloadsTab.getBinding().viewPager.setVisibility(8);
-                    downloadsTab.getBinding().emptyListLayout.setVisibility(0);
+                    downloadsTab.getBinding().viewPager.setVisibility(View.GONE);
+                    downloadsTab.getBinding().emptyListLayout.setVisibility(View.VISIBLE);
                     return;
                 case 23:
                     NoNetwork noNetwork = (NoNetwork) obj;
-                    int state = NoNetwork.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(noNetwork, "this$0");
                     // The retry is posted before the check, so checks keep repeating every
                     // retryDelay milliseconds.
@@ -398,7 +393,6 @@ public final class DeferredTask implements Runnable {
                     return;
                 case 24:
                     FragmentActivity hostActivity = (TrendingVideos) obj;
-                    TrendingVideosAdapter trendingVideosAdapter = TrendingVideos.activeAdapter;
                     Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                     // Setting isOffline first makes the purchase fragment appear at most once
                     // until the flag is reset.
@@ -412,7 +406,7 @@ public final class DeferredTask implements Runnable {
                         fManager.getClass();
                         FragmentTransaction ft = fManager.beginTransaction();
                         ft.add(frag, frag.getTag());
-                        // Which commit variant is used depends on the fragment manager's K()
+                        // Which commit variant is used depends on the fragment manager's isStateSaved()
                         // result.
                         if (hostActivity.getSupportFragmentManager().isStateSaved()) {
                             ft.commitAllowingStateLoss();
@@ -425,7 +419,6 @@ public final class DeferredTask implements Runnable {
                     return;
                 case 25:
                     List updatedList = (List) obj;
-                    int count = DownloadManagerFragment.instanceCount;
                     Intrinsics.checkNotNullParameter(updatedList, "$updatedList");
                     DownloadsAdapter downloadsAdapter = DownloadManagerFragment.adapter;
                     if (downloadsAdapter != null) {

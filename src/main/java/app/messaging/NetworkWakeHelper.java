@@ -106,7 +106,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
             this.cache = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
         }
         if (!((Boolean) this.cache).booleanValue()) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             }
         }
         return ((Boolean) this.cache).booleanValue();
@@ -121,7 +121,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
             this.sink = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
         }
         if (!((Boolean) this.sink).booleanValue()) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             }
         }
         return ((Boolean) this.sink).booleanValue();
@@ -180,7 +180,7 @@ public final class NetworkWakeHelper implements CancellationSignal.OnCancelListe
     }
 
     public NetworkWakeHelper(View view, ViewGroup viewGroup, SpecialEffectsInfo onEnd, Object info) {
-        // The k_2 info lands in pendingCount, which this constructor does not use as a counter.
+        // The info lands in pendingCount, which this constructor does not use as a counter.
         this.pendingCount = info;
         this.owner = view;
         this.sink = viewGroup;

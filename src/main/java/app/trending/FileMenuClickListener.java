@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.core.content.FileProvider;
 
 import app.ui.listeners.ConfirmDeleteAction;
@@ -27,55 +29,54 @@ import java.util.ArrayList;
  */
 public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int position;
-    public final LocalFileViewHolder owner;
-    public final LocalFilesAdapter menuOwner;
+    public final LocalFileViewHolder holder;
+    public final LocalFilesAdapter adapter;
 
     public FileMenuClickListener(int position, LocalFileViewHolder localFileViewHolder, LocalFilesAdapter adapter) {
         this.position = position;
-        this.owner = localFileViewHolder;
-        this.menuOwner = adapter;
+        this.holder = localFileViewHolder;
+        this.adapter = adapter;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        LocalFileViewHolder localFileViewHolder = this.owner;
+        LocalFileViewHolder localFileViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(localFileViewHolder, "this$0");
-        LocalFilesAdapter localFilesAdapter = this.menuOwner;
+        LocalFilesAdapter localFilesAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(localFilesAdapter, "this$1");
         int itemId = menuItem.getItemId();
-        int i = this.position;
-        // Files come from menuOwner.files while contexts come from the holder's adapter; i must be
-        // a valid index into menuOwner.files.
-        LocalFilesAdapter localFilesAdapter2 = localFileViewHolder.adapter;
-        ArrayList arrayList = localFilesAdapter.files;
+        int position = this.position;
+        // Files come from adapter.files while contexts come from the holder's adapter; position must be
+        // a valid index into adapter.files.
+        LocalFilesAdapter holderAdapter = localFileViewHolder.adapter;
+        ArrayList files = localFilesAdapter.files;
         if (itemId == R.id.shareBtn) {
             // A position of -1 skips the action but still reports the item as handled.
-            if (i != -1) {
-                Object obj = arrayList.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                File file = (File) obj;
-                Context context = localFilesAdapter2.context;
+            if (position != RecyclerView.NO_POSITION) {
+                Object item = files.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                File file = (File) item;
+                Context context = holderAdapter.context;
                 // The authority is the package name plus .ProviderFile and must match the
                 // FileProvider declared in the manifest, or getUriForFile throws
                 // IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(localFilesAdapter2.context, context.getPackageName() + ".ProviderFile", file);
+                Uri uri = FileProvider.getUriForFile(holderAdapter.context, context.getPackageName() + ".ProviderFile", file);
                 Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(context.getContentResolver().getType(uri));
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // FLAG_GRANT_READ_URI_PERMISSION
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, "Share File"));
             }
         } else if (itemId == R.id.deleteBtn) {
-            if (i != -1) {
-                Context context2 = localFilesAdapter.context;
-                AlertDialog.Builder builder = new AlertDialog.Builder(context2);
-                builder.setMessage(context2.getString(R.string.are_you_sure_you_want_to_delete_this_link));
-                builder.setPositiveButton(context2.getString(R.string.yes), new ConfirmDeleteAction(i, 2, localFilesAdapter));
+            if (position != RecyclerView.NO_POSITION) {
+                Context context = localFilesAdapter.context;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(context.getString(R.string.are_you_sure_you_want_to_delete_this_link));
+                builder.setPositiveButton(context.getString(R.string.yes), new ConfirmDeleteAction(position, 2, localFilesAdapter));
                 // Declining only dismisses the dialog; the file is removed only through
                 // ConfirmDeleteAction.
-                builder.setNegativeButton(context2.getString(R.string.no), new DialogDismissListener(0));
+                builder.setNegativeButton(context.getString(R.string.no), new DialogDismissListener(0));
                 builder.create().show();
             }
         } else {
@@ -83,16 +84,16 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 // Unknown item IDs return false so the menu can pass them on.
                 return false;
             }
-            if (i != -1) {
-                Object obj2 = arrayList.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                File file2 = (File) obj2;
-                ContentResolver contentResolver = localFilesAdapter2.context.getContentResolver();
-                Context context3 = localFilesAdapter2.context;
-                Uri uri = FileProvider.getUriForFile(context3, context3.getPackageName() + ".ProviderFile", file2);
+            if (position != RecyclerView.NO_POSITION) {
+                Object item = files.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                File file = (File) item;
+                ContentResolver contentResolver = holderAdapter.context.getContentResolver();
+                Context context = holderAdapter.context;
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".ProviderFile", file);
                 // File, resolver and content URI are resolved at click time and handed to
                 // VideoCopyTask.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCopyTask(file2, contentResolver, uri, localFileViewHolder.adapter, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCopyTask(file, contentResolver, uri, localFileViewHolder.adapter, null));
             }
         }
         return true;

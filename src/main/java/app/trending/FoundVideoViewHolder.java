@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialogs.BrowserDialogHolder;
 import app.util.AppState;
-import app.models.FoundVideo;
+import app.model.FoundVideo;
 import com.video.downloader.quicksave.saver.R;
 import com.video.downloader.quicksave.saver.view.ui.activities.DownloadDetails;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,16 +28,16 @@ public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implemen
     public FoundVideoViewHolder(VideosListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        View viewFindViewById = view.findViewById(R.id.videoFoundSize);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.size = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.videoFoundName);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.name = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(R.id.videoFoundDownload);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-        this.downloadButton = (ImageView) viewFindViewById3;
-        viewFindViewById3.setOnClickListener(this);
+        View sizeView = view.findViewById(R.id.videoFoundSize);
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.size = (TextView) sizeView;
+        View nameView = view.findViewById(R.id.videoFoundName);
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        this.name = (TextView) nameView;
+        View downloadView = view.findViewById(R.id.videoFoundDownload);
+        Intrinsics.checkNotNullExpressionValue(downloadView, "findViewById(...)");
+        this.downloadButton = (ImageView) downloadView;
+        downloadView.setOnClickListener(this);
     }
 
     @Override
@@ -45,23 +45,23 @@ public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implemen
         Intrinsics.checkNotNullParameter(v, "v");
         // A position outside AppState.pendingQueue, including -1, ends the click here, so the get
         // below never goes out of range.
-        if (getAdapterPosition() == -1 || getAdapterPosition() < 0 || getAdapterPosition() >= AppState.pendingQueue.size()) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION || getAdapterPosition() < 0 || getAdapterPosition() >= AppState.pendingQueue.size()) {
             getAdapterPosition();
             return;
         }
         if (Intrinsics.areEqual(v, this.downloadButton)) {
             FoundVideo foundVideo = (FoundVideo) AppState.pendingQueue.get(getAdapterPosition());
-            BrowserDialogHolder browserDialogHolder = (BrowserDialogHolder) this.adapter.browserHolder;
+            BrowserDialogHolder browserDialogHolder = this.adapter.browserHolder;
             // Without a browserHolder the click does nothing further.
             if (browserDialogHolder != null) {
-                String str = foundVideo.title;
+                String title = foundVideo.title;
                 // A null title sets pageTitle to null rather than keeping the previous page's
                 // title.
-                AppState.pageTitle = str != null ? StringsKt.replace(str, "/", "", false) : null;
-                String str2 = foundVideo.url;
+                AppState.pageTitle = title != null ? StringsKt.replace(title, "/", "", false) : null;
+                String url = foundVideo.url;
                 // Null URLs are never added to videoLinks.
-                if (str2 != null) {
-                    AppState.videoLinks.add(str2);
+                if (url != null) {
+                    AppState.videoLinks.add(url);
                 }
                 Context context = browserDialogHolder.browser;
                 // DownloadDetails is started from the browser context before the dialog is

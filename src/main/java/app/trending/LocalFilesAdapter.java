@@ -51,34 +51,34 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LocalFileViewHolder localFileViewHolder = (LocalFileViewHolder) holder;
-        Object obj = this.files.get(i2);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        File file = (File) obj;
+        Object item = this.files.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        File file = (File) item;
         String name = file.getName();
-        localFileViewHolder.linkText.setText(name);
+        localFileViewHolder.nameText.setText(name);
         // Size in MiB with two decimals, e.g. 5242880 bytes gives 5.00 MB; the default locale may
         // print a comma as separator.
-        String str = String.format("%.2f MB", Arrays.copyOf(new Object[]{Double.valueOf(file.length() / 1048576.0d)}, 1));
-        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
-        localFileViewHolder.sizeText.setText(str);
+        String sizeText = String.format("%.2f MB", Arrays.copyOf(new Object[]{Double.valueOf(file.length() / 1048576.0d)}, 1));
+        Intrinsics.checkNotNullExpressionValue(sizeText, "format(format, *args)");
+        localFileViewHolder.sizeText.setText(sizeText);
         String[] videoExtensions = {"mp4", "mkv", "avi", "mov", "wmv", "flv", "3gp"};
-        String name2 = file.getName();
-        Intrinsics.checkNotNull(name2);
-        int iLastIndexOf = StringsKt.lastIndexOf(name2, ".", StringsKt.getLastIndex(name2), false);
-        String lowerCase;
+        String fileName = file.getName();
+        Intrinsics.checkNotNull(fileName);
+        int dotIndex = StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false);
+        String extension;
         // A dot at the start or end yields no extension, so .mp4 and clip. are not treated as
         // video, while clip.MP4 lowercases to mp4 and is.
-        if (iLastIndexOf > 0 && iLastIndexOf < name2.length() - 1) {
-            String strSubstring = name2.substring(iLastIndexOf + 1);
-            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
-            lowerCase = strSubstring.toLowerCase();
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+        if (dotIndex > 0 && dotIndex < fileName.length() - 1) {
+            String rawExtension = fileName.substring(dotIndex + 1);
+            Intrinsics.checkNotNullExpressionValue(rawExtension, "this as java.lang.String).substring(startIndex)");
+            extension = rawExtension.toLowerCase();
+            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).toLowerCase()");
         } else {
-            lowerCase = "";
+            extension = "";
         }
-        boolean isVideo = ArraysKt.contains(videoExtensions, lowerCase);
+        boolean isVideo = ArraysKt.contains(videoExtensions, extension);
         TextView durationView = localFileViewHolder.durationText;
         if (isVideo) {
             long durationMs;
@@ -87,8 +87,8 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(file.getPath());
-                // 9 is METADATA_KEY_DURATION, in milliseconds
-                String metadata = mediaMetadataRetriever.extractMetadata(9);
+                // The duration is in milliseconds
+                String metadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // Missing or non-numeric duration metadata also falls back to 0.
                 if (metadata != null) {
                     Long parsed = StringsKt.toLongOrNull(metadata);

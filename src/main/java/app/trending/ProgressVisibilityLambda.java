@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,8 +19,8 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
     public final TrendingVideosAdapter this$0;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressVisibilityLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ProgressVisibilityLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ProgressVisibilityLambda(RecyclerView.ViewHolder holder, TrendingVideosAdapter adapter, Continuation continuation) {
@@ -31,15 +30,14 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProgressVisibilityLambda($holder, this$0, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        // $holder is typed z1_2 but must be a TrendingViewHolder; any other holder throws
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        // $holder is typed RecyclerView.ViewHolder but must be a TrendingViewHolder; any other holder throws
         // ClassCastException at this first cast, before any view changes.
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) $holder;
         trendingViewHolder.progressBar.setVisibility(View.GONE);

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.BookmarksBaseBinding;
-import app.lifecycle.ShareIntentConstants;
-import app.trending.FoundVideosAdapter;
+import app.lifecycle.NoOpAction;
+import app.trending.LinksAdapter;
 import app.ui.dialogs.LocaleActivity;
 import app.ui.navigation.LinkViewModel;
 import app.util.LinkUtils;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Bookmarks extends LocaleActivity {
     public BookmarksBaseBinding binding;
     public LinkViewModel viewModel;
-    public FoundVideosAdapter adapter;
+    public LinksAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public final class Bookmarks extends LocaleActivity {
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
         this.binding = (BookmarksBaseBinding) viewBinding;
         this.viewModel = new ViewModelProvider(this).get(LinkViewModel.class);
-        this.adapter = new FoundVideosAdapter(this, this.viewModel);
+        this.adapter = new LinksAdapter(this, this.viewModel);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.viewModel.getAllLinks().observe(this, links -> {
@@ -50,6 +50,6 @@ public final class Bookmarks extends LocaleActivity {
         this.binding.btnEmptyListDone.setOnClickListener(v -> startActivity(new Intent(this, TrendingVideos.class)));
         LinkUtils.loadNativeAd(this, this.binding.nativeAdParentLayout, this.binding.nativeAdFrameLayout, this.binding.adIsLoadingLayout,
                 this.binding.bannerAdParentLayout, this.binding.bannerAdViewContainer, this.binding.bannerAdisLoading,
-                ShareIntentConstants.NATIVE_AD_ID_PRIMARY, ShareIntentConstants.NATIVE_AD_ID_SECONDARY);
+                NoOpAction.NATIVE_AD_ID_PRIMARY, NoOpAction.NATIVE_AD_ID_SECONDARY);
     }
 }

@@ -19,15 +19,15 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads2.BannerAds;
-import app.ads2.InterstitialAdManager;
-import app.ads2.InterstitialLoadCallback;
+import app.ads.BannerAds;
+import app.ads.InterstitialAdManager;
+import app.ads.InterstitialLoadCallback;
 import app.analytics.AnalyticsProvider;
 import app.billing.BillingManager;
 import app.databinding.BrowserBaseBinding;
 import app.databinding.BrowserBinding;
 import app.databinding.VideosListDialogBaseBinding;
-import app.lifecycle.ShareIntentConstants;
+import app.lifecycle.NoOpAction;
 import app.ui.dialogs.BrowserChromeClient;
 import app.ui.dialogs.BrowserWebViewClient;
 import app.ui.dialogs.DialogClickListener;
@@ -41,7 +41,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.video.downloader.quicksave.saver.R;
 
-import app.models.FoundVideo;
+import app.model.FoundVideo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -267,7 +267,7 @@ public final class Browser extends LocaleActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2x = null;
             }
-            BannerAds.loadBanner(t, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
+            BannerAds.loadBanner(t, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, NoOpAction.BANNER_AD_ID_PRIMARY, NoOpAction.BANNER_AD_ID_SECONDARY);
         } else {
             BrowserBaseBinding binding2 = this.binding;
             if (binding2 == null) {

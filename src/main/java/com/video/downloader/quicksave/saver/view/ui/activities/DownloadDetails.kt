@@ -10,11 +10,11 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.ads2.BannerAds
-import app.ads2.InterstitialAdManager
-import app.ads2.InterstitialLoadCallback
+import app.ads.BannerAds
+import app.ads.InterstitialAdManager
+import app.ads.InterstitialLoadCallback
 import app.analytics.AnalyticsProvider
-import app.lifecycle.ShareIntentConstants
+import app.lifecycle.NoOpAction
 import app.billing.BillingManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -25,10 +25,10 @@ import shared.ConfigUtils
 import app.databinding.VideoDetailBinding
 import app.ui.dialogs.DetailsNavigationAction
 import app.ui.dialogs.LocaleActivity
-import app.download.DownloadManagerAdapter
+import app.downloads.DownloadManagerAdapter
 import downloader.DownloadHolder
 import app.ui.callbacks.QualityListener
-import app.model.DownloadItem2
+import app.model.LinkItem
 import app.ui.navigation.LinkViewModel
 import app.ui.navigation.QualityViewModel
 import app.trending.ImageLoadListener
@@ -119,8 +119,8 @@ class DownloadDetails : LocaleActivity(), QualityListener {
             binding.bannerContainer,
             binding.bannerPlaceholder,
             binding.bannerLayout,
-            ShareIntentConstants.BANNER_AD_ID_PRIMARY,
-            ShareIntentConstants.BANNER_AD_ID_SECONDARY
+            NoOpAction.BANNER_AD_ID_PRIMARY,
+            NoOpAction.BANNER_AD_ID_SECONDARY
         )
         // Back presses are routed through DetailsNavigationAction. A failure to register is
         // swallowed, and the default back handling stays in place.
@@ -257,7 +257,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                 val viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
                 // When there is no link, no item is built and the toast below is shown instead.
                 // Its text depends on the view model's last existsResult.
-                val downloadItem2 = url?.let { DownloadItem2(it, title, 0L) }
+                val downloadItem2 = url?.let { LinkItem(it, title, 0L) }
                 downloadItem2.toString()
                 downloadItem2?.apply {
 

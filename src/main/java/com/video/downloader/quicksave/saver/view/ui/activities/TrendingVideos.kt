@@ -19,14 +19,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.analytics.AnalyticsProvider
-import app.ads2.BannerAds
-import app.ads2.InterstitialAdManager
-import app.ads2.InterstitialPreloadCallback
-import app.ads2.ShimmerAdListener
+import app.ads.BannerAds
+import app.ads.InterstitialAdManager
+import app.ads.InterstitialPreloadCallback
+import app.ads.ShimmerAdListener
 import app.billing.BillingManager
 import app.databinding.AbstractBrowserBinding
 import app.lifecycle.DeferredTask
-import app.lifecycle.ShareIntentConstants
+import app.lifecycle.NoOpAction
 import listeners.ItemClickListener
 import app.trending.TrendingVideosAdapter
 import app.ui.dialogs.LocaleActivity
@@ -216,7 +216,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         // Preload the interstitial ad when the flag is set
         if (AppState.isSyncing) {
             val context = binding.rootView.context
-            val onAdsDisabled = ShareIntentConstants.adsDisabledAction
+            val onAdsDisabled = NoOpAction.adsDisabledAction
             val onAdReady = TrendingActions(this, 0)
             if (!InterstitialAdManager.loading) {
                 InterstitialAdManager.loading = true
