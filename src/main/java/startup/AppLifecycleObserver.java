@@ -22,7 +22,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         Activity activity = this.app.currentActivity;
         if (activity != null) {
-            App.appState.showAdIfAvailable(activity, () -> {
+            App.appOpenAdManager.showAdIfAvailable(activity, () -> {
             });
         }
     }

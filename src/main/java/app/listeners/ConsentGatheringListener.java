@@ -25,7 +25,7 @@ public final class ConsentGatheringListener implements ConsentInformation.OnCons
     public final void onComplete() {
         Splash splash = (Splash) this.owner;
         if (splash.consentManager.consentInformation.canRequestAds()) {
-            App.appState.loadAd(splash);
+            App.appOpenAdManager.loadAd(splash);
         }
     }
 

@@ -163,7 +163,7 @@ public class AdsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppReady.idle();
         assertEquals(0, AdStandIn.fullScreenAdsShown);
-        assertNotNull("the first start loads an app-open ad for later", App.appState.appOpenAd);
+        assertNotNull("the first start loads an app-open ad for later", App.appOpenAdManager.appOpenAd);
 
         controller.pause().stop();
         AppReady.idleFor(1000);
@@ -199,7 +199,7 @@ public class AdsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         app.appLifecycleObserver.onStart(ProcessLifecycleOwner.get());
         AppReady.idle();
-        assertNull(App.appState.appOpenAd);
+        assertNull(App.appOpenAdManager.appOpenAd);
         assertEquals(0, AdStandIn.fullScreenAdsShown);
     }
 }

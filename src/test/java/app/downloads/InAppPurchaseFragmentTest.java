@@ -150,8 +150,8 @@ public class InAppPurchaseFragmentTest {
         // Coming back to the foreground brings no app-open ad.
         app.appLifecycleObserver.onStart(ProcessLifecycleOwner.get());
         AppReady.idle();
-        assertNull(App.appState.appOpenAd);
-        assertFalse(App.appState.loading);
+        assertNull(App.appOpenAdManager.appOpenAd);
+        assertFalse(App.appOpenAdManager.loading);
         assertEquals(0, AdStandIn.fullScreenAdsShown);
     }
 

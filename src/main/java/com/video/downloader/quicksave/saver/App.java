@@ -49,7 +49,7 @@ import receivers.AppReceiver;
  * receiver that exists only while a non-ad activity is resumed.
  */
 public final class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static AppOpenAdManager appState;
+    public static AppOpenAdManager appOpenAdManager;
     public AppReceiver connectivityReceiver;
     public final CoroutineScope scope;
     public final Lazy dependencies;
@@ -63,7 +63,6 @@ public final class App extends Application implements Application.ActivityLifecy
     public App() {
         CoroutineDispatcher background = Dispatchers.getIO();
         CompletableJob rootTask = JobKt.Job(null);
-        background.getClass();
         this.scope = CoroutineScopeKt.CoroutineScope(background.plus(rootTask));
         InitCallback callback = new InitCallback(this, 8);
         this.dependencies = LazyKt.lazy(callback);
@@ -78,56 +77,56 @@ public final class App extends Application implements Application.ActivityLifecy
         SharedPreferences sharedPreferences = base.getSharedPreferences("AllVideoDownloader", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Apply the language chosen in the app, if any
-        String string = sharedPreferences.getString("appLanguageCode", null);
-        if (string != null) {
+        String languageCode = sharedPreferences.getString("appLanguageCode", null);
+        if (languageCode != null) {
             // Each case value is the String hash of its two-letter code, e.g. "de" gives 100 * 31
             // + 101 = 3201. The equals check still guards against other strings with the same
             // hash. A code outside these eight causes no call, and neither does a null value.
-            switch (string.hashCode()) {
+            switch (languageCode.hashCode()) {
                 case 3201:
-                    if (string.equals("de")) {
+                    if (languageCode.equals("de")) {
                         LocaleActivity.setLocale(base, "de");
                         break;
                     }
                     break;
                 case 3241:
-                    if (string.equals("en")) {
+                    if (languageCode.equals("en")) {
                         LocaleActivity.setLocale(base, "en");
                         break;
                     }
                     break;
                 case 3246:
-                    if (string.equals("es")) {
+                    if (languageCode.equals("es")) {
                         LocaleActivity.setLocale(base, "es");
                         break;
                     }
                     break;
                 case 3276:
-                    if (string.equals("fr")) {
+                    if (languageCode.equals("fr")) {
                         LocaleActivity.setLocale(base, "fr");
                         break;
                     }
                     break;
                 case 3365:
-                    if (string.equals("in")) {
+                    if (languageCode.equals("in")) {
                         LocaleActivity.setLocale(base, "in");
                         break;
                     }
                     break;
                 case 3371:
-                    if (string.equals("it")) {
+                    if (languageCode.equals("it")) {
                         LocaleActivity.setLocale(base, "it");
                         break;
                     }
                     break;
                 case 3588:
-                    if (string.equals("pt")) {
+                    if (languageCode.equals("pt")) {
                         LocaleActivity.setLocale(base, "pt");
                         break;
                     }
                     break;
                 case 3710:
-                    if (string.equals("tr")) {
+                    if (languageCode.equals("tr")) {
                         LocaleActivity.setLocale(base, "tr");
                         break;
                     }
@@ -160,7 +159,7 @@ public final class App extends Application implements Application.ActivityLifecy
         AppInitializer appInitializer = new AppInitializer(this);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> appInitializer.initialize(continuation));
         // Static, so it is replaced on every onCreate and stays null until then.
-        appState = new AppOpenAdManager();
+        appOpenAdManager = new AppOpenAdManager();
         ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         processOwner.getLifecycle().addObserver(this);
         processOwner.getLifecycle().addObserver(this.appLifecycleObserver);
@@ -173,13 +172,13 @@ public final class App extends Application implements Application.ActivityLifecy
     public final void onTerminate() {
         super.onTerminate();
         // Cancel the job behind the application scope
-        CoroutineScope webHost = this.scope;
+        CoroutineScope scope = this.scope;
         // The scope always holds the RootTask set in the constructor, so the exception only fires
         // if that context is changed. The platform calls onTerminate only in emulated processes,
         // not on real devices.
-        Job task = (Job) webHost.getCoroutineContext().get(Job.Key);
+        Job task = (Job) scope.getCoroutineContext().get(Job.Key);
         if (task == null) {
-            throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + webHost).toString());
+            throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
         task.cancel((CancellationException) null);
     }
@@ -187,7 +186,6 @@ public final class App extends Application implements Application.ActivityLifecy
     @Override
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        boolean appOpenLoaded = AppOpenAdManager.isAppOpenLoaded;
         // Track the foreground activity while no app-open ad is showing
         if (!AppOpenAdManager.isShowingAd) {
             this.currentActivity = activity;

@@ -112,7 +112,7 @@ public class SplashTest {
         assertEquals(1, UserMessagingPlatform.consentInfoUpdateRequests);
         assertNotNull(splash.consentManager);
         // Consent gathered (the stand-in needs no form): the app-open ad starts loading.
-        assertNotNull(App.appState.appOpenAd);
+        assertNotNull(App.appOpenAdManager.appOpenAd);
 
         // A later config answer (the resume asks again while the config is missing) asks nothing more.
         AppState.configFetched = false;
@@ -133,7 +133,7 @@ public class SplashTest {
         assertNull(AppState.appVersion);
         assertFalse(splash.consentRequested);
         assertEquals(0, UserMessagingPlatform.consentInfoUpdateRequests);
-        assertNull(App.appState.appOpenAd);
+        assertNull(App.appOpenAdManager.appOpenAd);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // The ad units and the trending image never came: the home screen opens all the same.
