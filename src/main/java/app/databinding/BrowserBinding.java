@@ -195,7 +195,7 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                             watcher.SearchTextWatcher searchTextWatcher = new watcher.SearchTextWatcher(inflate, 1);
                             EditText editText = inflate.etSearch;
                             editText.addTextChangedListener(searchTextWatcher);
-                            browser.rereshResultView(inflate, dialog);
+                            browser.refreshResultView(inflate, dialog);
                             inflate.cvActionButton.setOnClickListener(new app.ui.actions.ActionClickListener(5, inflate, browser));
                             // The same listener class gets mode 0 for the icon and mode 1 for the
                             // card, so the two controls act differently.

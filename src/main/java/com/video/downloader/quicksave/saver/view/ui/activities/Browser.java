@@ -63,7 +63,6 @@ import shared.ConfigUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Browser extends LocaleActivity {
-    public static final int DEFAULT_MODE;
     public static final int DEFAULT_VALUE = 0;
     public boolean pageLoaded;
     public BrowserBaseBinding binding;
@@ -74,10 +73,6 @@ public final class Browser extends LocaleActivity {
     public final Object lock = new Object();
     public String homeUrl = "https://www.google.com";
     public boolean resultShown = false;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     /**
      * Scans AppState.pendingQueue while holding this browser's lock, so the answer only holds
@@ -90,8 +85,8 @@ public final class Browser extends LocaleActivity {
             if (!(pending instanceof Collection) || !pending.isEmpty()) {
                 Iterator<FoundVideo> iterator = pending.iterator();
                 while (iterator.hasNext()) {
-                    var v = iterator.next();
-                    if (Intrinsics.areEqual(v.url, video.url) && Intrinsics.areEqual(v.title, video.title)) {
+                    var listed = iterator.next();
+                    if (Intrinsics.areEqual(listed.url, video.url) && Intrinsics.areEqual(listed.title, video.title)) {
                         return true;
                     }
                 }
@@ -106,8 +101,8 @@ public final class Browser extends LocaleActivity {
      */
     public final void pasteUrlFromClipboard(EditText input, VideosListDialogBaseBinding dialogBase) {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
-        boolean z = clipboardManager != null && clipboardManager.hasPrimaryClip();
-        if (!z) {
+        boolean hasClip = clipboardManager != null && clipboardManager.hasPrimaryClip();
+        if (!hasClip) {
             String string = getString(R.string.no_url_detected_in_clipboard_toast);
             Toast.makeText(dialogBase.getRoot().getContext(), string, 0).show();
         } else {
@@ -129,7 +124,7 @@ public final class Browser extends LocaleActivity {
      * resultShown latches: once any result is queued it stays true until onCreate resets it, so
      * the view never falls back to the sample card.
      */
-    public final void rereshResultView(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
+    public final void refreshResultView(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
         if (!this.resultShown && AppState.pendingQueue.size() >= 1) {
             this.resultShown = true;
         }
@@ -156,7 +151,7 @@ public final class Browser extends LocaleActivity {
     /**
      * An empty AppState.appVersion is treated as a connectivity problem, and no download starts.
      */
-    public final void div_pasteUrl(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
+    public final void pasteOrStartDownload(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
         EditText input = dialogBase.etSearch;
         View parentView = dialogBase.getRoot();
         if (AppState.appVersion == null || AppState.appVersion.length() == 0) {
@@ -179,7 +174,7 @@ public final class Browser extends LocaleActivity {
     }
 
     public final void handleUrlInput(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
-        div_pasteUrl(dialogBase, dialog);
+        pasteOrStartDownload(dialogBase, dialog);
     }
 
     public final void loadUrlFromInput() {
@@ -195,21 +190,21 @@ public final class Browser extends LocaleActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        String v = binding.etUrl.getText().toString();
+        String typedUrl = binding.etUrl.getText().toString();
         // Text that already has a scheme is loaded as typed.
-        if (!StringsKt.startsWith(v, "http://", false) && !v.startsWith("https://")) {
-            String httpsUrl = "https://" + v;
+        if (!StringsKt.startsWith(typedUrl, "http://", false) && !typedUrl.startsWith("https://")) {
+            String httpsUrl = "https://" + typedUrl;
             Pattern pattern = Pattern.compile("(www\\.|http\\://|https\\://)?([a-zA-Z0-9\\-]+\\.)+[a-zA-Z]+(/\\S*)?");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-            if (pattern.matcher(v).matches()) {
+            if (pattern.matcher(typedUrl).matches()) {
                 binding.webView.loadUrl(httpsUrl);
             } else {
                 // Input is not a web address, search it instead
-                String schUrl = "https://www.google.com/search?q=" + StringsKt.replace(Uri.encode(v, " "), " ", "+", false);
-                binding.webView.loadUrl(schUrl);
+                String searchUrl = "https://www.google.com/search?q=" + StringsKt.replace(Uri.encode(typedUrl, " "), " ", "+", false);
+                binding.webView.loadUrl(searchUrl);
             }
         } else {
-            binding.webView.loadUrl(v);
+            binding.webView.loadUrl(typedUrl);
         }
     }
 
@@ -217,8 +212,8 @@ public final class Browser extends LocaleActivity {
     }
 
     @Override
-    public final void onCreate(Bundle b) {
-        super.onCreate(b);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
         this.binding = (BrowserBaseBinding) viewBinding;
@@ -245,9 +240,9 @@ public final class Browser extends LocaleActivity {
         // Integer math, so the result truncates. For 1080x1920: 17280/17 = 1016, and 1016 >= 1079
         // is false, so there is no banner. For 1080x2400: 21600/17 = 1270 >= 1079, so the banner
         // shows. In effect only screens about 17:9 or taller qualify.
-        boolean islarge = (height * 9) / 17 >= width - 1;
+        boolean isLarge = (height * 9) / 17 >= width - 1;
 
-        if (!AppState.isPremium && islarge) {
+        if (!AppState.isPremium && isLarge) {
             BrowserBaseBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,14 +255,14 @@ public final class Browser extends LocaleActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding3 = null;
             }
-            Context t = binding3.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue(t, "getContext(...)");
+            Context context = binding3.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             BrowserBaseBinding binding2x = this.binding;
             if (binding2x == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2x = null;
             }
-            BannerAds.loadBanner(t, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
+            BannerAds.loadBanner(context, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
         } else {
             BrowserBaseBinding binding2 = this.binding;
             if (binding2 == null) {
@@ -281,10 +276,10 @@ public final class Browser extends LocaleActivity {
         AppState.pendingQueue.clear();
 
         Intent intent = getIntent();
-        String res = intent != null ? intent.getStringExtra("UrlExtrasKey") : null;
+        String startUrl = intent != null ? intent.getStringExtra("UrlExtrasKey") : null;
         // The "UrlExtrasKey" extra overrides the default home page when present.
-        if (res == null) res = this.homeUrl;
-        this.homeUrl = res;
+        if (startUrl == null) startUrl = this.homeUrl;
+        this.homeUrl = startUrl;
 
         // A failure here is swallowed, so the activity still opens with an unconfigured WebView.
         try {

@@ -33,13 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
  * feedback and star-rating views.
  */
 public final class Exit extends LocaleActivity {
-    public static final int DEFAULT_MODE;
     public static final int DEFAULT_VALUE = 0;
     public ExitBaseBinding binding;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public Exit() {
     }
@@ -121,8 +116,8 @@ public final class Exit extends LocaleActivity {
      */
     public final void sendFeedbackEmail(String feedback) {
         try {
-            Uri ur = Uri.fromParts("mailto", this.getResources().getString(R.string.email), null);
-            Intent intent = new Intent("android.intent.action.SENDTO", ur);
+            Uri mailtoUri = Uri.fromParts("mailto", this.getResources().getString(R.string.email), null);
+            Intent intent = new Intent("android.intent.action.SENDTO", mailtoUri);
             intent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", feedback);
             this.startActivity(Intent.createChooser(intent, "Send feedback"));
@@ -133,8 +128,8 @@ public final class Exit extends LocaleActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ExitBaseBinding baseBinding = this.getBinding();
         Context context = this;
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24);

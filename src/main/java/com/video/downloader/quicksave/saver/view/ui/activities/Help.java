@@ -47,12 +47,7 @@ public final class Help extends LocaleActivity {
     public IntroBindingBase binding;
     public FragmentPageAdapter viewPagerAdapter;
     public String fragmentName;
-    public static final int firstPageIndex;
     public static final int DEFAULT_VALUE = 0;
-
-    static {
-        firstPageIndex = 0;
-    }
 
     /**
      * The three fragments are created once, in the constructor, so onCreate hands these same

@@ -538,8 +538,8 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
      * A null value is handled as offline. On reconnect, a shared URL that could not load earlier,
      * because appVersion was null, is tried again.
      */
-    override fun onResult(aBoolean: Boolean?) {
-        if (aBoolean == true) {
+    override fun onResult(configFetched: Boolean?) {
+        if (configFetched == true) {
             if (comingFromIntent && AppState.appVersion != null && !urlLoaded) {
                 loadUrlFromIntent()
             }
@@ -591,12 +591,12 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
      * Ignored while AppState.shouldRefresh is set. Opening TrendingVideos also clears
      * AppState.pendingTask.
      */
-    fun openActivity(javaClass: Class<*>?) {
+    fun openActivity(activityClass: Class<*>?) {
         if (AppState.shouldRefresh) return
-        if (javaClass == TrendingVideos::class.java) {
+        if (activityClass == TrendingVideos::class.java) {
             AppState.isSyncing = false
         }
-        val intent = Intent(this, javaClass)
+        val intent = Intent(this, activityClass)
         startActivity(intent)
     }
 
@@ -623,16 +623,16 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         val fixedShareString = AppState.refreshToken.toString()
 
         val value = try {
-            var str = fixedShareString.trim().toString()
+            var link = fixedShareString.trim().toString()
             val prefixes = listOf("https://", "http://")
-            val dropPattern = prefixes.find { str.contains(it, true) }
+            val dropPattern = prefixes.find { link.contains(it, true) }
             if (dropPattern != null) {
                 // Drop everything up to and including the scheme, then rebuild the link
-                val shift = str.lastIndexOf(dropPattern)
-                if (shift != -1) {
-                    str = str.substring(shift + dropPattern.length, str.length)
+                val schemeIndex = link.lastIndexOf(dropPattern)
+                if (schemeIndex != -1) {
+                    link = link.substring(schemeIndex + dropPattern.length, link.length)
                 }
-                Uri.parse("$dropPattern$str").buildUpon().scheme(dropPattern.substringBefore("://")).build().toString()
+                Uri.parse("$dropPattern$link").buildUpon().scheme(dropPattern.substringBefore("://")).build().toString()
             } else ""
         } catch (e: Exception) {
             ""
@@ -657,11 +657,11 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     }
 
     /**
-     * The parameter shadows the binding field, so the toast uses this.binding. Only the first clip
+     * The toast uses the screen's binding. Only the first clip
      * item is checked. A clip that isn't a link is dropped without a toast; the toast shows only
      * when there is no clip at all.
      */
-    fun pasteFromClipboard(binding: EditText) {
+    fun pasteFromClipboard(input: EditText) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
 
         if (clipboard != null && clipboard.hasPrimaryClip()) {
@@ -672,7 +672,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
                     .startsWith("https")
             ) {
                 // Set content on the EditText
-                binding.setText(item?.text.toString())
+                input.setText(item?.text.toString())
                 viewModel.pendingTarget = item?.text.toString().trim().toString()
             }
         } else {

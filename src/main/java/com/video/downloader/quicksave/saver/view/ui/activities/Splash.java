@@ -105,15 +105,15 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
             e.toString();
         }
 
-        AbstractSplashBinding splashBinding2;
+        AbstractSplashBinding buttonBinding;
         if (this.binding != null) {
-            splashBinding2 = this.binding;
-            if (splashBinding2 == null) {
+            buttonBinding = this.binding;
+            if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            splashBinding2.continueButton.setOnClickListener(view -> new SplashNavigator(this, 1).invoke());
+            buttonBinding.continueButton.setOnClickListener(view -> new SplashNavigator(this, 1).invoke());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -125,13 +125,10 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
      * consentRequested is never reset afterwards. A null or false value does nothing.
      */
     @Override
-    public final void onResult(Boolean isConsentRequired) {
-        if (isConsentRequired != null) {
-            isConsentRequired.booleanValue();
-        }
-        if (Intrinsics.areEqual(isConsentRequired, true) && !this.consentRequested) {
+    public final void onResult(Boolean configFetched) {
+        if (Intrinsics.areEqual(configFetched, true) && !this.consentRequested) {
             this.consentRequested = true;
-            ConsentManager.Companion obj = ConsentManager.Companion;
+            ConsentManager.Companion companion = ConsentManager.Companion;
             ViewDataBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,7 +140,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 // The process-wide ConsentManager is created at most once. The second read inside
                 // the lock picks up an instance another thread built in the meantime.
                 if (instance == null) {
-                    synchronized (obj) {
+                    synchronized (companion) {
                         instance = ConsentManager.instance;
                         if (instance == null) {
                             instance = new ConsentManager(context);
@@ -154,14 +151,14 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 this.consentManager = instance;
 
                 ConsentGatheringListener onSuccess = new ConsentGatheringListener(this, 22);
-                ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
-                ConsentRequestParameters infoCallback = params.build();
+                ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+                ConsentRequestParameters requestParameters = paramsBuilder.build();
 
                 MultiTaskHandler onSuccessCallback = new MultiTaskHandler(8, this, onSuccess);
                 // The failure listener is built around the success listener, so both outcomes
                 // reach the same consent-gathering listener.
                 ConsentGatheringListener onFailure = new ConsentGatheringListener(onSuccess, 21);
-                instance.consentInformation.requestConsentInfoUpdate(this, infoCallback, onSuccessCallback, onFailure);
+                instance.consentInformation.requestConsentInfoUpdate(this, requestParameters, onSuccessCallback, onFailure);
             }
         }
     }
@@ -277,8 +274,8 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         // Each resume fetches update info and gives it to the manager's callback on success. No
         // failure listener is attached.
         Task resumeTask = manager.appUpdateManager.getAppUpdateInfo();
-        InAppUpdateCallback onEventCallback = new InAppUpdateCallback(manager, 1);
-        resumeTask.addOnSuccessListener(new TaskSuccessListener(1, onEventCallback));
+        InAppUpdateCallback updateInfoCallback = new InAppUpdateCallback(manager, 1);
+        resumeTask.addOnSuccessListener(new TaskSuccessListener(1, updateInfoCallback));
     }
 
     @Override
@@ -290,8 +287,8 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         this.setIntent(intent);
         ConfigUtils.booleanCallback = this;
         intentHandled = false;
-        SplashNavigator action = new SplashNavigator(this, 4);
-        this.handleIntentText(action);
+        SplashNavigator navigator = new SplashNavigator(this, 4);
+        this.handleIntentText(navigator);
     }
 
     @Override
@@ -315,7 +312,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
         try {
             // A null token removes every pending callback and message on the shared handler.
             // Exceptions are swallowed so the update listener below is still unregistered.
-            LinkUtils.mainHandler.removeCallbacksAndMessages((Object) null);
+            LinkUtils.mainHandler.removeCallbacksAndMessages(null);
             LinkUtils.isPaused = true;
         } catch (Exception e) {
             e.toString();
