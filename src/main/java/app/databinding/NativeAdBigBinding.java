@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.video.downloader.quicksave.saver.R;
 
-import util.ConfigUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of two native ad layouts. inflate builds the full ad layout with
@@ -73,34 +73,34 @@ public final class NativeAdBigBinding {
         // i always holds the id being checked. When a lookup returns null, the exception names the
         // first missing view and none after it.
         int i = R.id.ad_app_icon;
-        ImageView adAppIcon = (ImageView) ConfigUtils.findChildViewById(R.id.ad_app_icon, view);
+        ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_app_icon);
       if (adAppIcon != null) {
         i = R.id.ad_body;
-        TextView adbody = (TextView) ConfigUtils.findChildViewById(R.id.ad_body, view);
+        TextView adbody = (TextView) ViewBindings.findChildViewById(view, R.id.ad_body);
         if (adbody != null) {
           i = R.id.ad_call_to_action;
-          Button adCallToAction = (Button) ConfigUtils.findChildViewById(R.id.ad_call_to_action, view);
+          Button adCallToAction = (Button) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
           if (adCallToAction != null) {
             i = R.id.ad_headline;
-            TextView adHeadline = (TextView) ConfigUtils.findChildViewById(R.id.ad_headline, view);
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(view, R.id.ad_headline);
             if (adHeadline != null) {
               i = R.id.ad_Image;
-              ImageView adImage = (ImageView) ConfigUtils.findChildViewById(R.id.ad_Image, view);
+              ImageView adImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_Image);
               if (adImage != null) {
                 i = R.id.ad_media;
-                MediaView adMedia = (MediaView) ConfigUtils.findChildViewById(R.id.ad_media, view);
+                MediaView adMedia = (MediaView) ViewBindings.findChildViewById(view, R.id.ad_media);
                 if (adMedia != null) {
                   i = R.id.ctaLayout;
-                  ConstraintLayout ctaLayout = (ConstraintLayout) ConfigUtils.findChildViewById(R.id.ctaLayout, view);
+                  ConstraintLayout ctaLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ctaLayout);
                   if (ctaLayout != null) {
                     // The layout root must be a NativeAdView, or this cast throws
                     // ClassCastException.
                     NativeAdView nativeAdView = (NativeAdView) view;
                     i = R.id.titleAndMediaLayout;
-                    ConstraintLayout titleAndMediaLayout = (ConstraintLayout) ConfigUtils.findChildViewById(R.id.titleAndMediaLayout, view);
+                    ConstraintLayout titleAndMediaLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.titleAndMediaLayout);
                     if (titleAndMediaLayout != null) {
                       i = R.id.titleLayout;
-                      LinearLayout linearLayout = (LinearLayout) ConfigUtils.findChildViewById(R.id.titleLayout, view);
+                      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.titleLayout);
                       if (linearLayout != null) {
                         return new NativeAdBigBinding(nativeAdView, adAppIcon, adbody, adCallToAction, adHeadline, adImage, adMedia, titleAndMediaLayout, 0);
                       }
@@ -145,31 +145,31 @@ public final class NativeAdBigBinding {
      */
     public static NativeAdBigBinding bind(@NonNull View view) {
         int i = R.id.ad_attribution;
-        TextView adAttribution = (TextView) ConfigUtils.findChildViewById(R.id.ad_attribution, view);
+        TextView adAttribution = (TextView) ViewBindings.findChildViewById(view, R.id.ad_attribution);
       if (adAttribution != null) {
         i = R.id.adBody;
-        TextView adBody = (TextView) ConfigUtils.findChildViewById(R.id.adBody, view);
+        TextView adBody = (TextView) ViewBindings.findChildViewById(view, R.id.adBody);
         if (adBody != null) {
           i = R.id.adHeadline;
-          TextView adHeadline = (TextView) ConfigUtils.findChildViewById(R.id.adHeadline, view);
+          TextView adHeadline = (TextView) ViewBindings.findChildViewById(view, R.id.adHeadline);
           if (adHeadline != null) {
             i = R.id.adIcon;
-            ImageView adIcon = (ImageView) ConfigUtils.findChildViewById(R.id.adIcon, view);
+            ImageView adIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.adIcon);
             if (adIcon != null) {
               i = R.id.advertiserView;
-              TextView advertiserView = (TextView) ConfigUtils.findChildViewById(R.id.advertiserView, view);
+              TextView advertiserView = (TextView) ViewBindings.findChildViewById(view, R.id.advertiserView);
               if (advertiserView != null) {
                 i = R.id.btnCallToAction;
-                TextView btnCallToAction = (TextView) ConfigUtils.findChildViewById(R.id.btnCallToAction, view);
+                TextView btnCallToAction = (TextView) ViewBindings.findChildViewById(view, R.id.btnCallToAction);
                 if (btnCallToAction != null) {
                   i = R.id.layout;
-                  ConstraintLayout layout = (ConstraintLayout) ConfigUtils.findChildViewById(R.id.layout, view);
+                  ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout);
                   if (layout != null) {
                     i = R.id.linearLayout;
-                    LinearLayout linearLayout = (LinearLayout) ConfigUtils.findChildViewById(R.id.linearLayout, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                     if (linearLayout != null) {
                       i = R.id.nativeAdRatingBar;
-                      TextView nativeAdRatingBar = (TextView) ConfigUtils.findChildViewById(R.id.nativeAdRatingBar, view);
+                      TextView nativeAdRatingBar = (TextView) ViewBindings.findChildViewById(view, R.id.nativeAdRatingBar);
                       if (nativeAdRatingBar != null) {
                         ShimmerFrameLayout shimmerContainerHorizontal = (ShimmerFrameLayout) view;
                         return new NativeAdBigBinding(shimmerContainerHorizontal, adBody, adHeadline, adIcon, advertiserView, btnCallToAction, nativeAdRatingBar, shimmerContainerHorizontal);

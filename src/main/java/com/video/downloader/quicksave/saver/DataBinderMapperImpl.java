@@ -26,11 +26,12 @@ import app.databinding.SplashBinding;
 import app.databinding.UrlInputBinding;
 import app.databinding.VideoDetailBinding;
 import app.databinding.WebViewBinding2;
-import strings.EndpointKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -142,133 +143,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_bookmarks_0".equals(tag)) {
                         return new MainActivityBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_bookmarks is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_bookmarks is invalid. Received: ", tag));
                 }
                 case 2: {
                     if ("layout/activity_browser_0".equals(tag)) {
                         return new BrowserBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_browser is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_browser is invalid. Received: ", tag));
                 }
                 case 3: {
                     if ("layout/activity_download_details_0".equals(tag)) {
                         return new VideoDetailBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_download_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_download_details is invalid. Received: ", tag));
                 }
                 case 4: {
                     if ("layout/activity_downloads_tab_0".equals(tag)) {
                         return new MainActivityBinding2(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_downloads_tab is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_downloads_tab is invalid. Received: ", tag));
                 }
                 case 5: {
                     if ("layout/activity_exit_0".equals(tag)) {
                         return new ExitBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_exit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_exit is invalid. Received: ", tag));
                 }
                 case 6: {
                     if ("layout/activity_help_0".equals(tag)) {
                         return new OnboardingBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_help is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_help is invalid. Received: ", tag));
                 }
                 case 7: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainScreenBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case 8: {
                     if ("layout/activity_no_network_0".equals(tag)) {
                         return new NoNetworkBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_no_network is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_no_network is invalid. Received: ", tag));
                 }
                 case 9: {
                     if ("layout/activity_privacy_policy_web_view_0".equals(tag)) {
                         return new WebViewBinding2(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_privacy_policy_web_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_privacy_policy_web_view is invalid. Received: ", tag));
                 }
                 case 10: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new SplashBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
                 }
                 case 11: {
                     if ("layout/activity_trending_videos_0".equals(tag)) {
                         return new BrowserBinding2(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for activity_trending_videos is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_trending_videos is invalid. Received: ", tag));
                 }
                 case 12: {
                     if ("layout/antitheft_ad_0".equals(tag)) {
                         return new NativeAdBinding3(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for antitheft_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for antitheft_ad is invalid. Received: ", tag));
                 }
                 case 13: {
                     if ("layout/dialog_adisloading_0".equals(tag)) {
                         return new ProgressDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for dialog_adisloading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_adisloading is invalid. Received: ", tag));
                 }
                 case 14: {
                     if ("layout/dialog_antitheft_playstore_0".equals(tag)) {
                         return new AntiTheftDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for dialog_antitheft_playstore is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_antitheft_playstore is invalid. Received: ", tag));
                 }
                 case 15: {
                     if ("layout/dialog_link_not_supported_0".equals(tag)) {
                         return new LinkNotSupportedDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for dialog_link_not_supported is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_link_not_supported is invalid. Received: ", tag));
                 }
                 case 16: {
                     if ("layout/dialog_videoslist_0".equals(tag)) {
                         return new UrlInputBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for dialog_videoslist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_videoslist is invalid. Received: ", tag));
                 }
                 case 17: {
                     if ("layout/fragment_download_manager_0".equals(tag)) {
                         return new DownloadsBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for fragment_download_manager is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_download_manager is invalid. Received: ", tag));
                 }
                 case 18: {
                     if ("layout/fragment_downloaded_files_0".equals(tag)) {
                         return new RecyclerItemBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for fragment_downloaded_files is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_downloaded_files is invalid. Received: ", tag));
                 }
                 case 19: {
                     if ("layout/fragment_in_app_0".equals(tag)) {
                         return new PremiumDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for fragment_in_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_in_app is invalid. Received: ", tag));
                 }
                 case 20: {
                     if ("layout/item_view_native_ad_0".equals(tag)) {
                         return new NativeAdBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for item_view_native_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_view_native_ad is invalid. Received: ", tag));
                 }
                 case 21: {
                     if ("layout/item_view_native_potrait_0".equals(tag)) {
                         return new NativeAdBinding2(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for item_view_native_potrait is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_view_native_potrait is invalid. Received: ", tag));
                 }
                 case 22: {
                     if ("layout/privacy_dialog_0".equals(tag)) {
                         return new PrivacyDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(EndpointKeys.concat("The tag for privacy_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for privacy_dialog is invalid. Received: ", tag));
                 }
             }
         }
