@@ -3,7 +3,7 @@ package metadata;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import persistence.WriterBinding;
+import persistence.UserMetadata;
 
 /**
  * Crashlytics' UserMetadata.SerializeableKeysMap (not on the app's classpath): custom keys whose
@@ -13,5 +13,5 @@ public final class SerializeableKeysMap {
     public final AtomicReference queuedSerializer = new AtomicReference();
     public final AtomicMarkableReference map = new AtomicMarkableReference(null, false);
     public boolean isInternal;
-    public WriterBinding owner;
+    public UserMetadata owner;
 }

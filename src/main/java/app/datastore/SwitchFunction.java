@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import store.CorruptionException;
 
 import database.Record;
-import database.SupportDatabase;
+import database.KeyedRecord;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
@@ -75,22 +75,22 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return "  " + ((PreferenceKey) entry.getKey()).name + " = " + entry.getValue();
             }
             case 2 -> {
-                SupportDatabase db = (SupportDatabase) p0;
+                KeyedRecord db = (KeyedRecord) p0;
                 Intrinsics.checkNotNullParameter(db, "obj");
                 return db.getId();
             }
             case 3 -> {
-                SupportDatabase db = (SupportDatabase) p0;
+                KeyedRecord db = (KeyedRecord) p0;
                 Intrinsics.checkNotNullParameter(db, "");
                 return db.getLabel();
             }
             case 4 -> {
-                SupportDatabase db = (SupportDatabase) p0;
+                KeyedRecord db = (KeyedRecord) p0;
                 Intrinsics.checkNotNullParameter(db, "obj");
                 return db.getKey();
             }
             case 5 -> {
-                Intrinsics.checkNotNullParameter((SupportDatabase) p0, "");
+                Intrinsics.checkNotNullParameter((KeyedRecord) p0, "");
                 return null;
             }
             case 6 -> {

@@ -43,7 +43,7 @@ import forms.FormLoader;
 import messaging.IntentTask;
 import metadata.KeyValueStore;
 import metadata.MetadataWriter;
-import persistence.WriterBinding;
+import persistence.UserMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.utils.Utils;
 import support.PreferenceQueue;
@@ -321,8 +321,8 @@ public final class DeferredTask implements Runnable {
                     }
                     // Null keys means nothing changed, so nothing is written.
                     if (keys != null) {
-                        WriterBinding binding = (WriterBinding) metadataState.owner;
-                        ((MetadataWriter) binding.writer).writeKeys((String) binding.name, keys, metadataState.isInternal);
+                        UserMetadata binding = (UserMetadata) metadataState.owner;
+                        ((MetadataWriter) binding.writer).writeKeys((String) binding.sessionId, keys, metadataState.isInternal);
                         return;
                     }
                     return;

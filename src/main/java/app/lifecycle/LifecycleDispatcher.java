@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandlesProvider;
 
 import java.util.HashMap;
 
-import endpoints.EndpointKeys;
+import endpoints.Switchable;
 
 // Lifecycle observer whose reaction is selected by kind; target holds the object it acts on.
 public final class LifecycleDispatcher implements LifecycleEventObserver {
@@ -73,9 +73,9 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
             case 3:
                 this.target.getClass();
                 throw null;
-            // Any kind other than 0 to 3 treats target as EndpointKeys and disables it.
+            // Any kind other than 0 to 3 treats target as Switchable and disables it.
             default:
-                ((EndpointKeys) this.target).setEnabled(false);
+                ((Switchable) this.target).setEnabled(false);
                 break;
         }
     }

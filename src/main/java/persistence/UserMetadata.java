@@ -6,7 +6,7 @@ import metadata.MetadataWriter;
  * Crashlytics' UserMetadata (not on the app's classpath): the file store that writes its keys and
  * the session they belong to.
  */
-public final class WriterBinding {
+public final class UserMetadata {
     public MetadataWriter writer;
-    public String name;
+    public String sessionId;
 }

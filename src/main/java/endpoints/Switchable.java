@@ -3,6 +3,6 @@ package endpoints;
 /**
  * The target of LifecycleDispatcher's default kind: something an observer can switch off.
  */
-public interface EndpointKeys {
+public interface Switchable {
     void setEnabled(boolean enabled);
 }
