@@ -6,11 +6,11 @@ package app.languages;
 public final class LanguageItem {
     public final int flagRes;
     public final String displayName;
-    public final String countryCode;
+    public final String languageCode;
 
-    public LanguageItem(int flagRes, String displayName, String countryCode) {
+    public LanguageItem(int flagRes, String displayName, String languageCode) {
         this.flagRes = flagRes;
         this.displayName = displayName;
-        this.countryCode = countryCode;
+        this.languageCode = languageCode;
     }
 }

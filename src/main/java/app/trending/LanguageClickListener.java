@@ -35,13 +35,13 @@ public final class LanguageClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // With no listener attached only the selection moves, and the activity keeps its previous
-        // countryCode and position.
+        // languageCode and position.
         AppLanguageHolder appLanguageHolder = languageAdapter.listener;
         if (appLanguageHolder != null) {
-            String countryCode = appLanguageList.countryCode;
-            Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+            String languageCode = appLanguageList.languageCode;
+            Intrinsics.checkNotNullParameter(languageCode, "languageCode");
             AppLanguageActivity appLanguageActivity = appLanguageHolder.activity;
-            appLanguageActivity.countryCode = countryCode;
+            appLanguageActivity.languageCode = languageCode;
             // The activity gets the bind-time position, while selectedPosition below takes
             // viewHolder.c() at click time.
             appLanguageActivity.position = this.position;

@@ -16,12 +16,12 @@ import com.video.downloader.quicksave.saver.R;
 import java.util.ArrayList;
 
 /**
- * Language picker. The row tapped sets countryCode and position; the continue button saves the
+ * Language picker. The row tapped sets languageCode and position; the continue button saves the
  * code as "appLanguageCode" in the "AllVideoDownloader" preferences and recreates the screen, so
  * LocaleActivity applies the new language.
  */
 public final class AppLanguageActivity extends LocaleActivity {
-    public String countryCode;
+    public String languageCode;
     public int position;
     public LanguageAdapter adapter;
 
@@ -40,10 +40,10 @@ public final class AppLanguageActivity extends LocaleActivity {
         languages.add(new LanguageItem(R.drawable.flag_tr, "Türkçe", "tr"));
 
         SharedPreferences sharedPreferences = getSharedPreferences("AllVideoDownloader", 0);
-        this.countryCode = sharedPreferences.getString("appLanguageCode", "en");
+        this.languageCode = sharedPreferences.getString("appLanguageCode", "en");
         this.position = 0;
         for (int i = 0; i < languages.size(); i++) {
-            if (languages.get(i).countryCode.equals(this.countryCode)) {
+            if (languages.get(i).languageCode.equals(this.languageCode)) {
                 this.position = i;
             }
         }
@@ -55,7 +55,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         recyclerView.setAdapter(this.adapter);
 
         findViewById(R.id.btnContinue).setOnClickListener(v -> {
-            getSharedPreferences("AllVideoDownloader", 0).edit().putString("appLanguageCode", this.countryCode).apply();
+            getSharedPreferences("AllVideoDownloader", 0).edit().putString("appLanguageCode", this.languageCode).apply();
             recreate();
         });
     }
