@@ -12,7 +12,7 @@ import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity
  * Config brought after onCreate is shown. It runs in the activity's lifecycleScope.
  */
 @Suppress("FunctionName", "RedundantSuspendModifier")
-suspend fun SuggestionsLoader(activity: MainActivity) {
+suspend fun TrendingImageLoader(activity: MainActivity) {
     val imageLink = AppState.cookie ?: return
     try {
         Glide.with(activity).load(imageLink).diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -41,7 +41,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
     private var title: String? = null
     private var url: String? = null
     private var permissionHelper: PermissionRequester? = null
-    private var sourceId: String? = null
+    private var thumbnailUrl: String? = null
     private var ultraHdSelected = false
     private var fullHdSelected = false
     private var hdSelected = false
@@ -116,9 +116,9 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         analytics.logEvent("DownloadDetailsActivity", Bundle().apply { putString("message", "DownloadDetailsActivity") })
         BannerAds.loadBanner(
             binding.root.context,
-            binding.bannerContainer,
-            binding.bannerPlaceholder,
-            binding.bannerLayout,
+            binding.bannerAdViewContainer,
+            binding.bannerAdParentLayout,
+            binding.bannerAdisLoading,
             ShareIntentConstants.BANNER_AD_ID_PRIMARY,
             ShareIntentConstants.BANNER_AD_ID_SECONDARY
         )
@@ -143,10 +143,10 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         permissionHelper?.requestMissingPermissions()
         val videoUrl: String? = AppState.lastQuery
         var videoTitle = AppState.pageTitle
-        // sourceId is replaced on every create. Glide below loads it as the thumbnail, with
+        // thumbnailUrl is replaced on every create. Glide below loads it as the thumbnail, with
         // default_img as the placeholder.
-        sourceId?.let { sourceId = null }
-        sourceId = AppState.author.toString()
+        thumbnailUrl?.let { thumbnailUrl = null }
+        thumbnailUrl = AppState.author.toString()
         val videoUrls = AppState.history
         val source = AppState.description
 
@@ -222,7 +222,7 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         selectQuality(1)
 
         Glide.with(this)
-            .load(sourceId).placeholder(R.drawable.default_img).centerCrop()
+            .load(thumbnailUrl).placeholder(R.drawable.default_img).centerCrop()
             .listener(ImageLoadListener(this, 1)).into(binding.ivThumbnail)
 
         val text = "Title : $title"
@@ -252,14 +252,12 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
         when (option) {
             "AddToFavorites" -> {
-                downloadUrls.toString()
                 binding.ivFavorite.setImageResource(R.drawable.favourites_filled_icon)
                 val viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
                 // When there is no link, no item is built and the toast below is shown instead.
                 // Its text depends on the view model's last existsResult.
-                val downloadItem2 = url?.let { DownloadItem2(it, title, 0L) }
-                downloadItem2.toString()
-                downloadItem2?.apply {
+                val favourite = url?.let { DownloadItem2(it, title, 0L) }
+                favourite?.apply {
 
                     // The toggle runs once, on the lookup's first answer for this link.
                     viewModel.toggleFavoriteStatus(this, this@DownloadDetails)
@@ -434,7 +432,6 @@ class DownloadDetails : LocaleActivity(), QualityListener {
                         }
                     }
 
-                    downloadUrls[selectedIndex]
 
                     AppState.enabled = true
                     InterstitialAdManager.showInterstitial(
@@ -672,9 +669,6 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 private val VideoDetailBinding.ivFavorite get() = firstIcon
 private val VideoDetailBinding.ivThumbnail get() = thumbnailImage
 private val VideoDetailBinding.tvTitle get() = firstLabel
-private val VideoDetailBinding.bannerContainer get() = bannerAdViewContainer
-private val VideoDetailBinding.bannerPlaceholder get() = bannerAdParentLayout
-private val VideoDetailBinding.bannerLayout get() = bannerAdisLoading
 private val VideoDetailBinding.ivRadioBtnUltraHd get() = fifthIcon
 private val VideoDetailBinding.ivRadioBtnFullHd get() = secondIcon
 private val VideoDetailBinding.ivRadioBtnHd get() = thirdIcon

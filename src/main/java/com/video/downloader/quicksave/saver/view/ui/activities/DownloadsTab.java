@@ -82,7 +82,6 @@ public final class DownloadsTab extends LocaleActivity {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_downloads_tab);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = (MainBaseBinding) binding;
-        getBinding();
         FragmentItemAdapter fragmentItemAdapter = new FragmentItemAdapter(this);
         DownloadManagerFragment downloadsFr = new DownloadManagerFragment();
         ArrayList fragments = fragmentItemAdapter.fragments;
@@ -93,10 +92,8 @@ public final class DownloadsTab extends LocaleActivity {
         getBinding().viewPager.setAdapter(fragmentItemAdapter);
         viewPager = getBinding().viewPager;
         selectTab(0);
-        MainBaseBinding mainBaseBinding2 = getBinding();
-        mainBaseBinding2.btnDownloading.setOnClickListener(new DownloadsTabClickListener(this, 0));
-        MainBaseBinding mainBaseBinding3 = getBinding();
-        mainBaseBinding3.btnSaved.setOnClickListener(new DownloadsTabClickListener(this, 1));
+        getBinding().btnDownloading.setOnClickListener(new DownloadsTabClickListener(this, 0));
+        getBinding().btnSaved.setOnClickListener(new DownloadsTabClickListener(this, 1));
         if (AppState.isInitialized) {
             view = getBinding().btnEmptyListDone;
             visibility = View.GONE;
@@ -177,18 +174,18 @@ public final class DownloadsTab extends LocaleActivity {
 
     public final void updateTitle(int index) {
         MainBaseBinding binding;
-        CharSequence tx;
+        CharSequence title;
         // Indices other than 0 and 1 leave the title unchanged.
         if (index != 0) {
             if (index != 1) {
                 return;
             }
             binding = getBinding();
-            tx = getText(R.string.saved_Videos);
+            title = getText(R.string.saved_Videos);
         } else {
             binding = getBinding();
-            tx = getText(R.string.downloading);
+            title = getText(R.string.downloading);
         }
-        binding.tvActivityName.setText(tx);
+        binding.tvActivityName.setText(title);
     }
 }

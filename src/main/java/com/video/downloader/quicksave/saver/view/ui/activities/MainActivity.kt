@@ -55,7 +55,7 @@ import app.ui.dialogs.DontShowAgainClickListener
 import app.ui.dialogs.FetchVideoCoroutine
 import app.ui.dialogs.ImageLoadListener
 import app.ui.dialogs.LocaleActivity
-import ui.SuggestionsLoader
+import ui.TrendingImageLoader
 import app.ui.dialogs.TrendingCategoryLoader
 import app.ui.dialogs.UpdateLoadingViewsCoroutine
 import shared.ConfigUtils
@@ -320,7 +320,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         resumed = true
         setupUrlInput()
         lifecycleScope.launch {
-            SuggestionsLoader(activity = this@MainActivity)
+            TrendingImageLoader(activity = this@MainActivity)
         }
     }
 

@@ -29,9 +29,9 @@ class NoNetwork : LocaleActivity() {
     val retryDelay = 2000
     /**
      * Closes the screen once the active network is Wi-Fi or mobile data. Any other network type
-     * counts as offline. status only decides whether the offline toast appears.
+     * counts as offline. showToast only decides whether the offline toast appears.
      */
-    fun checkConnection(status : Boolean) {
+    fun checkConnection(showToast : Boolean) {
         val connectivityManager =
             binding.root.context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
@@ -42,7 +42,7 @@ class NoNetwork : LocaleActivity() {
             AppState.downloadCount = 0
             finish()
         } else {
-            if (status){
+            if (showToast){
                 Toast.makeText(
                     binding.root.context,
                     getString(R.string.you_are_not_connected_to_the_network_toast),
@@ -75,8 +75,8 @@ class NoNetwork : LocaleActivity() {
                 }
             })
 
-        } catch (f: Exception) {
-            f.toString()
+        } catch (e: Exception) {
+            e.toString()
         }
     }
 

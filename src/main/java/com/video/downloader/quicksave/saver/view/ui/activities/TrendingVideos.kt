@@ -197,10 +197,6 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
                                         playLinks[index] = shuffled[index].playlink
                                         premiumValues[index] = shuffled[index].isPremium
                                     }
-                                    videoLinks.joinToString(", ")
-                                    thumbnailLinks.joinToString(", ")
-                                    playLinks.joinToString(", ")
-                                    premiumValues.joinToString(", ")
                                 }
                             } catch (e: Exception) {
                                 e.toString()
@@ -253,13 +249,13 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         }
 
         val metrics = resources.displayMetrics
-        val adHeightInPixels = metrics.heightPixels
+        val screenHeightInPixels = metrics.heightPixels
         val screenWidthInPixels = metrics.widthPixels
         // Height × 9 / 17 ≥ width − 1 picks screens at least about 17:9 tall. For example,
         // 2400×1080 gives 2400*9/17 = 1270 ≥ 1079, so the result is true. The result is never true
         // when isPremium is set.
-        val adHeightIn16by9 = adHeightInPixels * 9 / 17
-        val isTallScreen = (adHeightIn16by9 >= screenWidthInPixels - 1) && !AppState.isPremium
+        val widthAt17by9 = screenHeightInPixels * 9 / 17
+        val isTallScreen = (widthAt17by9 >= screenWidthInPixels - 1) && !AppState.isPremium
 
         val links = links
         val flags = premiumFlags
@@ -270,12 +266,12 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         else emptyList()
 
         adapter = run {
-            val f = flags
-            val l = links
+            val flagList = flags
+            val linkList = links
             // If any list is null, the adapter stays null and the grid shows no items.
-            if (f != null && l != null && videoLinks != null && playLinks != null) {
-                val act = binding.rootView.context as AppCompatActivity
-                TrendingVideosAdapter(act, f, videoLinks, l, playLinks, this, isTallScreen)
+            if (flagList != null && linkList != null && videoLinks != null && playLinks != null) {
+                val activity = binding.rootView.context as AppCompatActivity
+                TrendingVideosAdapter(activity, flagList, videoLinks, linkList, playLinks, this, isTallScreen)
             } else null
         }
 
@@ -298,8 +294,8 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
                     callback.invoke()
                 }
             })
-        } catch (f: Exception) {
-            f.toString()
+        } catch (e: Exception) {
+            e.toString()
         }
 
         binding.visitButton.setOnClickListener { onSearch() }
