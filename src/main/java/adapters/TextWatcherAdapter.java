@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextWatcherAdapter implements TextWatcher {
-    public final TextViewBindingAdapter.OnTextChanged on;
+    public final TextViewBindingAdapter.OnTextChanged onTextChanged;
 
-    public TextWatcherAdapter(TextViewBindingAdapter.OnTextChanged on) {
-        this.on = on;
+    public TextWatcherAdapter(TextViewBindingAdapter.OnTextChanged onTextChanged) {
+        this.onTextChanged = onTextChanged;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class TextWatcherAdapter implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.on.onTextChanged(s, start, before, count);
+        this.onTextChanged.onTextChanged(s, start, before, count);
     }
 
     @Override

@@ -2,6 +2,7 @@ package watcher;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -45,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             default:
                 VideosListDialogBaseBinding binding = (VideosListDialogBaseBinding) this.owner;
-                binding.cvActionButton.setVisibility(empty ? 0 : 8);
+                binding.cvActionButton.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
     }
 }
