@@ -25,13 +25,13 @@ import androidx.databinding.DataBindingUtil;
 import binding.LayoutBinding;
 import androidx.core.content.ContextCompat;
 import app.ui.dialogs.DontShowAgainClickListener;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import kotlin.text.StringsKt;
 
 /**
  * Binds the exit screen. Eight click listeners all call back into this class, and each listener's
- * integer id picks the action in _internalCallbackOnClick.
+ * integer id picks the action in handleClick.
  */
 public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
@@ -87,7 +87,7 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
         // After the tags are cleared, only the root carries one, and it points back at this
         // binding.
         view.setTag(R.id.dataBinding, this);
-        // Each id here is a case in _internalCallbackOnClick: 1 exits, 2 shares, 3 opens the
+        // Each id here is a case in handleClick: 1 exits, 2 shares, 3 opens the
         // privacy dialog, and 4 to 8 are one to five stars.
         this.mListener9 = new ClickListener(this, 4);
         this.mListener5 = new ClickListener(this, 2);
@@ -116,7 +116,7 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void handleClick(int i) {
         // Every case does nothing when exitActivity is null.
         switch (i) {
             case 1:

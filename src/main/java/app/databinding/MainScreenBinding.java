@@ -23,7 +23,7 @@ import com.video.downloader.quicksave.saver.utils.AntiTheftAdView;
 
 import adapters.TextWatcherAdapter;
 import androidx.databinding.ViewDataBinding;
-import callbacks.ActionCallback;
+import callbacks.TextChangeHandler;
 import callback.ClickHandler;
 import callback.ClickListener;
 import listeners.TextChangeListener;
@@ -33,7 +33,7 @@ import app.ui.navigation.NavigationViewModel;
  * Binds the main screen layout. Clicks carry ids 1 and 3 to 15 into handleClick, and id 2 is the
  * text-change listener on the input field.
  */
-public final class MainScreenBinding extends MainScreenBaseBinding implements ClickHandler, ActionCallback {
+public final class MainScreenBinding extends MainScreenBaseBinding implements ClickHandler, TextChangeHandler {
 
     /**
      * Maps each view id to its slot in the array from mapBindings. These views take slots 16 to
@@ -317,7 +317,7 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
+    public final void handleTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
         // The text typed into etInput is read by the activity's own TextWatcher.
     }
 

@@ -1,5 +1,0 @@
-package callbacks;
-
-public interface ActionCallback {
-    void _internalCallbackOnTextChanged(int sourceId, CharSequence s, int start, int before, int count);
-}

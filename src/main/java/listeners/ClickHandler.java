@@ -1,5 +1,0 @@
-package listeners;
-
-public interface ClickHandler {
-    void _internalCallbackOnClick(int sourceId);
-}
