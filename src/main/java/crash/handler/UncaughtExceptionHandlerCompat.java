@@ -23,8 +23,8 @@ public final class UncaughtExceptionHandlerCompat extends AbstractCoroutineConte
         super(CoroutineExceptionHandler.Key);
     }
 
-    public void dispatchUncaught(CoroutineContext appState, Throwable exception) throws IllegalAccessException, InvocationTargetException {
-        Object obj;
+    public void dispatchUncaught(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        Object preHandler;
         int sdk = Build.VERSION.SDK_INT;
         // On API 26-27, forward to Thread's uncaught exception pre-handler, looked up once by reflection and cached in _preHandler.
         if (26 <= sdk && sdk < 28) {
@@ -47,15 +47,15 @@ public final class UncaughtExceptionHandlerCompat extends AbstractCoroutineConte
                 this._preHandler = method;
             }
             if (method != null) {
-                obj = method.invoke(null, new Object[0]);
+                preHandler = method.invoke(null, new Object[0]);
             } else {
-                obj = null;
+                preHandler = null;
             }
             // Anything other than a handler, including null, is ignored.
-            if (!(obj instanceof Thread.UncaughtExceptionHandler)) {
-                obj = null;
+            if (!(preHandler instanceof Thread.UncaughtExceptionHandler)) {
+                preHandler = null;
             }
-            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) obj;
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) preHandler;
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
