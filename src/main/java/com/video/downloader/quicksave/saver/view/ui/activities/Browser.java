@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -104,7 +106,7 @@ public final class Browser extends LocaleActivity {
         boolean hasClip = clipboardManager != null && clipboardManager.hasPrimaryClip();
         if (!hasClip) {
             String string = getString(R.string.no_url_detected_in_clipboard_toast);
-            Toast.makeText(dialogBase.getRoot().getContext(), string, 0).show();
+            Toast.makeText(dialogBase.getRoot().getContext(), string, Toast.LENGTH_SHORT).show();
         } else {
             ClipData clipData = clipboardManager.getPrimaryClip();
             ClipData.Item item = clipData != null ? clipData.getItemAt(0) : null;
@@ -158,7 +160,7 @@ public final class Browser extends LocaleActivity {
             Context context = parentView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ConfigUtils.checkNetworkState(context);
-            Toast.makeText(parentView.getContext(), getString(R.string.please_check_your_internet_connection_toast), 0).show();
+            Toast.makeText(parentView.getContext(), getString(R.string.please_check_your_internet_connection_toast), Toast.LENGTH_SHORT).show();
         } else {
             // With an empty box this call only pastes from the clipboard. The download starts on a
             // later call, once the box holds text.
@@ -182,8 +184,8 @@ public final class Browser extends LocaleActivity {
     }
 
     public final void urlLoadingWebView() {
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        getWindow().setSoftInputMode(16);
+        // The window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         BrowserBaseBinding binding = this.binding;
         if (binding == null) {
@@ -243,33 +245,12 @@ public final class Browser extends LocaleActivity {
         boolean isLarge = (height * 9) / 17 >= width - 1;
 
         if (!AppState.isPremium && isLarge) {
-            BrowserBaseBinding binding2 = this.binding;
-            if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2 = null;
-            }
-            // 0 is View.VISIBLE.
-            binding2.bannerAdParentLayout.setVisibility(0);
-            BrowserBaseBinding binding3 = this.binding;
-            if (binding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding3 = null;
-            }
-            Context context = binding3.getRoot().getContext();
+            binding.bannerAdParentLayout.setVisibility(View.VISIBLE);
+            Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            BrowserBaseBinding binding2x = this.binding;
-            if (binding2x == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2x = null;
-            }
-            BannerAds.loadBanner(context, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
+            BannerAds.loadBanner(context, binding.bannerAdViewContainer, binding.bannerAdParentLayout, binding.bannerAdisLoading, ShareIntentConstants.BANNER_AD_ID_PRIMARY, ShareIntentConstants.BANNER_AD_ID_SECONDARY);
         } else {
-            BrowserBaseBinding binding2 = this.binding;
-            if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2 = null;
-            }
-            binding2.bannerAdParentLayout.setVisibility(View.GONE);
+            binding.bannerAdParentLayout.setVisibility(View.GONE);
         }
         // Drops results from an earlier visit so the dialog starts empty.
         resultShown = false;
@@ -288,26 +269,11 @@ public final class Browser extends LocaleActivity {
             e.getMessage();
         }
 
-        BrowserBaseBinding binding2 = this.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
-        }
-        // 17 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_URI, and 2 is IME_ACTION_GO.
-        binding2.etUrl.setInputType(17);
+        // 17 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_URI.
+        binding.etUrl.setInputType(17);
 
-        BrowserBaseBinding binding3 = this.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding3 = null;
-        }
-        binding3.etUrl.setImeOptions(2);
-        BrowserBaseBinding binding4 = this.binding;
-        if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding4 = null;
-        }
-        binding4.etUrl.setOnEditorActionListener(new SearchEditorListener(this, 0));
+        binding.etUrl.setImeOptions(EditorInfo.IME_ACTION_GO);
+        binding.etUrl.setOnEditorActionListener(new SearchEditorListener(this, 0));
         BackPressedHandler backPressedHandler = new BackPressedHandler(this, 12);
         try {
             OnBackPressedCallback callback;
@@ -325,12 +291,7 @@ public final class Browser extends LocaleActivity {
         } catch (Exception e) {
             e.toString();
         }
-        BrowserBaseBinding binding5 = this.binding;
-        if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding5 = null;
-        }
-        Context context = binding5.getRoot().getContext();
+        Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // An interstitial is preloaded only when none is already held and none of the three flags
         // is set.
@@ -375,8 +336,7 @@ public final class Browser extends LocaleActivity {
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
-        // -1 is LOAD_DEFAULT.
-        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
@@ -388,8 +348,7 @@ public final class Browser extends LocaleActivity {
         webView.getSettings().setNeedInitialFocus(false);
         webView.getSettings().setGeolocationEnabled(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // 0 is SCROLLBARS_INSIDE_OVERLAY.
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(true);
         // This fixed string replaces the WebView's own user agent for every request from this
         // view.

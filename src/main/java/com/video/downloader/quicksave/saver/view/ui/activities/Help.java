@@ -68,8 +68,8 @@ public final class Help extends LocaleActivity {
         bundle.putString("message", "HelpActivity");
         analytics.logEvent("HelpActivity", bundle);
         IntroBindingBase binding = this.binding;
-        // binding was assigned just above, so these branches are not taken here. Each later read
-        // repeats the check so that a null binding throws before any view is touched.
+        // binding was assigned just above, so this branch is not taken here; a null binding would
+        // throw before any view is touched.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -77,65 +77,25 @@ public final class Help extends LocaleActivity {
         // Direct download gets the light style and the other two cards the dark style. The click
         // listeners below get indexes in this same card order.
         LinkUtils.applyLightTheme(this, binding.cardTwo, binding.imageTwo, binding.textThree);
-        IntroBindingBase binding1 = this.binding;
-        if (binding1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        LinkUtils.applyDarkTheme(this, binding1.cardThree, binding1.imageThree, binding1.textFour);
-        IntroBindingBase binding2 = this.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        LinkUtils.applyDarkTheme(this, binding2.cardOne, binding2.imageOne, binding2.textTwo);
+        LinkUtils.applyDarkTheme(this, binding.cardThree, binding.imageThree, binding.textFour);
+        LinkUtils.applyDarkTheme(this, binding.cardOne, binding.imageOne, binding.textTwo);
         Intent intent = this.getIntent();
         // String.valueOf turns a missing intent or extra into the text "null", so fragmentName is
         // never a null reference.
         this.fragmentName = String.valueOf(intent != null ? intent.getStringExtra("FragmentName") : null);
-        IntroBindingBase binding3 = this.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
         // Every ad container is null-checked with its id name before the loader gets it, so a
         // layout lacking one of these views fails here by name.
-        MaterialCardView nativeAdParentLayout = binding3.cardFive;
+        MaterialCardView nativeAdParentLayout = binding.cardFive;
         Intrinsics.checkNotNullExpressionValue(nativeAdParentLayout, "nativeAdParentLayout");
-        IntroBindingBase binding4 = this.binding;
-        if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        FrameLayout nativeAdFrameLayout = binding4.frameLayoutTwo;
+        FrameLayout nativeAdFrameLayout = binding.frameLayoutTwo;
         Intrinsics.checkNotNullExpressionValue(nativeAdFrameLayout, "nativeAdFrameLayout");
-        IntroBindingBase binding5 = this.binding;
-        if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ConstraintLayout adIsLoadingLayout = binding5.primaryLayout;
+        ConstraintLayout adIsLoadingLayout = binding.primaryLayout;
         Intrinsics.checkNotNullExpressionValue(adIsLoadingLayout, "adIsLoadingLayout");
-        IntroBindingBase binding6 = this.binding;
-        if (binding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ConstraintLayout bannerAdParentLayout = binding6.secondaryLayout;
+        ConstraintLayout bannerAdParentLayout = binding.secondaryLayout;
         Intrinsics.checkNotNullExpressionValue(bannerAdParentLayout, "bannerAdParentLayout");
-        IntroBindingBase binding7 = this.binding;
-        if (binding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        FrameLayout bannerAdViewContainer = binding7.frameLayout;
+        FrameLayout bannerAdViewContainer = binding.frameLayout;
         Intrinsics.checkNotNullExpressionValue(bannerAdViewContainer, "bannerAdViewContainer");
-        IntroBindingBase binding8 = this.binding;
-        if (binding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        TextView bannerAdIsLoading = binding8.titleLabel;
+        TextView bannerAdIsLoading = binding.titleLabel;
         Intrinsics.checkNotNullExpressionValue(bannerAdIsLoading, "bannerAdisLoading");
         LinkUtils.loadNativeAd(this, nativeAdParentLayout, nativeAdFrameLayout, adIsLoadingLayout, bannerAdParentLayout, bannerAdViewContainer, bannerAdIsLoading, ShareIntentConstants.nativeAdCallback, ShareIntentConstants.bannerAdCallback);
         // One title per fragment, in fragment order. The adapter and the page listener both take
@@ -146,30 +106,15 @@ public final class Help extends LocaleActivity {
         List descriptions = CollectionsKt.listOf(new String[]{this.getString(R.string.skip), this.getString(R.string.skip), this.getString(R.string.finish)});
         FragmentPageAdapter adapter = new FragmentPageAdapter(this.getSupportFragmentManager(), fragments, titles);
         viewPagerAdapter = adapter;
-        IntroBindingBase binding9 = this.binding;
-        if (binding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        binding9.viewPager.setAdapter(adapter);
-        IntroBindingBase binding10 = this.binding;
-        if (binding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ViewPager viewPager = binding10.viewPager;
+        binding.viewPager.setAdapter(adapter);
+        ViewPager viewPager = binding.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
-        DotsIndicator dotsIndicator = binding10.dotsIndicator;
+        DotsIndicator dotsIndicator = binding.dotsIndicator;
         // Keep this after setAdapter, because the pager has no pages until its adapter is set.
         dotsIndicator.setViewPager(viewPager);
-        IntroBindingBase binding11 = this.binding;
-        if (binding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
         HelpPageChangeListener pageChangeListener = new HelpPageChangeListener(this, titles, descriptions);
         // Register the page change listener directly on the pager's listener list
-        ViewPager pager = binding11.viewPager;
+        ViewPager pager = binding.viewPager;
         // The pager's listener list stays null until its first listener, so it is created here if
         // needed. Appending keeps any listener already registered.
         pager.addOnPageChangeListener(pageChangeListener);
@@ -193,31 +138,11 @@ public final class Help extends LocaleActivity {
             e.toString();
         }
 
-        IntroBindingBase binding13 = this.binding;
-        if (binding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
         // Indexes 0 to 3 tell the shared click listener which card was tapped. They follow the
         // card order on screen.
-        binding13.cardTwo.setOnClickListener(new HelpPagerClickListener(this, 0));
-        IntroBindingBase binding14 = this.binding;
-        if (binding14 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        binding14.cardThree.setOnClickListener(new HelpPagerClickListener(this, 1));
-        IntroBindingBase binding15 = this.binding;
-        if (binding15 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        binding15.cardOne.setOnClickListener(new HelpPagerClickListener(this, 2));
-        IntroBindingBase binding16 = this.binding;
-        if (binding16 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        binding16.cardFour.setOnClickListener(new HelpPagerClickListener(this, 3));
+        binding.cardTwo.setOnClickListener(new HelpPagerClickListener(this, 0));
+        binding.cardThree.setOnClickListener(new HelpPagerClickListener(this, 1));
+        binding.cardOne.setOnClickListener(new HelpPagerClickListener(this, 2));
+        binding.cardFour.setOnClickListener(new HelpPagerClickListener(this, 3));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
@@ -186,9 +187,9 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    // 4 is View.INVISIBLE, so the bar is hidden but keeps its layout space. The
-                    // next line depends on that width.
-                    binding.progressBar.setVisibility(4);
+                    // INVISIBLE hides the bar but keeps its layout space. The next line depends on
+                    // that width.
+                    binding.progressBar.setVisibility(View.INVISIBLE);
                     binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
