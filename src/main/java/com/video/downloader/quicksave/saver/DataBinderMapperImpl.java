@@ -123,8 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, and the indices start at 1, so a result
         // of 0 means the layout is not handled here and null is returned.
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if (localizedLayoutId > 0) {
+        int layoutIndex = layoutIds.get(layoutId);
+        if (layoutIndex > 0) {
             Object tag = view.getTag();
             // Each root view must carry the "layout/<name>_0" tag, which names the layout the view
             // came from. Without a tag the view cannot be matched, so this throws rather than
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each index has exactly one accepted tag. A view inflated from a different variant or
             // layout throws with the tag received, instead of building a binding whose fields
             // would not match the view tree.
-            switch (localizedLayoutId) {
+            switch (layoutIndex) {
                 case 1: {
                     // Index and binding class must change together. Some class names differ from
                     // their layout names (activity_bookmarks builds MainActivityBinding), so edit
