@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -63,7 +65,6 @@ import shared.ConfigUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Browser extends LocaleActivity {
-    public static final int DEFAULT_MODE;
     public static final int DEFAULT_VALUE = 0;
     public boolean pageLoaded;
     public BrowserBaseBinding binding;
@@ -74,10 +75,6 @@ public final class Browser extends LocaleActivity {
     public final Object lock = new Object();
     public String homeUrl = "https://www.google.com";
     public boolean resultShown = false;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     /**
      * Scans AppState.pendingQueue while holding this browser's lock, so the answer only holds
@@ -90,8 +87,8 @@ public final class Browser extends LocaleActivity {
             if (!(pending instanceof Collection) || !pending.isEmpty()) {
                 Iterator<FoundVideo> iterator = pending.iterator();
                 while (iterator.hasNext()) {
-                    var v = iterator.next();
-                    if (Intrinsics.areEqual(v.url, video.url) && Intrinsics.areEqual(v.title, video.title)) {
+                    var listed = iterator.next();
+                    if (Intrinsics.areEqual(listed.url, video.url) && Intrinsics.areEqual(listed.title, video.title)) {
                         return true;
                     }
                 }
@@ -106,10 +103,10 @@ public final class Browser extends LocaleActivity {
      */
     public final void pasteUrlFromClipboard(EditText input, VideosListDialogBaseBinding dialogBase) {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
-        boolean z = clipboardManager != null && clipboardManager.hasPrimaryClip();
-        if (!z) {
+        boolean hasClip = clipboardManager != null && clipboardManager.hasPrimaryClip();
+        if (!hasClip) {
             String string = getString(R.string.no_url_detected_in_clipboard_toast);
-            Toast.makeText(dialogBase.getRoot().getContext(), string, 0).show();
+            Toast.makeText(dialogBase.getRoot().getContext(), string, Toast.LENGTH_SHORT).show();
         } else {
             ClipData clipData = clipboardManager.getPrimaryClip();
             ClipData.Item item = clipData != null ? clipData.getItemAt(0) : null;
@@ -129,7 +126,7 @@ public final class Browser extends LocaleActivity {
      * resultShown latches: once any result is queued it stays true until onCreate resets it, so
      * the view never falls back to the sample card.
      */
-    public final void rereshResultView(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
+    public final void refreshResultView(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
         if (!this.resultShown && AppState.pendingQueue.size() >= 1) {
             this.resultShown = true;
         }
@@ -156,14 +153,14 @@ public final class Browser extends LocaleActivity {
     /**
      * An empty AppState.apiBaseUrl is treated as a connectivity problem, and no download starts.
      */
-    public final void div_pasteUrl(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
+    public final void pasteOrStartDownload(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
         EditText input = dialogBase.etSearch;
         View parentView = dialogBase.getRoot();
         if (AppState.apiBaseUrl == null || AppState.apiBaseUrl.length() == 0) {
             Context context = parentView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ConfigUtils.checkNetworkState(context);
-            Toast.makeText(parentView.getContext(), getString(R.string.please_check_your_internet_connection_toast), 0).show();
+            Toast.makeText(parentView.getContext(), getString(R.string.please_check_your_internet_connection_toast), Toast.LENGTH_SHORT).show();
         } else {
             // With an empty box this call only pastes from the clipboard. The download starts on a
             // later call, once the box holds text.
@@ -179,7 +176,7 @@ public final class Browser extends LocaleActivity {
     }
 
     public final void handleUrlInput(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
-        div_pasteUrl(dialogBase, dialog);
+        pasteOrStartDownload(dialogBase, dialog);
     }
 
     public final void loadUrlFromInput() {
@@ -187,29 +184,29 @@ public final class Browser extends LocaleActivity {
     }
 
     public final void urlLoadingWebView() {
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        getWindow().setSoftInputMode(16);
+        // The window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         BrowserBaseBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        String v = binding.etUrl.getText().toString();
+        String typedUrl = binding.etUrl.getText().toString();
         // Text that already has a scheme is loaded as typed.
-        if (!StringsKt.startsWith(v, "http://", false) && !v.startsWith("https://")) {
-            String httpsUrl = "https://" + v;
+        if (!StringsKt.startsWith(typedUrl, "http://", false) && !typedUrl.startsWith("https://")) {
+            String httpsUrl = "https://" + typedUrl;
             Pattern pattern = Pattern.compile("(www\\.|http\\://|https\\://)?([a-zA-Z0-9\\-]+\\.)+[a-zA-Z]+(/\\S*)?");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-            if (pattern.matcher(v).matches()) {
+            if (pattern.matcher(typedUrl).matches()) {
                 binding.webView.loadUrl(httpsUrl);
             } else {
                 // Input is not a web address, search it instead
-                String schUrl = "https://www.google.com/search?q=" + StringsKt.replace(Uri.encode(v, " "), " ", "+", false);
-                binding.webView.loadUrl(schUrl);
+                String searchUrl = "https://www.google.com/search?q=" + StringsKt.replace(Uri.encode(typedUrl, " "), " ", "+", false);
+                binding.webView.loadUrl(searchUrl);
             }
         } else {
-            binding.webView.loadUrl(v);
+            binding.webView.loadUrl(typedUrl);
         }
     }
 
@@ -217,8 +214,8 @@ public final class Browser extends LocaleActivity {
     }
 
     @Override
-    public final void onCreate(Bundle b) {
-        super.onCreate(b);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
         this.binding = (BrowserBaseBinding) viewBinding;
@@ -245,46 +242,25 @@ public final class Browser extends LocaleActivity {
         // Integer math, so the result truncates. For 1080x1920: 17280/17 = 1016, and 1016 >= 1079
         // is false, so there is no banner. For 1080x2400: 21600/17 = 1270 >= 1079, so the banner
         // shows. In effect only screens about 17:9 or taller qualify.
-        boolean islarge = (height * 9) / 17 >= width - 1;
+        boolean isLarge = (height * 9) / 17 >= width - 1;
 
-        if (!AppState.reduceNative && islarge) {
-            BrowserBaseBinding binding2 = this.binding;
-            if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2 = null;
-            }
-            // 0 is View.VISIBLE.
-            binding2.bannerAdParentLayout.setVisibility(0);
-            BrowserBaseBinding binding3 = this.binding;
-            if (binding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding3 = null;
-            }
-            Context t = binding3.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue(t, "getContext(...)");
-            BrowserBaseBinding binding2x = this.binding;
-            if (binding2x == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2x = null;
-            }
-            BannerAds.loadBanner(t, binding2x.bannerAdViewContainer, binding2x.bannerAdParentLayout, binding2x.bannerAdisLoading, NoOpAction.BANNER_AD_ID_PRIMARY, NoOpAction.BANNER_AD_ID_SECONDARY);
+        if (!AppState.reduceNative && isLarge) {
+            binding.bannerAdParentLayout.setVisibility(View.VISIBLE);
+            Context context = binding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            BannerAds.loadBanner(context, binding.bannerAdViewContainer, binding.bannerAdParentLayout, binding.bannerAdisLoading, NoOpAction.BANNER_AD_ID_PRIMARY, NoOpAction.BANNER_AD_ID_SECONDARY);
         } else {
-            BrowserBaseBinding binding2 = this.binding;
-            if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2 = null;
-            }
-            binding2.bannerAdParentLayout.setVisibility(View.GONE);
+            binding.bannerAdParentLayout.setVisibility(View.GONE);
         }
         // Drops results from an earlier visit so the dialog starts empty.
         resultShown = false;
         AppState.pendingQueue.clear();
 
         Intent intent = getIntent();
-        String res = intent != null ? intent.getStringExtra("UrlExtrasKey") : null;
+        String startUrl = intent != null ? intent.getStringExtra("UrlExtrasKey") : null;
         // The "UrlExtrasKey" extra overrides the default home page when present.
-        if (res == null) res = this.homeUrl;
-        this.homeUrl = res;
+        if (startUrl == null) startUrl = this.homeUrl;
+        this.homeUrl = startUrl;
 
         // A failure here is swallowed, so the activity still opens with an unconfigured WebView.
         try {
@@ -293,26 +269,11 @@ public final class Browser extends LocaleActivity {
             e.getMessage();
         }
 
-        BrowserBaseBinding binding2 = this.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
-        }
-        // 17 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_URI, and 2 is IME_ACTION_GO.
-        binding2.etUrl.setInputType(17);
+        // 17 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_URI.
+        binding.etUrl.setInputType(17);
 
-        BrowserBaseBinding binding3 = this.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding3 = null;
-        }
-        binding3.etUrl.setImeOptions(2);
-        BrowserBaseBinding binding4 = this.binding;
-        if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding4 = null;
-        }
-        binding4.etUrl.setOnEditorActionListener(new SearchEditorListener(this, 0));
+        binding.etUrl.setImeOptions(EditorInfo.IME_ACTION_GO);
+        binding.etUrl.setOnEditorActionListener(new SearchEditorListener(this, 0));
         BackPressedHandler backPressedHandler = new BackPressedHandler(this, 12);
         try {
             OnBackPressedCallback callback;
@@ -330,12 +291,7 @@ public final class Browser extends LocaleActivity {
         } catch (Exception e) {
             e.toString();
         }
-        BrowserBaseBinding binding5 = this.binding;
-        if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding5 = null;
-        }
-        Context context = binding5.getRoot().getContext();
+        Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // An interstitial is preloaded only when none is already held and none of the three flags
         // is set.
@@ -380,8 +336,7 @@ public final class Browser extends LocaleActivity {
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
-        // -1 is LOAD_DEFAULT.
-        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
@@ -393,8 +348,7 @@ public final class Browser extends LocaleActivity {
         webView.getSettings().setNeedInitialFocus(false);
         webView.getSettings().setGeolocationEnabled(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // 0 is SCROLLBARS_INSIDE_OVERLAY.
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(true);
         // This fixed string replaces the WebView's own user agent for every request from this
         // view.
