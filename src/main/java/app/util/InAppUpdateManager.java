@@ -26,6 +26,8 @@ import app.ui.actions.MessageBarManager;
 import app.ui.actions.MessageBarRecord;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -163,9 +165,9 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         String message = "An update has just been downloaded.";
 
         ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getMessageView().setText(message);
-        // The duration -2 is skipped by the check at 273, so the bar gets no
+        // An indefinite duration is skipped by the check below, so the bar gets no
         // accessibility-adjusted timeout.
-        messageBar.duration = -2;
+        messageBar.duration = Snackbar.LENGTH_INDEFINITE;
         View.OnClickListener restartListener = restartView -> this.appUpdateManager.completeUpdate();
         String action = "RESTART";
 
@@ -185,18 +187,18 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
 
         MessageBarManager manager = MessageBarManager.getInstance();
         int duration = messageBar.duration;
-        int finalDisplay = -2;
+        int finalDisplay = Snackbar.LENGTH_INDEFINITE;
 
-        if (duration != -2) {
+        if (duration != Snackbar.LENGTH_INDEFINITE) {
             int sdkInt = Build.VERSION.SDK_INT;
             AccessibilityManager accessibilityManager = messageBar.accessibilityManager;
             boolean hasAction = messageBar.hasAction;
-            // From API 29 the accessibility service may lengthen the timeout. Flags 1|2 declare
-            // icons and text, and 4 adds controls when there is an action. Below 29, an action
-            // with touch exploration on keeps -2.
-            if (sdkInt >= 29) {
+            // From API 29 the accessibility service may lengthen the timeout. The flags declare
+            // icons and text, and controls when there is an action. Below 29, an action with
+            // touch exploration on keeps the bar indefinite.
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 finalDisplay = accessibilityManager.getRecommendedTimeoutMillis(duration,
-                        (hasAction ? 4 : 0) | (1 | 2));
+                        (hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | (AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT));
             } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
                 finalDisplay = duration;
             }
@@ -205,7 +207,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         MessageBarCallback barCallback = messageBar.managerCallback;
         // If this bar is already current, only its duration and timeout are renewed. Otherwise it
         // replaces or updates the queued record. It is then shown at once when there is no current
-        // record, or when cancelRecord(current, 4) returns false.
+        // record, or when cancelRecord(current, DISMISS_EVENT_CONSECUTIVE) returns false.
         synchronized (manager.lock) {
             if (manager.isCurrent(barCallback)) {
                 MessageBarRecord barRecord = manager.currentRecord;
@@ -221,7 +223,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
                     manager.nextRecord = new MessageBarRecord(finalDisplay, barCallback);
                 }
                 barRecord = manager.currentRecord;
-                if (barRecord == null || !manager.cancelRecord(barRecord, 4)) {
+                if (barRecord == null || !manager.cancelRecord(barRecord, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                     manager.currentRecord = null;
                     manager.showNextRecord();
                 }
