@@ -30,11 +30,11 @@ public final class ConfigUtils {
     }
 
     public static void storeValue(Context context, String key, String value) {
-        context.getSharedPreferences("AllVideoDownloader", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     public static void storeFlag(Context context, String key, boolean value) {
-        context.getSharedPreferences("AllVideoDownloader", 0).edit().putBoolean(key, value).apply();
+        context.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
     public static void notifyConfigReady(Context context) {

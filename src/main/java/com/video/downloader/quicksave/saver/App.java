@@ -74,7 +74,7 @@ public final class App extends Application implements Application.ActivityLifecy
         Intrinsics.checkNotNullParameter(base, "base");
         // Reads from base rather than this, because the application has no base context until
         // super.attachBaseContext runs below.
-        SharedPreferences sharedPreferences = base.getSharedPreferences("AllVideoDownloader", 0);
+        SharedPreferences sharedPreferences = base.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Apply the language chosen in the app, if any
         String languageCode = sharedPreferences.getString("appLanguageCode", null);

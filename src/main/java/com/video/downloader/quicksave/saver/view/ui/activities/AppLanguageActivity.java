@@ -39,7 +39,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         languages.add(new LanguageItem(R.drawable.flag_pt, "Português", "pt"));
         languages.add(new LanguageItem(R.drawable.flag_tr, "Türkçe", "tr"));
 
-        SharedPreferences sharedPreferences = getSharedPreferences("AllVideoDownloader", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AllVideoDownloader", MODE_PRIVATE);
         this.languageCode = sharedPreferences.getString("appLanguageCode", "en");
         this.position = 0;
         for (int i = 0; i < languages.size(); i++) {
@@ -55,7 +55,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         recyclerView.setAdapter(this.adapter);
 
         findViewById(R.id.btnContinue).setOnClickListener(v -> {
-            getSharedPreferences("AllVideoDownloader", 0).edit().putString("appLanguageCode", this.languageCode).apply();
+            getSharedPreferences("AllVideoDownloader", MODE_PRIVATE).edit().putString("appLanguageCode", this.languageCode).apply();
             recreate();
         });
     }

@@ -165,7 +165,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
                 "ComingFromSplash" -> {
                     if (!AppState.privacyDontShowAgain) {
                         val context = binding.root.context
-                        val sharedPref = context.getSharedPreferences("AllVideoDownloader", 0)
+                        val sharedPref = context.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE)
                         // The key defaults to true when it was never written, so a fresh install
                         // shows the privacy dialog.
                         val isFirstTime = sharedPref.getBoolean("isUserNew", true)
@@ -182,7 +182,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
                 "comingFromViewPrivacyWithDialog" -> {
                     val context = binding.root.context
-                    val sharedPref = context.getSharedPreferences("AllVideoDownloader", 0)
+                    val sharedPref = context.getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE)
                     val isFirstTime = sharedPref.getBoolean("isUserNew", true)
                     if (isFirstTime) {
                         showPrivacyDialog()

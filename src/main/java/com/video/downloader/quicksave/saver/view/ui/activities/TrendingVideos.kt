@@ -147,7 +147,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         // Parsing happens only while linksLoaded is false. The flag is set only when stored links
         // exist, so an empty or missing value is parsed again on the next creation.
         if (!LinkUtils.linksLoaded) {
-            val sharedPreferences = getSharedPreferences("AllVideoDownloader", 0)
+            val sharedPreferences = getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE)
             val storedLinks = sharedPreferences.getString("links1", null)?.takeIf { it.isNotEmpty() }
             if (storedLinks != null) {
                 // All four arrays come from the same stored string and must line up by index.
@@ -159,10 +159,10 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
                     LinkUtils.linksLoaded = true
                     // frequentUserKey only moves from 0 to 1 here. The first load keeps the stored
                     // order, and every later load shuffles it.
-                    val visitCount = getSharedPreferences("AllVideoDownloader", 0).getInt("frequentUserKey", 0)
+                    val visitCount = getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE).getInt("frequentUserKey", 0)
                     if (visitCount == 0) {
                         // First visit keeps the original order
-                        getSharedPreferences("AllVideoDownloader", 0).edit()
+                        getSharedPreferences("AllVideoDownloader", Context.MODE_PRIVATE).edit()
                             .putInt("frequentUserKey", visitCount + 1).apply()
                     } else {
                         val videoLinks = AppState.trendingVideoLinks
