@@ -135,12 +135,12 @@ public final class DispatchCallback
         int iconRes;
         if (isFavourite)
         {
-          view = binding.firstIcon;
+          view = binding.ivFavorite;
           iconRes = R.drawable.favourites_filled_icon;
         }
         else
         {
-          view = binding.firstIcon;
+          view = binding.ivFavorite;
           iconRes = R.drawable.favourites_hollow_icon;
         }
         view.setImageResource(iconRes);

@@ -28,86 +28,86 @@ public abstract class VideoDetailBaseBinding extends ViewDataBinding {
 
     public final View bannerDivider2;
 
-    public final MaterialCardView firstCard;
+    public final MaterialCardView cardFullHd;
 
-    public final MaterialCardView secondCard;
+    public final MaterialCardView cardHd;
 
-    public final MaterialCardView thirdCard;
+    public final MaterialCardView cardSd;
 
-    public final MaterialCardView fourthCard;
+    public final MaterialCardView cardDownload;
 
-    public final MaterialCardView fifthCard;
+    public final MaterialCardView cardUltraHd;
     /**
      * Not final, and null until assigned.
      */
     public QualityViewModel viewModel;
 
-    public final MaterialCardView sixthCard;
+    public final MaterialCardView cardVGA;
 
-    public final ImageView firstIcon;
+    public final ImageView ivFavorite;
 
-    public final ImageView secondIcon;
+    public final ImageView ivRadioBtnFullHd;
 
-    public final ImageView thirdIcon;
+    public final ImageView ivRadioBtnHd;
 
-    public final ImageView fourthIcon;
+    public final ImageView ivRadioBtnSd;
 
-    public final ImageView fifthIcon;
+    public final ImageView ivRadioBtnUltraHd;
 
-    public final ImageView sixthIcon;
+    public final ImageView ivRadioBtnVGA;
 
     public final ProgressBar progressBar;
 
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerLayoutDownload;
 
-    public final ImageView thumbnailImage;
+    public final ImageView thumbnail;
 
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout thumbnailContent;
 
-    public final TextView firstLabel;
+    public final TextView title;
 
-    public final TextView secondLabel;
+    public final TextView tvFullHdAvailabilityIndicator;
 
-    public final TextView thirdLabel;
+    public final TextView tvHdAvailabilityIndicator;
 
-    public final TextView fourthLabel;
+    public final TextView tvSdAvailabilityIndicator;
 
-    public final TextView fifthLabel;
+    public final TextView tvUltraHdAvailabilityIndicator;
 
-    public final TextView sixthLabel;
+    public final TextView tvVGAAvailabilityIndicator;
 
     /**
      * Twenty-eight arguments bind by position. The six cards, then six icons, then six labels each
-     * come in first-to-sixth order, and a same-typed swap still compiles.
+     * come in the order of the fields, and a same-typed swap still compiles.
      */
-    public VideoDetailBaseBinding(View root, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView firstCard, MaterialCardView secondCard, MaterialCardView thirdCard, MaterialCardView fourthCard, MaterialCardView fifthCard, MaterialCardView sixthCard, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon, ImageView sixthIcon, ProgressBar progressBar, ShimmerFrameLayout shimmerLayout, ImageView thumbnailImage, ConstraintLayout topLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel) {
+    public VideoDetailBaseBinding(View root, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView cardFullHd, MaterialCardView cardHd, MaterialCardView cardSd, MaterialCardView cardDownload, MaterialCardView cardUltraHd, MaterialCardView cardVGA, ImageView ivFavorite, ImageView ivRadioBtnFullHd, ImageView ivRadioBtnHd, ImageView ivRadioBtnSd, ImageView ivRadioBtnUltraHd, ImageView ivRadioBtnVGA, ProgressBar progressBar, ShimmerFrameLayout shimmerLayoutDownload, ImageView thumbnail, ConstraintLayout thumbnailContent, TextView title, TextView tvFullHdAvailabilityIndicator, TextView tvHdAvailabilityIndicator, TextView tvSdAvailabilityIndicator, TextView tvUltraHdAvailabilityIndicator, TextView tvVGAAvailabilityIndicator) {
         super(null, root, 0);
         this.bannerAdParentLayout = bannerAdParentLayout;
         this.bannerAdViewContainer = bannerAdViewContainer;
         this.bannerAdisLoading = bannerAdisLoading;
         this.bannerDivider = bannerDivider;
         this.bannerDivider2 = bannerDivider2;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.fourthCard = fourthCard;
-        this.fifthCard = fifthCard;
-        this.sixthCard = sixthCard;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.fifthIcon = fifthIcon;
-        this.sixthIcon = sixthIcon;
+        this.cardFullHd = cardFullHd;
+        this.cardHd = cardHd;
+        this.cardSd = cardSd;
+        this.cardDownload = cardDownload;
+        this.cardUltraHd = cardUltraHd;
+        this.cardVGA = cardVGA;
+        this.ivFavorite = ivFavorite;
+        this.ivRadioBtnFullHd = ivRadioBtnFullHd;
+        this.ivRadioBtnHd = ivRadioBtnHd;
+        this.ivRadioBtnSd = ivRadioBtnSd;
+        this.ivRadioBtnUltraHd = ivRadioBtnUltraHd;
+        this.ivRadioBtnVGA = ivRadioBtnVGA;
         this.progressBar = progressBar;
-        this.shimmerLayout = shimmerLayout;
-        this.thumbnailImage = thumbnailImage;
-        this.topLayout = topLayout;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
+        this.shimmerLayoutDownload = shimmerLayoutDownload;
+        this.thumbnail = thumbnail;
+        this.thumbnailContent = thumbnailContent;
+        this.title = title;
+        this.tvFullHdAvailabilityIndicator = tvFullHdAvailabilityIndicator;
+        this.tvHdAvailabilityIndicator = tvHdAvailabilityIndicator;
+        this.tvSdAvailabilityIndicator = tvSdAvailabilityIndicator;
+        this.tvUltraHdAvailabilityIndicator = tvUltraHdAvailabilityIndicator;
+        this.tvVGAAvailabilityIndicator = tvVGAAvailabilityIndicator;
     }
 }

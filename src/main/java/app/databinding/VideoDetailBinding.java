@@ -122,13 +122,13 @@ public final class VideoDetailBinding extends VideoDetailBaseBinding implements 
         );
         this.mDirtyFlags = -1L;
         // The plain tags of these views are cleared once the views are in the array.
-        firstCard.setTag(null);
-        secondCard.setTag(null);
-        thirdCard.setTag(null);
-        fourthCard.setTag(null);
-        fifthCard.setTag(null);
-        sixthCard.setTag(null);
-        firstIcon.setTag(null);
+        cardFullHd.setTag(null);
+        cardHd.setTag(null);
+        cardSd.setTag(null);
+        cardDownload.setTag(null);
+        cardUltraHd.setTag(null);
+        cardVGA.setTag(null);
+        ivFavorite.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This stores the binding on the root under R.id.dataBinding, so it can be found from the
         // view.
@@ -258,13 +258,13 @@ public final class VideoDetailBinding extends VideoDetailBaseBinding implements 
         // Listeners are attached when bit 2 is set, as the constructor does. A pass without that
         // bit leaves the current listeners in place.
         if ((dirtyFlags & 2) != 0) {
-            this.firstCard.setOnClickListener(this.fullHdListener);
-            this.secondCard.setOnClickListener(this.hdListener);
-            this.thirdCard.setOnClickListener(this.sdListener);
-            this.fourthCard.setOnClickListener(this.startDownloadListener);
-            this.fifthCard.setOnClickListener(this.ultraHdListener);
-            this.sixthCard.setOnClickListener(this.vgaListener);
-            this.firstIcon.setOnClickListener(this.addToFavoritesListener);
+            this.cardFullHd.setOnClickListener(this.fullHdListener);
+            this.cardHd.setOnClickListener(this.hdListener);
+            this.cardSd.setOnClickListener(this.sdListener);
+            this.cardDownload.setOnClickListener(this.startDownloadListener);
+            this.cardUltraHd.setOnClickListener(this.ultraHdListener);
+            this.cardVGA.setOnClickListener(this.vgaListener);
+            this.ivFavorite.setOnClickListener(this.addToFavoritesListener);
         }
     }
 

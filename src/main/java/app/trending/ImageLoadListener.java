@@ -57,7 +57,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.topLayout.setVisibility(View.VISIBLE);
+                binding2.thumbnailContent.setVisibility(View.VISIBLE);
 
         }
 
@@ -90,7 +90,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.topLayout.setVisibility(View.VISIBLE);
+                binding2.thumbnailContent.setVisibility(View.VISIBLE);
                 return false;
         }
     }

@@ -118,7 +118,7 @@ public class AdsTest {
         AppReady.idle();
         assertNotNull("a details screen opened from a share preloads an interstitial", InterstitialAdManager.interstitialAd);
 
-        details.binding.fourthCard.performClick();
+        details.binding.cardDownload.performClick();
         AppReady.idle();
         // The "ad is loading" dialog comes first, the navigation waits for the ad.
         assertTrue(DialogHolder.dialog.isShowing());

@@ -65,7 +65,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeFragmentBaseBinding.firstIcon.setImageResource(R.drawable.favourites_hollow_icon);
+            homeFragmentBaseBinding.ivFavorite.setImageResource(R.drawable.favourites_hollow_icon);
             ViewDataBinding binding = downloadDetails.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +83,7 @@ public final class FavouriteToggleAction extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeFragmentBaseBinding2.firstIcon.setImageResource(R.drawable.favourites_filled_icon);
+            homeFragmentBaseBinding2.ivFavorite.setImageResource(R.drawable.favourites_filled_icon);
             Objects.toString(downloadItem2);
             ViewDataBinding binding = downloadDetails.binding;
             if (binding == null) {

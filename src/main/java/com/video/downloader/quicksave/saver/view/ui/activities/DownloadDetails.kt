@@ -109,8 +109,8 @@ class DownloadDetails : LocaleActivity(), QualityListener {
         }
 
 
-        binding.shimmerLayout.stopShimmer()
-        binding.shimmerLayout.startShimmer()
+        binding.shimmerLayoutDownload.stopShimmer()
+        binding.shimmerLayoutDownload.startShimmer()
 
         val analytics = AnalyticsProvider.getAnalytics()
         analytics.logEvent("DownloadDetailsActivity", Bundle().apply { putString("message", "DownloadDetailsActivity") })
@@ -223,10 +223,10 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
         Glide.with(this)
             .load(thumbnailUrl).placeholder(R.drawable.default_img).centerCrop()
-            .listener(ImageLoadListener(this, 1)).into(binding.ivThumbnail)
+            .listener(ImageLoadListener(this, 1)).into(binding.thumbnail)
 
         val text = "Title : $title"
-        binding.tvTitle.text = text
+        binding.title.text = text
         val viewModel = ViewModelProvider(this).get(LinkViewModel::class.java)
         // The favourite icon is shown only when a link exists. It turns filled once the saved-link
         // lookup answers true, and hollow while it answers false.
@@ -663,19 +663,3 @@ class DownloadDetails : LocaleActivity(), QualityListener {
 
     }
 }
-
-// Layout ids as this screen names them, for the views VideoDetailBinding's base declares under
-// other names.
-private val VideoDetailBinding.ivFavorite get() = firstIcon
-private val VideoDetailBinding.ivThumbnail get() = thumbnailImage
-private val VideoDetailBinding.tvTitle get() = firstLabel
-private val VideoDetailBinding.ivRadioBtnUltraHd get() = fifthIcon
-private val VideoDetailBinding.ivRadioBtnFullHd get() = secondIcon
-private val VideoDetailBinding.ivRadioBtnHd get() = thirdIcon
-private val VideoDetailBinding.ivRadioBtnSd get() = fourthIcon
-private val VideoDetailBinding.ivRadioBtnVGA get() = sixthIcon
-private val VideoDetailBinding.tvUltraHdAvailabilityIndicator get() = fifthLabel
-private val VideoDetailBinding.tvFullHdAvailabilityIndicator get() = secondLabel
-private val VideoDetailBinding.tvHdAvailabilityIndicator get() = thirdLabel
-private val VideoDetailBinding.tvSdAvailabilityIndicator get() = fourthLabel
-private val VideoDetailBinding.tvVGAAvailabilityIndicator get() = sixthLabel

@@ -124,9 +124,9 @@ public class BrowserTest {
         DownloadDetailsTest.freshViewModels();
         DownloadHolder.adapter = null;
         DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class, next).setup().get();
-        assertEquals("Title : " + webView.getTitle().replace("/", ""), details.binding.firstLabel.getText().toString());
-        assertEquals(details.getString(R.string.available), details.binding.secondLabel.getText().toString());
-        details.binding.fourthCard.performClick();
+        assertEquals("Title : " + webView.getTitle().replace("/", ""), details.binding.title.getText().toString());
+        assertEquals(details.getString(R.string.available), details.binding.tvFullHdAvailabilityIndicator.getText().toString());
+        details.binding.cardDownload.performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         assertEquals(chosen, shadowOf(downloads.getRequest(0)).getUri().toString());

@@ -93,8 +93,8 @@ public class DownloadDetailsTest {
     public void choosingHdAndStartingDownloadsTheSecondLinkThenOpensDownloads() throws Exception {
         DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
 
-        details.binding.secondCard.performClick();
-        details.binding.fourthCard.performClick();
+        details.binding.cardHd.performClick();
+        details.binding.cardDownload.performClick();
 
         DownloadManager manager = (DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(manager);
@@ -122,7 +122,7 @@ public class DownloadDetailsTest {
         AppState.pageTitle = "www.example.com Two videos";
         DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
 
-        details.binding.fourthCard.performClick();
+        details.binding.cardDownload.performClick();
 
         ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
         File folder = new File(details.getExternalFilesDir(null), AppState.appName);
@@ -132,10 +132,10 @@ public class DownloadDetailsTest {
     @Test
     public void qualityTheLinksDoNotAllowCannotBeChosen() {
         DownloadDetails details = Robolectric.buildActivity(DownloadDetails.class).setup().get();
-        assertEquals(details.getString(R.string.not_available), details.binding.fourthLabel.getText().toString());
+        assertEquals(details.getString(R.string.not_available), details.binding.tvSdAvailabilityIndicator.getText().toString());
 
-        details.binding.thirdCard.performClick();
-        details.binding.fourthCard.performClick();
+        details.binding.cardSd.performClick();
+        details.binding.cardDownload.performClick();
 
         // SD needs a third link: Full HD stays chosen, and the first link is downloaded.
         ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
@@ -167,13 +167,13 @@ public class DownloadDetailsTest {
         awaitIcon(details, R.drawable.favourites_hollow_icon);
         assertTrue(savedLinks(details).isEmpty());
 
-        details.binding.firstIcon.performClick();
+        details.binding.ivFavorite.performClick();
         awaitRows(details, 1);
         assertEquals(List.of(SOURCE + "|Two videos"), savedLinks(details));
         assertEquals(details.getString(R.string.added_to_favorites_toast), ShadowToast.getTextOfLatestToast());
         awaitIcon(details, R.drawable.favourites_filled_icon);
 
-        details.binding.firstIcon.performClick();
+        details.binding.ivFavorite.performClick();
         awaitRows(details, 0);
         assertEquals(details.getString(R.string.item_removed_from_favorites), ShadowToast.getTextOfLatestToast());
         awaitIcon(details, R.drawable.favourites_hollow_icon);
@@ -216,7 +216,7 @@ public class DownloadDetailsTest {
     }
 
     private static int iconOf(DownloadDetails details) {
-        return shadowOf(details.binding.firstIcon.getDrawable()).getCreatedFromResId();
+        return shadowOf(details.binding.ivFavorite.getDrawable()).getCreatedFromResId();
     }
 
     private static void awaitRows(ComponentActivity context, int count) throws InterruptedException {

@@ -194,11 +194,11 @@ public class FetchLinkTest {
         assertEquals(java.util.Arrays.asList(firstVideo, secondVideo), AppState.videoLinks);
         assertEquals(thumbnail, AppState.videoThumbnailUrl);
         assertEquals(link, AppState.videoPageUrl);
-        assertEquals("Title : Two videos", details.binding.firstLabel.getText().toString());
+        assertEquals("Title : Two videos", details.binding.title.getText().toString());
         String available = details.getString(R.string.available);
-        assertEquals(available, details.binding.secondLabel.getText().toString());
-        assertEquals(available, details.binding.thirdLabel.getText().toString());
-        assertEquals(details.getString(R.string.not_available), details.binding.fourthLabel.getText().toString());
+        assertEquals(available, details.binding.tvFullHdAvailabilityIndicator.getText().toString());
+        assertEquals(available, details.binding.tvHdAvailabilityIndicator.getText().toString());
+        assertEquals(details.getString(R.string.not_available), details.binding.tvSdAvailabilityIndicator.getText().toString());
     }
 
     /** The home screen once the remote config has arrived, as Splash leaves it. */
