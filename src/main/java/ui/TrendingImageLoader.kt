@@ -18,7 +18,7 @@ suspend fun TrendingImageLoader(activity: MainActivity) {
         Glide.with(activity).load(imageLink).diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.bg_img)
             .listener(ImageLoadListener(MainActivity.DEFAULT_FLAG + 2))
-            .into(activity.binding.ivCheckBox2)
+            .into(activity.binding.ivTrendingLinks)
     } catch (e: Exception) {
         e.toString()
     }

@@ -19,104 +19,104 @@ import androidx.databinding.ViewDataBinding;
  * Base holding the main screen views. Subclasses pass each view by constructor position.
  */
 public abstract class MainScreenBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout bottomNavLayout;
-    public final AntiTheftAdView antiTheftAdView;
-    public final ImageView adLabelImage;
-    public final ConstraintLayout adsLayout;
-    public final FrameLayout nativeAdFrameLayout;
-    public final TextView activityNameText;
-    public final View divider1, divider2;
-    public final ImageView ivDirectDownload;
-    public final MaterialCardView btnDirectDownload;
+    public final ConstraintLayout adIsLoadingLayout;
+    public final AntiTheftAdView antiTheftAdLayout;
+    public final ImageView badRatingImage;
     public final ConstraintLayout bannerAdParentLayout;
-    public final MaterialCardView btnSharingDownload;
-    public final MaterialCardView btnBrowserDownload;
-    public final MaterialCardView btnSkip;
-    public final MaterialCardView btnSkipCard;
-    public final View bannerDivider;
-    public final MaterialCardView btnPurchase;
+    public final FrameLayout bannerAdViewContainer;
+    public final TextView bannerAdisLoading;
+    public final View bannerDivider, bannerDivider2;
+    public final ImageView startDownloadImage;
+    public final MaterialCardView downloadsCard;
+    public final ConstraintLayout howToDownloadLayout;
+    public final MaterialCardView privacyCard;
+    public final MaterialCardView favoritesCard;
+    public final MaterialCardView shareCard;
+    public final MaterialCardView trendingLinksCard;
+    public final View divider;
+    public final MaterialCardView startDownloadingCard;
     public final EditText etInput;
-    public final ImageView ivSharing, ivBrowser;
-    public final View bannerDivider2;
-    public final ImageView ivCheckBox, ivCheckBox2;
-    public final LottieAnimationView lottieAnimation;
-    public final FrameLayout bannerAdFrameLayout;
-    public final MaterialCardView cardMonthly, cardYearly;
-    public final ImageView ivCheckMonthly;
+    public final ImageView goodRatingImage, greatRatingImage;
+    public final View horizontalDividerRateUsLayout;
+    public final ImageView ivDownloadIcon, ivTrendingLinks;
+    public final LottieAnimationView lottieAnimationView;
+    public final FrameLayout nativeAdFrameLayout;
+    public final MaterialCardView nativeAdParentLayout, pasteDownloadCard;
+    public final ImageView okayRatingImage;
     public final NestedScrollView scrollView;
-    public final View viewBottomDivider;
-    public final ImageView ivAdIcon;
+    public final View verticalDividerRateUsLayout;
+    public final ImageView terribleRatingImage;
     /**
-     * The parameter order differs from the field order. ivCheckMonthly comes before cardYearly,
-     * and ivAdIcon before viewBottomDivider. Swapping two arguments of the same type compiles but
+     * The parameter order differs from the field order. okayRatingImage comes before pasteDownloadCard,
+     * and terribleRatingImage before verticalDividerRateUsLayout. Swapping two arguments of the same type compiles but
      * wires the wrong view.
      */
     public MainScreenBaseBinding(
             View root,
-            ConstraintLayout bottomNavLayout,
-            AntiTheftAdView antiTheftAdView,
-            ImageView adLabelImage,
-            ConstraintLayout adsLayout,
-            FrameLayout nativeAdFrameLayout,
-            TextView activityNameText,
-            View divider1,
-            View divider2,
-            ImageView ivDirectDownload,
-            MaterialCardView btnDirectDownload,
+            ConstraintLayout adIsLoadingLayout,
+            AntiTheftAdView antiTheftAdLayout,
+            ImageView badRatingImage,
             ConstraintLayout bannerAdParentLayout,
-            MaterialCardView btnSharingDownload,
-            MaterialCardView btnBrowserDownload,
-            MaterialCardView btnSkip,
-            MaterialCardView btnSkipCard,
+            FrameLayout bannerAdViewContainer,
+            TextView bannerAdisLoading,
             View bannerDivider,
-            MaterialCardView btnPurchase,
-            EditText etInput,
-            ImageView ivSharing,
-            ImageView ivBrowser,
             View bannerDivider2,
-            ImageView ivCheckBox,
-            ImageView ivCheckBox2,
-            LottieAnimationView lottieAnimation,
-            FrameLayout bannerAdFrameLayout,
-            MaterialCardView cardMonthly,
-            ImageView ivCheckMonthly,
-            MaterialCardView cardYearly,
+            ImageView startDownloadImage,
+            MaterialCardView downloadsCard,
+            ConstraintLayout howToDownloadLayout,
+            MaterialCardView privacyCard,
+            MaterialCardView favoritesCard,
+            MaterialCardView shareCard,
+            MaterialCardView trendingLinksCard,
+            View divider,
+            MaterialCardView startDownloadingCard,
+            EditText etInput,
+            ImageView goodRatingImage,
+            ImageView greatRatingImage,
+            View horizontalDividerRateUsLayout,
+            ImageView ivDownloadIcon,
+            ImageView ivTrendingLinks,
+            LottieAnimationView lottieAnimationView,
+            FrameLayout nativeAdFrameLayout,
+            MaterialCardView nativeAdParentLayout,
+            ImageView okayRatingImage,
+            MaterialCardView pasteDownloadCard,
             NestedScrollView scrollView,
-            ImageView ivAdIcon,
-            View viewBottomDivider
+            ImageView terribleRatingImage,
+            View verticalDividerRateUsLayout
     ) {
         super(null, root, 0);
-        this.bottomNavLayout = bottomNavLayout;
-        this.antiTheftAdView = antiTheftAdView;
-        this.adLabelImage = adLabelImage;
-        this.adsLayout = adsLayout;
-        this.nativeAdFrameLayout = nativeAdFrameLayout;
-        this.activityNameText = activityNameText;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.ivDirectDownload = ivDirectDownload;
-        this.btnDirectDownload = btnDirectDownload;
+        this.adIsLoadingLayout = adIsLoadingLayout;
+        this.antiTheftAdLayout = antiTheftAdLayout;
+        this.badRatingImage = badRatingImage;
         this.bannerAdParentLayout = bannerAdParentLayout;
-        this.btnSharingDownload = btnSharingDownload;
-        this.btnBrowserDownload = btnBrowserDownload;
-        this.btnSkip = btnSkip;
-        this.btnSkipCard = btnSkipCard;
+        this.bannerAdViewContainer = bannerAdViewContainer;
+        this.bannerAdisLoading = bannerAdisLoading;
         this.bannerDivider = bannerDivider;
-        this.btnPurchase = btnPurchase;
-        this.etInput = etInput;
-        this.ivSharing = ivSharing;
-        this.ivBrowser = ivBrowser;
         this.bannerDivider2 = bannerDivider2;
-        this.ivCheckBox = ivCheckBox;
-        this.ivCheckBox2 = ivCheckBox2;
-        this.lottieAnimation = lottieAnimation;
-        this.bannerAdFrameLayout = bannerAdFrameLayout;
-        this.cardMonthly = cardMonthly;
-        this.ivCheckMonthly = ivCheckMonthly;
-        this.cardYearly = cardYearly;
+        this.startDownloadImage = startDownloadImage;
+        this.downloadsCard = downloadsCard;
+        this.howToDownloadLayout = howToDownloadLayout;
+        this.privacyCard = privacyCard;
+        this.favoritesCard = favoritesCard;
+        this.shareCard = shareCard;
+        this.trendingLinksCard = trendingLinksCard;
+        this.divider = divider;
+        this.startDownloadingCard = startDownloadingCard;
+        this.etInput = etInput;
+        this.goodRatingImage = goodRatingImage;
+        this.greatRatingImage = greatRatingImage;
+        this.horizontalDividerRateUsLayout = horizontalDividerRateUsLayout;
+        this.ivDownloadIcon = ivDownloadIcon;
+        this.ivTrendingLinks = ivTrendingLinks;
+        this.lottieAnimationView = lottieAnimationView;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
+        this.nativeAdParentLayout = nativeAdParentLayout;
+        this.okayRatingImage = okayRatingImage;
+        this.pasteDownloadCard = pasteDownloadCard;
         this.scrollView = scrollView;
-        this.ivAdIcon = ivAdIcon;
-        this.viewBottomDivider = viewBottomDivider;
+        this.terribleRatingImage = terribleRatingImage;
+        this.verticalDividerRateUsLayout = verticalDividerRateUsLayout;
     }
     /**
      * Not final and not set by the constructor, so it stays null until assigned. Callers reading

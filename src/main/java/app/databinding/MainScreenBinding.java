@@ -216,22 +216,22 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
 
         // setTag(Object) clears only the plain tag. Keyed tags, such as the watcher stored under
         // R.id.textWatcher, are kept separately and stay in place.
-        this.adLabelImage.setTag(null);
-        this.ivDirectDownload.setTag(null);
-        this.btnDirectDownload.setTag(null);
-        this.bannerAdParentLayout.setTag(null);
-        this.btnSharingDownload.setTag(null);
-        this.btnBrowserDownload.setTag(null);
-        this.btnSkip.setTag(null);
-        this.btnSkipCard.setTag(null);
-        this.btnPurchase.setTag(null);
+        this.badRatingImage.setTag(null);
+        this.startDownloadImage.setTag(null);
+        this.downloadsCard.setTag(null);
+        this.howToDownloadLayout.setTag(null);
+        this.privacyCard.setTag(null);
+        this.favoritesCard.setTag(null);
+        this.shareCard.setTag(null);
+        this.trendingLinksCard.setTag(null);
+        this.startDownloadingCard.setTag(null);
         this.etInput.setTag(null);
-        this.ivSharing.setTag(null);
-        this.ivBrowser.setTag(null);
+        this.goodRatingImage.setTag(null);
+        this.greatRatingImage.setTag(null);
         ((ConstraintLayout) object[0]).setTag(null);
-        this.ivCheckMonthly.setTag(null);
-        this.cardYearly.setTag(null);
-        this.ivAdIcon.setTag(null);
+        this.okayRatingImage.setTag(null);
+        this.pasteDownloadCard.setTag(null);
+        this.terribleRatingImage.setTag(null);
 
         // Stores this binding on the root under R.id.dataBinding so it can be found again from the
         // view.
@@ -270,15 +270,15 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
         }
         // Bit 2 is the only bit acted on. It covers all click listeners and the text watcher.
         if ((dirtyFlag & 2L) != 0L) {
-            this.adLabelImage.setOnClickListener(this.badRatingCallback);
-            this.ivDirectDownload.setOnClickListener(this.startDownloadCallback);
-            this.btnDirectDownload.setOnClickListener(this.downloadsCallback);
-            this.bannerAdParentLayout.setOnClickListener(this.howToDownloadCallback);
-            this.btnSharingDownload.setOnClickListener(this.privacyCallback);
-            this.btnBrowserDownload.setOnClickListener(this.favoritesCallback);
-            this.btnSkip.setOnClickListener(this.shareCallback);
-            this.btnSkipCard.setOnClickListener(this.trendingLinksCallback);
-            this.btnPurchase.setOnClickListener(this.startDownloadingCallback);
+            this.badRatingImage.setOnClickListener(this.badRatingCallback);
+            this.startDownloadImage.setOnClickListener(this.startDownloadCallback);
+            this.downloadsCard.setOnClickListener(this.downloadsCallback);
+            this.howToDownloadLayout.setOnClickListener(this.howToDownloadCallback);
+            this.privacyCard.setOnClickListener(this.privacyCallback);
+            this.favoritesCard.setOnClickListener(this.favoritesCallback);
+            this.shareCard.setOnClickListener(this.shareCallback);
+            this.trendingLinksCard.setOnClickListener(this.trendingLinksCallback);
+            this.startDownloadingCard.setOnClickListener(this.startDownloadingCallback);
             EditText etInput = this.etInput;
             TextChangeListener listener = this.textChangeListener;
             TextWatcherAdapter watcherAdapter;
@@ -298,11 +298,11 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
             if (watcherAdapter != null) {
                 etInput.addTextChangedListener(watcherAdapter);
             }
-            this.ivSharing.setOnClickListener(this.goodRatingCallback);
-            this.ivBrowser.setOnClickListener(this.greatRatingCallback);
-            this.ivCheckMonthly.setOnClickListener(this.okayRatingCallback);
-            this.cardYearly.setOnClickListener(this.pasteDownloadCallback);
-            this.ivAdIcon.setOnClickListener(this.terribleRatingCallback);
+            this.goodRatingImage.setOnClickListener(this.goodRatingCallback);
+            this.greatRatingImage.setOnClickListener(this.greatRatingCallback);
+            this.okayRatingImage.setOnClickListener(this.okayRatingCallback);
+            this.pasteDownloadCard.setOnClickListener(this.pasteDownloadCallback);
+            this.terribleRatingImage.setOnClickListener(this.terribleRatingCallback);
         }
     }
 

@@ -69,13 +69,13 @@ public class AdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppReady.idle();
 
-        FrameLayout bannerFrame = main.binding.nativeAdFrameLayout;
+        FrameLayout bannerFrame = main.binding.bannerAdViewContainer;
         AdView banner = (AdView) bannerFrame.getChildAt(0);
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
-        NativeAdView nativeAd = nativeAdIn(main.binding.bannerAdFrameLayout);
+        NativeAdView nativeAd = nativeAdIn(main.binding.nativeAdFrameLayout);
         assertNotNull("the home screen shows the native ad", nativeAd);
         assertEquals("Test Ad", ((TextView) nativeAd.getHeadlineView()).getText().toString());
-        assertEquals(View.GONE, main.binding.antiTheftAdView.getVisibility());
+        assertEquals(View.GONE, main.binding.antiTheftAdLayout.getVisibility());
 
         // The home native ad does not hold the latch of the other screens' native ads.
         Help help = Robolectric.buildActivity(Help.class).setup().get();
@@ -90,10 +90,10 @@ public class AdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppReady.idle();
 
-        AntiTheftAdView houseAd = main.binding.antiTheftAdView;
+        AntiTheftAdView houseAd = main.binding.antiTheftAdLayout;
         assertEquals(View.VISIBLE, houseAd.getVisibility());
         assertEquals("Don't Touch My Phone AntiTheft", houseAd.binding.adHeadlineView.getText().toString());
-        assertNull(nativeAdIn(main.binding.bannerAdFrameLayout));
+        assertNull(nativeAdIn(main.binding.nativeAdFrameLayout));
 
         houseAd.binding.ctaButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -188,8 +188,8 @@ public class AdsTest {
         InterstitialAd.load(help, AppState.interstitialAdUnit, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
         AppReady.idle();
 
+        assertEquals(0, home.binding.bannerAdViewContainer.getChildCount());
         assertEquals(0, home.binding.nativeAdFrameLayout.getChildCount());
-        assertEquals(0, home.binding.bannerAdFrameLayout.getChildCount());
         assertEquals(0, help.binding.frameLayout.getChildCount());
         assertEquals(0, help.binding.frameLayoutTwo.getChildCount());
         for (int page = 0; page < 3; page++) {

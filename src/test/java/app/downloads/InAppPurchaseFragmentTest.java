@@ -84,7 +84,7 @@ public class InAppPurchaseFragmentTest {
         assertFalse(BillingManager.subsQueried);
         assertTrue(sheet.getDialog().isShowing());
         assertNotNull(BannerAds.bannerView);
-        assertEquals(View.VISIBLE, main.binding.adsLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.bannerAdParentLayout.getVisibility());
 
         // Closing waits for the sheet's 3 s countdown.
         sheet.binding.fourthIcon.performClick();
@@ -132,10 +132,10 @@ public class InAppPurchaseFragmentTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Help help = Robolectric.buildActivity(Help.class).setup().get();
         AppReady.idle();
+        assertEquals(0, home.binding.bannerAdViewContainer.getChildCount());
         assertEquals(0, home.binding.nativeAdFrameLayout.getChildCount());
-        assertEquals(0, home.binding.bannerAdFrameLayout.getChildCount());
-        assertEquals(View.GONE, home.binding.adsLayout.getVisibility());
-        assertEquals(View.GONE, home.binding.cardMonthly.getVisibility());
+        assertEquals(View.GONE, home.binding.bannerAdParentLayout.getVisibility());
+        assertEquals(View.GONE, home.binding.nativeAdParentLayout.getVisibility());
         assertEquals(0, help.binding.frameLayout.getChildCount());
         assertEquals(0, help.binding.frameLayoutTwo.getChildCount());
         // Finishing Help goes home at once: no interstitial is shown or loaded.

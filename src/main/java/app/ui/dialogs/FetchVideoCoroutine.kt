@@ -53,8 +53,8 @@ suspend fun FetchVideoCoroutine(
     progressDialog.setCancelable(false)
     progressDialog.setCanceledOnTouchOutside(false)
     progressDialog.show()
-    val icon = activity.binding.ivCheckBox
-    val animationView = activity.binding.lottieAnimation
+    val icon = activity.binding.ivDownloadIcon
+    val animationView = activity.binding.lottieAnimationView
     LinkUtils.showLoading(true, icon, animationView, null)
     // Every home-screen action is ignored until LoadingHolder clears this.
     AppState.fetchInProgress = true

@@ -12,8 +12,8 @@ import com.video.downloader.quicksave.saver.view.ui.activities.MainActivity
 suspend fun UpdateLoadingViewsCoroutine(activity: MainActivity) {
     LinkUtils.showLoading(
         AppState.fetchInProgress,
-        activity.binding.ivCheckBox,
-        activity.binding.lottieAnimation,
+        activity.binding.ivDownloadIcon,
+        activity.binding.lottieAnimationView,
         null
     )
 }

@@ -132,7 +132,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             ).listener(ImageLoadListener(
                 DEFAULT_FLAG + 2
             )
-            ).into(binding.ivCheckBox2)
+            ).into(binding.ivTrendingLinks)
         } catch (e: Exception) {
             e.toString()
         }
@@ -201,8 +201,8 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
         val nativeAdParentLayout: View = binding.nativeAdParentLayout
         // The base binding's names are out of step with this layout's views: its
-        // bannerAdFrameLayout is the native block's frame, and nativeAdFrameLayout the banner's.
-        val nativeAdFrameLayout: FrameLayout = binding.bannerAdFrameLayout
+        // nativeAdFrameLayout is the native block's frame, and bannerAdViewContainer the banner's.
+        val nativeAdFrameLayout: FrameLayout = binding.nativeAdFrameLayout
         val adIsLoadingLayout: ConstraintLayout = binding.adIsLoadingLayout
         val antiTheftAdLayout: AntiTheftAdView = binding.antiTheftAdLayout
         val nativeAdDisabled = AppState.nativeDisabled
@@ -240,14 +240,14 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         //loadBanner
         if (!comingFromIntent) {
             val context = binding.root.context
-            val activityNameText: TextView = binding.activityNameText
+            val activityNameText: TextView = binding.bannerAdisLoading
             val onAdFailed: () -> Unit = {}
             val onAdLoaded: () -> Unit = {}
-            val adsLayout: View? = binding.adsLayout
+            val adsLayout: View? = binding.bannerAdParentLayout
             if (!BillingManager.subsQueried) {
                 val bannerAdDisabled = AppState.mainBannerDisabled
                 if (!bannerAdDisabled) {
-                    val frameLayout: FrameLayout? = binding.nativeAdFrameLayout
+                    val frameLayout: FrameLayout? = binding.bannerAdViewContainer
                     if (frameLayout != null) {
                         // The banner ad is requested only while none is loading
                         if (!BannerAds.isAdRequested) {
@@ -341,8 +341,8 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         lifecycleScope.launch {
             (TrendingCategoryLoader(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
-        binding.etInputUrl.removeTextChangedListener(textWatcher)
-        binding.etInputUrl.addTextChangedListener(textWatcher)
+        binding.etInput.removeTextChangedListener(textWatcher)
+        binding.etInput.addTextChangedListener(textWatcher)
     }
 
     /**
@@ -353,29 +353,29 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
     override fun onEvent(action: String?) {
         if (AppState.fetchInProgress) return
         when (action) {
-            "pasteDownload" -> pasteFromClipboard(binding.etInputUrl)
+            "pasteDownload" -> pasteFromClipboard(binding.etInput)
             "greatRating" -> {
-                binding.ivAdIcon.setImageDrawable(
+                binding.terribleRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.adLabelImage.setImageDrawable(
+                binding.badRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivCheckMonthly.setImageDrawable(
+                binding.okayRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivSharing.setImageDrawable(
+                binding.goodRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivBrowser.setImageDrawable(
+                binding.greatRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
@@ -384,27 +384,27 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             }
 
             "goodRating" -> {
-                binding.ivAdIcon.setImageDrawable(
+                binding.terribleRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.adLabelImage.setImageDrawable(
+                binding.badRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivCheckMonthly.setImageDrawable(
+                binding.okayRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivSharing.setImageDrawable(
+                binding.goodRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivBrowser.setImageDrawable(
+                binding.greatRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
@@ -414,27 +414,27 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
 
 
             "okayRating" -> {
-                binding.ivAdIcon.setImageDrawable(
+                binding.terribleRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.adLabelImage.setImageDrawable(
+                binding.badRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivCheckMonthly.setImageDrawable(
+                binding.okayRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivSharing.setImageDrawable(
+                binding.goodRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
                 )
-                binding.ivBrowser.setImageDrawable(
+                binding.greatRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
@@ -443,27 +443,27 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             }
 
             "terribleRating" -> {
-                binding.ivAdIcon.setImageDrawable(
+                binding.terribleRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.adLabelImage.setImageDrawable(
+                binding.badRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
                 )
-                binding.ivCheckMonthly.setImageDrawable(
+                binding.okayRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
                 )
-                binding.ivSharing.setImageDrawable(
+                binding.goodRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
                 )
-                binding.ivBrowser.setImageDrawable(
+                binding.greatRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
@@ -472,27 +472,27 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             }
 
             "badRating" -> {
-                binding.ivAdIcon.setImageDrawable(
+                binding.terribleRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.adLabelImage.setImageDrawable(
+                binding.badRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_24
                     )
                 )
-                binding.ivCheckMonthly.setImageDrawable(
+                binding.okayRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
                 )
-                binding.ivSharing.setImageDrawable(
+                binding.goodRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
                 )
-                binding.ivBrowser.setImageDrawable(
+                binding.greatRatingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this, R.drawable.baseline_star_outline_24
                     )
@@ -649,7 +649,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         // With a null apiBaseUrl nothing is loaded and urlLoaded stays false, leaving the retry to
         // onResult.
         if (isValid && AppState.apiBaseUrl != null) {
-            binding.etInputUrl.setText(value)
+            binding.etInput.setText(value)
             viewModel.url = value.trim().toString()
             updateDownloadButton(true)
             urlLoaded = true
@@ -692,27 +692,27 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        binding.ivAdIcon.setImageDrawable(
+        binding.terribleRatingImage.setImageDrawable(
             ContextCompat.getDrawable(
                 this, R.drawable.baseline_star_outline_24
             )
         )
-        binding.adLabelImage.setImageDrawable(
+        binding.badRatingImage.setImageDrawable(
             ContextCompat.getDrawable(
                 this, R.drawable.baseline_star_outline_24
             )
         )
-        binding.ivCheckMonthly.setImageDrawable(
+        binding.okayRatingImage.setImageDrawable(
             ContextCompat.getDrawable(
                 this, R.drawable.baseline_star_outline_24
             )
         )
-        binding.ivSharing.setImageDrawable(
+        binding.goodRatingImage.setImageDrawable(
             ContextCompat.getDrawable(
                 this, R.drawable.baseline_star_outline_24
             )
         )
-        binding.ivBrowser.setImageDrawable(
+        binding.greatRatingImage.setImageDrawable(
             ContextCompat.getDrawable(
                 this, R.drawable.baseline_star_outline_24
             )
@@ -753,13 +753,6 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
         }
     }
 }
-
-// Layout ids as this screen names them, for the views MainScreenBaseBinding declares under other
-// names.
-private val MainScreenBaseBinding.etInputUrl get() = etInput
-private val MainScreenBaseBinding.nativeAdParentLayout get() = cardMonthly
-private val MainScreenBaseBinding.adIsLoadingLayout get() = bottomNavLayout
-private val MainScreenBaseBinding.antiTheftAdLayout get() = antiTheftAdView
 
 // The ad holders' state under the names this screen uses.
 private var BannerAds.adView: AdView?

@@ -51,7 +51,7 @@ public class BookmarksTest {
             DownloadDetailsTest.idle();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.btnBrowserDownload.performClick();
+        main.binding.favoritesCard.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Bookmarks.class.getName(), open.getComponent().getClassName());
         Bookmarks bookmarks = Robolectric.buildActivity(Bookmarks.class, open).setup().get();

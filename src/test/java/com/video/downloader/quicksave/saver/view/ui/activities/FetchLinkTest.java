@@ -56,7 +56,7 @@ public class FetchLinkTest {
         MainActivity main = mainScreen();
 
         main.binding.etInput.setText(link);
-        main.binding.ivDirectDownload.performClick();
+        main.binding.startDownloadImage.performClick();
         Intent next = awaitStarted(main);
 
         assertEquals(DownloadDetails.class.getName(), next.getComponent().getClassName());
@@ -109,11 +109,11 @@ public class FetchLinkTest {
     public void emptyFieldAndClipboardWithoutLinkAreRefused() throws Exception {
         MainActivity main = mainScreen();
 
-        main.binding.ivDirectDownload.performClick();
+        main.binding.startDownloadImage.performClick();
         assertEquals("Please Enter Url to Proceed", ShadowToast.getTextOfLatestToast());
 
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
-        main.binding.cardYearly.performClick();
+        main.binding.pasteDownloadCard.performClick();
         assertEquals(main.getString(R.string.no_url_detected_in_clipboard_toast), ShadowToast.getTextOfLatestToast());
         assertEquals("", main.binding.etInput.getText().toString());
         // Start, resume and paste each set the URL box up; it keeps one watcher.
@@ -130,9 +130,9 @@ public class FetchLinkTest {
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(android.content.ClipData.newPlainText("link", link));
 
-        main.binding.cardYearly.performClick();
+        main.binding.pasteDownloadCard.performClick();
         assertEquals(link, main.binding.etInput.getText().toString());
-        main.binding.btnPurchase.performClick();
+        main.binding.startDownloadingCard.performClick();
         assertTrue(AppState.fetchInProgress);
         for (int i = 0; i < 800 && AppState.fetchInProgress; i++) {
             idle();
@@ -150,7 +150,7 @@ public class FetchLinkTest {
         MainActivity main = mainScreen();
 
         main.binding.etInput.setText("https://www.youtube.com/watch?v=abc");
-        main.binding.ivDirectDownload.performClick();
+        main.binding.startDownloadImage.performClick();
         Dialog youTube = ShadowDialog.getLatestDialog();
         assertTrue(youTube.isShowing());
         assertEquals(View.VISIBLE, youTube.findViewById(R.id.oldDialogContentsLayout).getVisibility());
@@ -161,7 +161,7 @@ public class FetchLinkTest {
 
         String other = "http://127.0.0.1:8089/blog/post.html";
         main.binding.etInput.setText(other);
-        main.binding.ivDirectDownload.performClick();
+        main.binding.startDownloadImage.performClick();
         Dialog browser = ShadowDialog.getLatestDialog();
         assertTrue(browser != youTube && browser.isShowing());
         assertEquals(View.GONE, browser.findViewById(R.id.oldDialogContentsLayout).getVisibility());

@@ -56,11 +56,11 @@ public class RateShareTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppReady.idle();
 
-        main.binding.adLabelImage.performClick();
+        main.binding.badRatingImage.performClick();
         assertEquals("BAD", feedbackMail(main).getStringExtra(Intent.EXTRA_TEXT));
-        main.binding.ivBrowser.performClick();
+        main.binding.greatRatingImage.performClick();
         assertStorePage(main);
-        main.binding.btnSkip.performClick();
+        main.binding.shareCard.performClick();
         assertSharesStoreLink(main);
     }
 }

@@ -84,8 +84,8 @@ public class SplashTest {
         assertTrue(logged("MainActivity"));
         assertSame(main, ConfigUtils.booleanCallback);
         // UpdateLoadingViewsCoroutine: no fetch is running, so the download icon shows and the animation is gone.
-        assertEquals(View.VISIBLE, main.binding.ivCheckBox.getVisibility());
-        assertEquals(View.GONE, main.binding.lottieAnimation.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.ivDownloadIcon.getVisibility());
+        assertEquals(View.GONE, main.binding.lottieAnimationView.getVisibility());
         // TrendingCategoryLoader: with the ad units in, an empty category title is filled from the resources.
         assertEquals(main.getString(com.video.downloader.quicksave.saver.R.string.trending_category), AppState.trendingCategory);
     }

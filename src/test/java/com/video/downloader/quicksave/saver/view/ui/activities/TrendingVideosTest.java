@@ -181,7 +181,7 @@ public class TrendingVideosTest {
     public void homeScreenTrendingCardOpensTrending() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        main.binding.btnSkipCard.performClick();
+        main.binding.trendingLinksCard.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TrendingVideos.class.getName(), next.getComponent().getClassName());
     }
