@@ -16,36 +16,36 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base for the browser screen binding. Every field is final and set once by the constructor.
  */
 public abstract class AbstractBrowserBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-    public final FrameLayout bannerAdContainer;
-    public final TextView bannerLoadingText;
+    public final ConstraintLayout bannerAdParentLayout;
+    public final FrameLayout bannerAdViewContainer;
+    public final TextView bannerAdisLoading;
     public final View bannerDivider;
     public final View bannerDivider2;
-    public final ImageView visitButton;
-    public final EditText urlEditText;
-    public final RecyclerView linksList;
-    public final ShimmerFrameLayout visitShimmer;
+    public final ImageView btnVisitUrl;
+    public final EditText etUrl;
+    public final RecyclerView recyclerViewLinks;
+    public final ShimmerFrameLayout visitUrlShimmer;
 
     /**
-     * Subclasses pass views in parameter order. rootLayout need not be the inflated root; the
+     * Subclasses pass views in parameter order. bannerAdParentLayout need not be the inflated root; the
      * subclass decides which ConstraintLayout it gets.
      */
     public AbstractBrowserBinding(View root,
-                                  ConstraintLayout rootLayout, FrameLayout bannerAdContainer,
-                                  TextView bannerLoadingText, View bannerDivider,
-                                  View bannerDivider2, ImageView visitButton,
-                                  EditText urlEditText, RecyclerView linksList,
-                                  ShimmerFrameLayout visitShimmer) {
+                                  ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer,
+                                  TextView bannerAdisLoading, View bannerDivider,
+                                  View bannerDivider2, ImageView btnVisitUrl,
+                                  EditText etUrl, RecyclerView recyclerViewLinks,
+                                  ShimmerFrameLayout visitUrlShimmer) {
         super(null, root, 0);
-        this.rootLayout = rootLayout;
-        this.bannerAdContainer = bannerAdContainer;
-        this.bannerLoadingText = bannerLoadingText;
+        this.bannerAdParentLayout = bannerAdParentLayout;
+        this.bannerAdViewContainer = bannerAdViewContainer;
+        this.bannerAdisLoading = bannerAdisLoading;
         this.bannerDivider = bannerDivider;
         this.bannerDivider2 = bannerDivider2;
-        this.visitButton = visitButton;
-        this.urlEditText = urlEditText;
-        this.linksList = linksList;
-        this.visitShimmer = visitShimmer;
+        this.btnVisitUrl = btnVisitUrl;
+        this.etUrl = etUrl;
+        this.recyclerViewLinks = recyclerViewLinks;
+        this.visitUrlShimmer = visitUrlShimmer;
     }
 
 

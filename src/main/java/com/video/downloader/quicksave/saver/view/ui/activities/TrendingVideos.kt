@@ -68,7 +68,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
      */
     fun openBrowser(link: String) {
         AppState.restoreScrollPosition = true
-        startActivity(Intent(binding.rootView.context, Browser::class.java).putExtra("UrlExtrasKey", link))
+        startActivity(Intent(binding.root.context, Browser::class.java).putExtra("UrlExtrasKey", link))
     }
 
     override fun onItemClick(context: Context, link: String) {
@@ -79,15 +79,15 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
             Handler(Looper.getMainLooper()).postDelayed(runnable, 200)
         } else {
             AppState.restoreScrollPosition = true
-            startActivity(Intent(binding.rootView.context, Browser::class.java).putExtra("UrlExtrasKey", link))
+            startActivity(Intent(binding.root.context, Browser::class.java).putExtra("UrlExtrasKey", link))
 
         }
     }
 
     fun onSearch() {
-        if (binding.urlEditText.text.toString().isNotEmpty()) {
+        if (binding.etUrl.text.toString().isNotEmpty()) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            val enteredUrl: String = binding.urlEditText.text.toString()
+            val enteredUrl: String = binding.etUrl.text.toString()
             if (!enteredUrl.startsWith("http://") && !enteredUrl.startsWith("https://")) {
                 val prefixedUrl = "https://$enteredUrl"
                 val pattern = Pattern.compile("(www\\.|http\\://|https\\://)?([a-zA-Z0-9\\-]+\\.)+[a-zA-Z]+(/\\S*)?")
@@ -102,7 +102,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
                 openBrowser(enteredUrl)
             }
         } else {
-            Toast.makeText(binding.rootView.context, "Please Enter Url to Proceed", Toast.LENGTH_SHORT).show()
+            Toast.makeText(binding.root.context, "Please Enter Url to Proceed", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -115,13 +115,13 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         analyticsBundle.putString("message", "TrendingVideos")
         analytics.logEvent("TrendingVideos", analyticsBundle)
 
-        val rootLayout: View? = binding.rootLayout
+        val rootLayout: View? = binding.bannerAdParentLayout
         // A banner is shown only when neither subsQueried nor bannerDisabled is set. Otherwise the
         // whole ad area is hidden.
         if (BillingManager.subsQueried || AppState.bannerDisabled) {
             rootLayout?.visibility = View.GONE
         } else {
-            val adContainer = binding.bannerContainer
+            val adContainer = binding.bannerAdViewContainer
             if (adContainer != null && !BillingManager.subsQueried && !AppState.bannerDisabled) {
                 BannerAds.adView = AdView(this)
                 BannerAds.adView?.adUnitId = AppState.bannerAdUnit.toString()
@@ -135,13 +135,13 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
                 extras.putString("collapsible_request_id", UUID.randomUUID().toString())
                 val request = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
                 BannerAds.adView?.loadAd(request)
-                BannerAds.adView?.adListener = ShimmerAdListener(0, binding.bannerLoadingText)
+                BannerAds.adView?.adListener = ShimmerAdListener(0, binding.bannerAdisLoading)
                 adContainer.addView(BannerAds.adView)
             }
         }
 
         intent?.getStringExtra("FragmentName")?.let {
-            binding.urlEditText.setText(it)
+            binding.etUrl.setText(it)
         }
 
         // Parsing happens only while linksLoaded is false. The flag is set only when stored links
@@ -211,7 +211,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
 
         // Preload the interstitial ad when the flag is set
         if (AppState.isSyncing) {
-            val context = binding.rootView.context
+            val context = binding.root.context
             val onAdsDisabled = NoOpAction.adsDisabledAction
             val onAdReady = TrendingActions(this, 0)
             if (!InterstitialAdManager.loading) {
@@ -270,18 +270,18 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
             val linkList = links
             // If any list is null, the adapter stays null and the grid shows no items.
             if (flagList != null && linkList != null && videoLinks != null && playLinks != null) {
-                val activity = binding.rootView.context as AppCompatActivity
+                val activity = binding.root.context as AppCompatActivity
                 TrendingVideosAdapter(activity, flagList, videoLinks, linkList, playLinks, this, isTallScreen)
             } else null
         }
 
         // The grid has two columns.
-        layoutManager = GridLayoutManager(binding.rootView.context, 2)
+        layoutManager = GridLayoutManager(binding.root.context, 2)
         layoutManager?.scrollToPosition(0)
-        binding.linksList.layoutManager = layoutManager
-        binding.linksList.adapter = adapter
+        binding.recyclerViewLinks.layoutManager = layoutManager
+        binding.recyclerViewLinks.adapter = adapter
 
-        binding.urlEditText.apply {
+        binding.etUrl.apply {
             inputType = EditorInfo.TYPE_TEXT_VARIATION_URI
             imeOptions = EditorInfo.IME_ACTION_GO
             setOnEditorActionListener(SearchEditorListener(this@TrendingVideos, 1))
@@ -298,7 +298,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
             e.toString()
         }
 
-        binding.visitButton.setOnClickListener { onSearch() }
+        binding.btnVisitUrl.setOnClickListener { onSearch() }
     }
 
     public override fun onPause() {
@@ -315,8 +315,8 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
             editor.putInt("scroll_position", firstVisibleItemPosition)
             editor.apply()
         }
-        binding.visitShimmer.stopShimmer()
-        binding.visitShimmer.hideShimmer()
+        binding.visitUrlShimmer.stopShimmer()
+        binding.visitUrlShimmer.hideShimmer()
     }
 
     override fun onDestroy() {
@@ -333,7 +333,7 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Restarts the shimmer that onPause stopped, but only while the drawable still has a
         // callback and its animator is not already running.
-        binding.visitShimmer.startShimmer()
+        binding.visitUrlShimmer.startShimmer()
         if (AppState.restoreScrollPosition) {
             val sharedPreferences: SharedPreferences =
                 getSharedPreferences("AllVideoDownloader", MODE_PRIVATE)
@@ -350,10 +350,6 @@ class TrendingVideos : LocaleActivity(),ItemClickListener {
         }
     }
 }
-
-// Names this screen uses for its binding's root view and banner frame.
-private val AbstractBrowserBinding.rootView get() = root
-private val AbstractBrowserBinding.bannerContainer get() = bannerAdContainer
 
 // The banner holder's state under the names this screen uses.
 private var BannerAds.adView: AdView?

@@ -65,7 +65,7 @@ public class TrendingVideosTest {
     }
 
     private static RecyclerView.ViewHolder holderAt(TrendingVideos trending, int position) {
-        RecyclerView grid = trending.binding.linksList;
+        RecyclerView grid = trending.binding.recyclerViewLinks;
         grid.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         return grid.findViewHolderForAdapterPosition(position);
@@ -80,7 +80,7 @@ public class TrendingVideosTest {
     public void gridShowsTheListWithAnAdAtTheSeventhPlaceAndOpensBrowserOrThePurchaseSheet() {
         TrendingVideos trending = Robolectric.buildActivity(TrendingVideos.class).setup().get();
         ShadowLooper.idleMainLooper();
-        RecyclerView grid = trending.binding.linksList;
+        RecyclerView grid = trending.binding.recyclerViewLinks;
         assertEquals(9, grid.getAdapter().getItemCount());
 
         // Positions 0-5 are items 1-6, position 6 is the ad spanning both columns, 7 and 8 are items 7 and 8.
@@ -140,21 +140,21 @@ public class TrendingVideosTest {
     public void urlBoxOpensBrowserWithTheAddressOrAGoogleSearch() {
         TrendingVideos trending = Robolectric.buildActivity(TrendingVideos.class).setup().get();
 
-        trending.binding.urlEditText.setText("example.com/page");
-        trending.binding.visitButton.performClick();
+        trending.binding.etUrl.setText("example.com/page");
+        trending.binding.btnVisitUrl.performClick();
         assertEquals("https://example.com/page", shadowOf(trending).getNextStartedActivity().getStringExtra("UrlExtrasKey"));
 
-        trending.binding.urlEditText.setText("funny cat videos");
-        trending.binding.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        trending.binding.etUrl.setText("funny cat videos");
+        trending.binding.etUrl.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("https://www.google.com/search?q=funny+cat+videos",
                 shadowOf(trending).getNextStartedActivity().getStringExtra("UrlExtrasKey"));
 
-        trending.binding.urlEditText.setText(SITE + "video2.html");
-        trending.binding.visitButton.performClick();
+        trending.binding.etUrl.setText(SITE + "video2.html");
+        trending.binding.btnVisitUrl.performClick();
         assertEquals(SITE + "video2.html", shadowOf(trending).getNextStartedActivity().getStringExtra("UrlExtrasKey"));
 
-        trending.binding.urlEditText.setText("");
-        trending.binding.visitButton.performClick();
+        trending.binding.etUrl.setText("");
+        trending.binding.btnVisitUrl.performClick();
         assertNull(shadowOf(trending).getNextStartedActivity());
     }
 
@@ -163,7 +163,7 @@ public class TrendingVideosTest {
         ActivityController<TrendingVideos> controller = Robolectric.buildActivity(TrendingVideos.class).setup();
         TrendingVideos trending = controller.get();
         holderAt(trending, 8);
-        int first = ((GridLayoutManager) trending.binding.linksList.getLayoutManager()).findFirstVisibleItemPosition();
+        int first = ((GridLayoutManager) trending.binding.recyclerViewLinks.getLayoutManager()).findFirstVisibleItemPosition();
         assertTrue(first > 0);
         controller.pause();
         assertEquals(first, trending.getSharedPreferences("AllVideoDownloader", 0).getInt("scroll_position", -1));
@@ -172,7 +172,7 @@ public class TrendingVideosTest {
         // Opened again, the grid starts at the top and is brought back to the saved item on resume.
         TrendingVideos again = Robolectric.buildActivity(TrendingVideos.class).setup().get();
         ShadowLooper.idleMainLooper();
-        GridLayoutManager layout = (GridLayoutManager) again.binding.linksList.getLayoutManager();
+        GridLayoutManager layout = (GridLayoutManager) again.binding.recyclerViewLinks.getLayoutManager();
         assertTrue(layout.findFirstVisibleItemPosition() > 0);
         assertTrue(layout.findFirstVisibleItemPosition() <= first && first <= layout.findLastVisibleItemPosition());
     }
@@ -201,7 +201,7 @@ public class TrendingVideosTest {
         int shownBefore = AdStandIn.fullScreenAdsShown;
         TrendingVideos trending = Robolectric.buildActivity(TrendingVideos.class, next).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertNotNull(trending.binding.linksList.getAdapter());
+        assertNotNull(trending.binding.recyclerViewLinks.getAdapter());
         assertEquals(shownBefore + 1, AdStandIn.fullScreenAdsShown);
     }
 
@@ -214,7 +214,7 @@ public class TrendingVideosTest {
         AppState.isSyncing = true;
         TrendingVideos trending = Robolectric.buildActivity(TrendingVideos.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(9, trending.binding.linksList.getAdapter().getItemCount());
+        assertEquals(9, trending.binding.recyclerViewLinks.getAdapter().getItemCount());
         assertTrue(holderAt(trending, 6) instanceof NativeAdViewHolder);
     }
 }
