@@ -15,40 +15,40 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class AbstractSplashBinding extends ViewDataBinding {
 
-    public final MaterialCardView continueButton;
+    public final MaterialCardView btnContinue;
     public final View horizontalDivider;
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
     public final LottieAnimationView lottieAnimationView;
-    public final View lottieVerticalDivider;
+    public final View lottieVerticalDividerLine;
     public final FrameLayout adContainer;
-    public final MaterialCardView splashIconCard;
+    public final MaterialCardView nativeAdContainerParent;
     public final ProgressBar progressBar;
-    public final ShimmerFrameLayout shimmerSplash;
+    public final ShimmerFrameLayout shimmerLayoutSplash;
     /**
      * May be null when the included layout's view was not found.
      */
-    public final NativeAdBigBinding progressInclude;
+    public final NativeAdBigBinding shimmerLayout;
 
     /**
-     * Parameter order differs from field order: progressInclude comes before shimmerSplash.
+     * Parameter order differs from field order: shimmerLayout comes before shimmerLayoutSplash.
      * Subclasses must pass arguments in this order, not in declaration order.
      */
-    public AbstractSplashBinding(View root, MaterialCardView continueButton,
-                                 View horizontalDivider, ImageView iconImage,
-                                 LottieAnimationView lottieAnimationView, View lottieVerticalDivider,
-                                 FrameLayout adContainer, MaterialCardView splashIconCard,
-                                 ProgressBar progressBar, NativeAdBigBinding progressInclude, ShimmerFrameLayout shimmerSplash) {
+    public AbstractSplashBinding(View root, MaterialCardView btnContinue,
+                                 View horizontalDivider, ImageView ivIcon,
+                                 LottieAnimationView lottieAnimationView, View lottieVerticalDividerLine,
+                                 FrameLayout adContainer, MaterialCardView nativeAdContainerParent,
+                                 ProgressBar progressBar, NativeAdBigBinding shimmerLayout, ShimmerFrameLayout shimmerLayoutSplash) {
         super(null, root, 0);
-        this.continueButton = continueButton;
+        this.btnContinue = btnContinue;
         this.horizontalDivider = horizontalDivider;
-        this.iconImage = iconImage;
+        this.ivIcon = ivIcon;
         this.lottieAnimationView = lottieAnimationView;
-        this.lottieVerticalDivider = lottieVerticalDivider;
+        this.lottieVerticalDividerLine = lottieVerticalDividerLine;
         this.adContainer = adContainer;
-        this.splashIconCard = splashIconCard;
+        this.nativeAdContainerParent = nativeAdContainerParent;
         this.progressBar = progressBar;
-        this.progressInclude = progressInclude;
-        this.shimmerSplash = shimmerSplash;
+        this.shimmerLayout = shimmerLayout;
+        this.shimmerLayoutSplash = shimmerLayoutSplash;
     }
 
 }

@@ -80,7 +80,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder.into(iconBinding.iconImage);
+        requestBuilder.into(iconBinding.ivIcon);
 
         this.inAppUpdates = new InAppUpdateManager(this);
         SplashNavigator navigator = new SplashNavigator(this, 3);
@@ -114,7 +114,7 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                 throw null;
             }
 
-            buttonBinding.continueButton.setOnClickListener(view -> new SplashNavigator(this, 1).invoke());
+            buttonBinding.btnContinue.setOnClickListener(view -> new SplashNavigator(this, 1).invoke());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -213,13 +213,13 @@ public final class Splash extends LocaleActivity implements BooleanCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.shimmerSplash.stopShimmer();
+                            binding.shimmerLayoutSplash.stopShimmer();
                             binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.shimmerSplash.startShimmer();
+                            binding.shimmerLayoutSplash.startShimmer();
                         }
                     }
                 }

@@ -117,7 +117,7 @@ public class HelpTest {
         // Help walked once, a later launch goes straight home.
         Splash again = Robolectric.buildActivity(Splash.class, launcher).setup().get();
         shadowOf(again).clearNextStartedActivities();
-        again.binding.continueButton.performClick();
+        again.binding.btnContinue.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

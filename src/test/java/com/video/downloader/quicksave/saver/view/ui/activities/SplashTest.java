@@ -58,12 +58,12 @@ public class SplashTest {
 
         assertNotNull(splash.binding);
         assertSame(splash.binding.getRoot(), ((android.view.ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(splash.binding.iconImage.isShown());
-        assertTrue(splash.binding.continueButton.getVisibility() != View.GONE);
+        assertTrue(splash.binding.ivIcon.isShown());
+        assertTrue(splash.binding.btnContinue.getVisibility() != View.GONE);
         assertNotNull(splash.binding.lottieAnimationView);
-        assertNotNull(splash.binding.shimmerSplash);
+        assertNotNull(splash.binding.shimmerLayoutSplash);
         // The ad placeholder's binding roots at its shimmer layout.
-        assertSame(splash.findViewById(R.id.shimmerLayout), splash.binding.progressInclude.getRoot());
+        assertSame(splash.findViewById(R.id.shimmerLayout), splash.binding.shimmerLayout.getRoot());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class SplashTest {
         StartUp.settle();
         Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
         shadowOf(splash).clearNextStartedActivities();
-        splash.binding.continueButton.performClick();
+        splash.binding.btnContinue.performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
