@@ -14,40 +14,40 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExitBaseBinding extends ViewDataBinding {
 
-    public final ImageView ivIcon;
+    public final ImageView badRatingImage;
 
 
-    public final MaterialCardView cardYes;
+    public final MaterialCardView privacyCard;
 
 
-    public final MaterialCardView cardNo;
+    public final MaterialCardView shareCard;
 
 
-    public final MaterialCardView cardRate;
+    public final MaterialCardView exitCard;
 
 
-    public final ImageView ivBanner;
+    public final ImageView goodRatingImage;
 
 
-    public final ImageView ivLogo;
+    public final ImageView greatRatingImage;
 
 
-    public final View dividerTop;
+    public final View horizontalDividerRateUsLayout;
 
 
     public final FrameLayout frameAd;
 
 
-    public final MaterialCardView cardMain;
+    public final MaterialCardView nativeAdContainerParent;
 
 
-    public final ImageView ivAppIcon;
+    public final ImageView okayRatingImage;
 
 
-    public final ImageView ivClose;
+    public final ImageView terribleRatingImage;
 
 
-    public final View dividerBottom;
+    public final View verticalDividerRateUsLayout;
 
     /**
      * The constructor does not set this field, so it stays null until it is assigned after
@@ -60,22 +60,22 @@ public abstract class ExitBaseBinding extends ViewDataBinding {
      * The parameters are positional, and several share a type: five ImageViews, four
      * MaterialCardViews and two Views. A swapped argument compiles but binds the wrong view.
      */
-    public ExitBaseBinding(View root, ImageView ivIcon, MaterialCardView cardYes, MaterialCardView cardNo,
-                              MaterialCardView cardRate, ImageView ivBanner, ImageView ivLogo, View dividerTop ,
-                              FrameLayout frameAd , MaterialCardView cardMain , ImageView ivAppIcon , ImageView ivClose ,
-                              View dividerBottom ) {
+    public ExitBaseBinding(View root, ImageView badRatingImage, MaterialCardView privacyCard, MaterialCardView shareCard,
+                              MaterialCardView exitCard, ImageView goodRatingImage, ImageView greatRatingImage, View horizontalDividerRateUsLayout ,
+                              FrameLayout frameAd , MaterialCardView nativeAdContainerParent , ImageView okayRatingImage , ImageView terribleRatingImage ,
+                              View verticalDividerRateUsLayout ) {
         super(null, root, 0);
-        this.ivIcon = ivIcon;
-        this.cardYes = cardYes;
-        this.cardNo = cardNo;
-        this.cardRate = cardRate;
-        this.ivBanner = ivBanner;
-        this.ivLogo = ivLogo ;
-        this.dividerTop = dividerTop ;
+        this.badRatingImage = badRatingImage;
+        this.privacyCard = privacyCard;
+        this.shareCard = shareCard;
+        this.exitCard = exitCard;
+        this.goodRatingImage = goodRatingImage;
+        this.greatRatingImage = greatRatingImage ;
+        this.horizontalDividerRateUsLayout = horizontalDividerRateUsLayout ;
         this.frameAd = frameAd;
-        this.cardMain = cardMain ;
-        this.ivAppIcon = ivAppIcon;
-        this.ivClose = ivClose;
-        this.dividerBottom = dividerBottom;
+        this.nativeAdContainerParent = nativeAdContainerParent ;
+        this.okayRatingImage = okayRatingImage;
+        this.terribleRatingImage = terribleRatingImage;
+        this.verticalDividerRateUsLayout = verticalDividerRateUsLayout;
     }
 }

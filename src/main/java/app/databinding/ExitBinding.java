@@ -73,16 +73,16 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
         // so a wrong index fails with ClassCastException at construction.
         super(view, (ImageView) bindings[5], (MaterialCardView) bindings[3], (MaterialCardView) bindings[2], (MaterialCardView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[8], (View) bindings[16], (FrameLayout) bindings[9], (MaterialCardView) bindings[20], (ImageView) bindings[6], (ImageView) bindings[4], (View) bindings[15]);
         this.mDirtyFlags = -1;
-        this.ivIcon.setTag(null);
-        this.cardYes.setTag(null);
-        this.cardNo.setTag(null);
-        this.cardRate.setTag(null);
-        this.ivBanner.setTag(null);
-        this.ivLogo.setTag(null);
+        this.badRatingImage.setTag(null);
+        this.privacyCard.setTag(null);
+        this.shareCard.setTag(null);
+        this.exitCard.setTag(null);
+        this.goodRatingImage.setTag(null);
+        this.greatRatingImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.frameAd.setTag(null);
-        this.ivAppIcon.setTag(null);
-        this.ivClose.setTag(null);
+        this.okayRatingImage.setTag(null);
+        this.terribleRatingImage.setTag(null);
         // After the tags are cleared, only the root carries one, and it points back at this
         // binding.
         view.setTag(R.id.dataBinding, this);
@@ -191,11 +191,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
                     // Cases 4 to 8 fill the stars from the left up to the tapped icon: terrible
                     // fills one and great fills all five. The three lowest ratings send a feedback
                     // email with the rating name, and the two highest open the store.
-                    exit4.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_24));
-                    exit4.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
-                    exit4.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
-                    exit4.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
-                    exit4.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().terribleRatingImage.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_24));
+                    exit4.getBinding().badRatingImage.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().okayRatingImage.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().goodRatingImage.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
+                    exit4.getBinding().greatRatingImage.setImageDrawable(ContextCompat.getDrawable(exit4, R.drawable.baseline_star_outline_24));
                     exit4.sendFeedbackEmail("TERRIBLE");
                     return;
                 }
@@ -203,11 +203,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 5:
                 Exit exit5 = this.exitActivity;
                 if (exit5 != null) {
-                    exit5.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_24));
-                    exit5.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_24));
-                    exit5.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
-                    exit5.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
-                    exit5.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().terribleRatingImage.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_24));
+                    exit5.getBinding().badRatingImage.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_24));
+                    exit5.getBinding().okayRatingImage.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().goodRatingImage.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
+                    exit5.getBinding().greatRatingImage.setImageDrawable(ContextCompat.getDrawable(exit5, R.drawable.baseline_star_outline_24));
                     exit5.sendFeedbackEmail("BAD");
                     return;
                 }
@@ -215,11 +215,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 6:
                 Exit exit6 = this.exitActivity;
                 if (exit6 != null) {
-                    exit6.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
-                    exit6.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
-                    exit6.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
-                    exit6.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_outline_24));
-                    exit6.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_outline_24));
+                    exit6.getBinding().terribleRatingImage.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().badRatingImage.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().okayRatingImage.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_24));
+                    exit6.getBinding().goodRatingImage.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_outline_24));
+                    exit6.getBinding().greatRatingImage.setImageDrawable(ContextCompat.getDrawable(exit6, R.drawable.baseline_star_outline_24));
                     exit6.sendFeedbackEmail("OKAY");
                     return;
                 }
@@ -227,11 +227,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 7:
                 Exit exit7 = this.exitActivity;
                 if (exit7 != null) {
-                    exit7.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
-                    exit7.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_outline_24));
+                    exit7.getBinding().terribleRatingImage.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().badRatingImage.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().okayRatingImage.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().goodRatingImage.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_24));
+                    exit7.getBinding().greatRatingImage.setImageDrawable(ContextCompat.getDrawable(exit7, R.drawable.baseline_star_outline_24));
                     exit7.openPlayStore();
                     return;
                 }
@@ -239,11 +239,11 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
             case 8:
                 Exit exit8 = this.exitActivity;
                 if (exit8 != null) {
-                    exit8.getBinding().ivClose.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
-                    exit8.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().terribleRatingImage.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().badRatingImage.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().okayRatingImage.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().goodRatingImage.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
+                    exit8.getBinding().greatRatingImage.setImageDrawable(ContextCompat.getDrawable(exit8, R.drawable.baseline_star_24));
                     exit8.openPlayStore();
                     return;
                 }
@@ -264,14 +264,14 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
         }
         // Listeners are attached only on a pass where bit 2 is set.
         if ((j & 2) != 0) {
-            this.ivIcon.setOnClickListener(this.mListener10);
-            this.cardYes.setOnClickListener(this.mListener4);
-            this.cardNo.setOnClickListener(this.mListener5);
-            this.cardRate.setOnClickListener(this.mListener8);
-            this.ivBanner.setOnClickListener(this.mListener6);
-            this.ivLogo.setOnClickListener(this.mListener7);
-            this.ivAppIcon.setOnClickListener(this.mListener11);
-            this.ivClose.setOnClickListener(this.mListener9);
+            this.badRatingImage.setOnClickListener(this.mListener10);
+            this.privacyCard.setOnClickListener(this.mListener4);
+            this.shareCard.setOnClickListener(this.mListener5);
+            this.exitCard.setOnClickListener(this.mListener8);
+            this.goodRatingImage.setOnClickListener(this.mListener6);
+            this.greatRatingImage.setOnClickListener(this.mListener7);
+            this.okayRatingImage.setOnClickListener(this.mListener11);
+            this.terribleRatingImage.setOnClickListener(this.mListener9);
         }
     }
 

@@ -54,7 +54,7 @@ public final class Exit extends LocaleActivity {
         }
         binding.notifyChange();
         binding.executePendingBindings();
-        MaterialCardView adContainer = this.getBinding().cardMain;
+        MaterialCardView adContainer = this.getBinding().nativeAdContainerParent;
         Intrinsics.checkNotNullExpressionValue(adContainer, "nativeAdContainerParent");
         NativeAds.loadNativeAd(this, adContainer, NoOpAction.EXIT_NATIVE_AD_ID_PRIMARY, NoOpAction.EXIT_NATIVE_AD_ID_SECONDARY);
         ExitNavigationAction exitAction = new ExitNavigationAction(this, 1);
@@ -133,11 +133,11 @@ public final class Exit extends LocaleActivity {
         ExitBaseBinding baseBinding = this.getBinding();
         Context context = this;
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24);
-        baseBinding.ivClose.setImageDrawable(drawable);
-        this.getBinding().ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
-        this.getBinding().ivAppIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
-        this.getBinding().ivBanner.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
-        this.getBinding().ivLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+        baseBinding.terribleRatingImage.setImageDrawable(drawable);
+        this.getBinding().badRatingImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().okayRatingImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().goodRatingImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
+        this.getBinding().greatRatingImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_star_outline_24));
 
     }
 

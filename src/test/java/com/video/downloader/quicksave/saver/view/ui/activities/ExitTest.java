@@ -42,20 +42,20 @@ public class ExitTest {
         AppReady.await();
         Exit exit = Robolectric.buildActivity(Exit.class).setup().get();
         AppReady.idle();
-        NativeAdView nativeAd = (NativeAdView) exit.getBinding().cardMain.getChildAt(0);
+        NativeAdView nativeAd = (NativeAdView) exit.getBinding().nativeAdContainerParent.getChildAt(0);
         assertEquals("Test Ad", ((TextView) nativeAd.getHeadlineView()).getText().toString());
 
-        exit.getBinding().cardNo.performClick();
+        exit.getBinding().shareCard.performClick();
         RateShareTest.assertSharesStoreLink(exit);
-        exit.getBinding().cardYes.performClick();
+        exit.getBinding().privacyCard.performClick();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.tvPrivacyTextCheckBox2).performClick();
         assertEquals(PrivacyPolicyWebView.class.getName(),
                 shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
-        exit.getBinding().ivClose.performClick();
+        exit.getBinding().terribleRatingImage.performClick();
         assertEquals("TERRIBLE", RateShareTest.feedbackMail(exit).getStringExtra(Intent.EXTRA_TEXT));
-        exit.getBinding().ivBanner.performClick();
+        exit.getBinding().goodRatingImage.performClick();
         RateShareTest.assertStorePage(exit);
 
         // The exit card goes to the launcher and ends the process; the host's exit is held back here.
@@ -71,7 +71,7 @@ public class ExitTest {
             }
         });
         try {
-            exit.getBinding().cardRate.performClick();
+            exit.getBinding().exitCard.performClick();
             fail("the exit card ends the process");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
