@@ -18,62 +18,62 @@ import androidx.databinding.ViewDataBinding;
  * fields are final and set once here, and there is no bound variable field.
  */
 public abstract class IntroBindingBase extends ViewDataBinding {
-    public final MaterialCardView cardFive;
-    public final MaterialCardView cardFour;
-    public final MaterialCardView cardOne;
-    public final MaterialCardView cardThree;
-    public final MaterialCardView cardTwo;
+    public final MaterialCardView nativeAdParentLayout;
+    public final MaterialCardView btnSkip2;
+    public final MaterialCardView btnBrowserDownload;
+    public final MaterialCardView btnSharingDownload;
+    public final MaterialCardView btnDirectDownload;
     public final DotsIndicator dotsIndicator;
-    public final View dividerOne;
-    public final View dividerTwo;
-    public final FrameLayout frameLayout;
-    public final FrameLayout frameLayoutTwo;
-    public final ImageView imageOne;
-    public final ImageView imageThree;
-    public final ImageView imageTwo;
-    public final ConstraintLayout primaryLayout;
-    public final ConstraintLayout secondaryLayout;
-    public final View spacerOne;
-    public final View spacerTwo;
-    public final TextView textFive;
-    public final TextView textFour;
-    public final TextView textOne;
-    public final TextView textThree;
-    public final TextView textTwo;
-    public final TextView titleLabel;
+    public final View bannerDivider;
+    public final View bannerDivider2;
+    public final FrameLayout bannerAdViewContainer;
+    public final FrameLayout nativeAdFrameLayout;
+    public final ImageView ivBrowserDownload;
+    public final ImageView ivSharingDownload;
+    public final ImageView ivDirectDownload;
+    public final ConstraintLayout adIsLoadingLayout;
+    public final ConstraintLayout bannerAdParentLayout;
+    public final View divider1;
+    public final View divider2;
+    public final TextView tvSkip;
+    public final TextView tvSharingDownload;
+    public final TextView tvActivityName;
+    public final TextView tvDirectDownload;
+    public final TextView tvBrowserDownload;
+    public final TextView bannerAdisLoading;
     public final ViewPager viewPager;
 
     /**
-     * Parameter order differs from field declaration order. The fifth card is the nineteenth
-     * parameter, after the second frame layout, and the title TextView comes before the other
-     * five. Many parameters share a type, so a swapped argument still compiles and binds the wrong
+     * Parameter order differs from field declaration order. nativeAdParentLayout is the nineteenth
+     * parameter, after nativeAdFrameLayout, and bannerAdisLoading comes before the other five
+     * TextViews. Many parameters share a type, so a swapped argument still compiles and binds the wrong
      * view.
      */
-    public IntroBindingBase(View root, ConstraintLayout primaryLayout, ConstraintLayout secondaryLayout, FrameLayout frameLayout, TextView titleLabel, View dividerOne, View dividerTwo, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree, MaterialCardView cardFour, View spacerOne, View spacerTwo, DotsIndicator dotsIndicator, ImageView imageOne, ImageView imageTwo, ImageView imageThree, FrameLayout frameLayoutTwo, MaterialCardView cardFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, ViewPager viewPager) {
+    public IntroBindingBase(View root, ConstraintLayout adIsLoadingLayout, ConstraintLayout bannerAdParentLayout, FrameLayout bannerAdViewContainer, TextView bannerAdisLoading, View bannerDivider, View bannerDivider2, MaterialCardView btnBrowserDownload, MaterialCardView btnDirectDownload, MaterialCardView btnSharingDownload, MaterialCardView btnSkip2, View divider1, View divider2, DotsIndicator dotsIndicator, ImageView ivBrowserDownload, ImageView ivDirectDownload, ImageView ivSharingDownload, FrameLayout nativeAdFrameLayout, MaterialCardView nativeAdParentLayout, TextView tvActivityName, TextView tvBrowserDownload, TextView tvDirectDownload, TextView tvSharingDownload, TextView tvSkip, ViewPager viewPager) {
         super(null, root, 0);
-        this.primaryLayout = primaryLayout;
-        this.secondaryLayout = secondaryLayout;
-        this.frameLayout = frameLayout;
-        this.titleLabel = titleLabel;
-        this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.cardFour = cardFour;
-        this.spacerOne = spacerOne;
-        this.spacerTwo = spacerTwo;
+        this.adIsLoadingLayout = adIsLoadingLayout;
+        this.bannerAdParentLayout = bannerAdParentLayout;
+        this.bannerAdViewContainer = bannerAdViewContainer;
+        this.bannerAdisLoading = bannerAdisLoading;
+        this.bannerDivider = bannerDivider;
+        this.bannerDivider2 = bannerDivider2;
+        this.btnBrowserDownload = btnBrowserDownload;
+        this.btnDirectDownload = btnDirectDownload;
+        this.btnSharingDownload = btnSharingDownload;
+        this.btnSkip2 = btnSkip2;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
         this.dotsIndicator = dotsIndicator;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.frameLayoutTwo = frameLayoutTwo;
-        this.cardFive = cardFive;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
+        this.ivBrowserDownload = ivBrowserDownload;
+        this.ivDirectDownload = ivDirectDownload;
+        this.ivSharingDownload = ivSharingDownload;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
+        this.nativeAdParentLayout = nativeAdParentLayout;
+        this.tvActivityName = tvActivityName;
+        this.tvBrowserDownload = tvBrowserDownload;
+        this.tvDirectDownload = tvDirectDownload;
+        this.tvSharingDownload = tvSharingDownload;
+        this.tvSkip = tvSkip;
         this.viewPager = viewPager;
     }
 }

@@ -80,7 +80,7 @@ public class AdsTest {
         // The home native ad does not hold the latch of the other screens' native ads.
         Help help = Robolectric.buildActivity(Help.class).setup().get();
         AppReady.idle();
-        assertNotNull("Help shows its native ad after the home screen's", nativeAdIn(help.binding.frameLayoutTwo));
+        assertNotNull("Help shows its native ad after the home screen's", nativeAdIn(help.binding.nativeAdFrameLayout));
     }
 
     @Test
@@ -190,10 +190,10 @@ public class AdsTest {
 
         assertEquals(0, home.binding.bannerAdViewContainer.getChildCount());
         assertEquals(0, home.binding.nativeAdFrameLayout.getChildCount());
-        assertEquals(0, help.binding.frameLayout.getChildCount());
-        assertEquals(0, help.binding.frameLayoutTwo.getChildCount());
+        assertEquals(0, help.binding.bannerAdViewContainer.getChildCount());
+        assertEquals(0, help.binding.nativeAdFrameLayout.getChildCount());
         for (int page = 0; page < 3; page++) {
-            help.binding.cardFour.performClick();
+            help.binding.btnSkip2.performClick();
         }
         AppReady.idleFor(2000);
         assertEquals(MainActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());

@@ -136,11 +136,11 @@ public class InAppPurchaseFragmentTest {
         assertEquals(0, home.binding.nativeAdFrameLayout.getChildCount());
         assertEquals(View.GONE, home.binding.bannerAdParentLayout.getVisibility());
         assertEquals(View.GONE, home.binding.nativeAdParentLayout.getVisibility());
-        assertEquals(0, help.binding.frameLayout.getChildCount());
-        assertEquals(0, help.binding.frameLayoutTwo.getChildCount());
+        assertEquals(0, help.binding.bannerAdViewContainer.getChildCount());
+        assertEquals(0, help.binding.nativeAdFrameLayout.getChildCount());
         // Finishing Help goes home at once: no interstitial is shown or loaded.
         for (int page = 0; page < 3; page++) {
-            help.binding.cardFour.performClick();
+            help.binding.btnSkip2.performClick();
         }
         AppReady.idleFor(2000);
         assertEquals(MainActivity.class.getName(),

@@ -45,7 +45,7 @@ public final class HelpPageChangeListener implements ViewPager.OnPageChangeListe
 
         CharSequence titleText = (CharSequence) titles.get(position);
 
-        introBindingBase.textOne.setText(titleText);
+        introBindingBase.tvActivityName.setText(titleText);
 
         IntroBindingBase wrappedIntroBinding1 = helpActivity.binding;
 
@@ -56,7 +56,7 @@ public final class HelpPageChangeListener implements ViewPager.OnPageChangeListe
 
         CharSequence descriptionText = (CharSequence) descriptions.get(position);
 
-        wrappedIntroBinding1.textFive.setText(descriptionText);
+        wrappedIntroBinding1.tvSkip.setText(descriptionText);
 
         IntroBindingBase wrappedIntroBinding = helpActivity.binding;
 
@@ -66,25 +66,25 @@ public final class HelpPageChangeListener implements ViewPager.OnPageChangeListe
         }
 
         // Browser download views
-        TextView textView1 = wrappedIntroBinding.textTwo;
+        TextView textView1 = wrappedIntroBinding.tvBrowserDownload;
 
-        ImageView imageView = wrappedIntroBinding.imageOne;
+        ImageView imageView = wrappedIntroBinding.ivBrowserDownload;
 
-        MaterialCardView materialCardView = wrappedIntroBinding.cardOne;
+        MaterialCardView materialCardView = wrappedIntroBinding.btnBrowserDownload;
 
         // Sharing download views
-        TextView textView = wrappedIntroBinding.textFour;
+        TextView textView = wrappedIntroBinding.tvSharingDownload;
 
-        ImageView imageView1 = wrappedIntroBinding.imageThree;
+        ImageView imageView1 = wrappedIntroBinding.ivSharingDownload;
 
-        MaterialCardView materialCardView1 = wrappedIntroBinding.cardThree;
+        MaterialCardView materialCardView1 = wrappedIntroBinding.btnSharingDownload;
 
         // Direct download views
-        TextView textView2 = wrappedIntroBinding.textThree;
+        TextView textView2 = wrappedIntroBinding.tvDirectDownload;
 
-        ImageView imageView2 = wrappedIntroBinding.imageTwo;
+        ImageView imageView2 = wrappedIntroBinding.ivDirectDownload;
 
-        MaterialCardView materialCardView2 = wrappedIntroBinding.cardTwo;
+        MaterialCardView materialCardView2 = wrappedIntroBinding.btnDirectDownload;
 
         // Exactly one card per page goes through applyLightTheme and the other two through
         // applyDarkTheme. Page 0 picks direct, page 1 sharing and page 2 browser.

@@ -76,26 +76,26 @@ public final class Help extends LocaleActivity {
         }
         // Direct download gets the light style and the other two cards the dark style. The click
         // listeners below get indexes in this same card order.
-        LinkUtils.applyLightTheme(this, binding.cardTwo, binding.imageTwo, binding.textThree);
-        LinkUtils.applyDarkTheme(this, binding.cardThree, binding.imageThree, binding.textFour);
-        LinkUtils.applyDarkTheme(this, binding.cardOne, binding.imageOne, binding.textTwo);
+        LinkUtils.applyLightTheme(this, binding.btnDirectDownload, binding.ivDirectDownload, binding.tvDirectDownload);
+        LinkUtils.applyDarkTheme(this, binding.btnSharingDownload, binding.ivSharingDownload, binding.tvSharingDownload);
+        LinkUtils.applyDarkTheme(this, binding.btnBrowserDownload, binding.ivBrowserDownload, binding.tvBrowserDownload);
         Intent intent = this.getIntent();
         // String.valueOf turns a missing intent or extra into the text "null", so fragmentName is
         // never a null reference.
         this.fragmentName = String.valueOf(intent != null ? intent.getStringExtra("FragmentName") : null);
         // Every ad container is null-checked with its id name before the loader gets it, so a
         // layout lacking one of these views fails here by name.
-        MaterialCardView nativeAdParentLayout = binding.cardFive;
+        MaterialCardView nativeAdParentLayout = binding.nativeAdParentLayout;
         Intrinsics.checkNotNullExpressionValue(nativeAdParentLayout, "nativeAdParentLayout");
-        FrameLayout nativeAdFrameLayout = binding.frameLayoutTwo;
+        FrameLayout nativeAdFrameLayout = binding.nativeAdFrameLayout;
         Intrinsics.checkNotNullExpressionValue(nativeAdFrameLayout, "nativeAdFrameLayout");
-        ConstraintLayout adIsLoadingLayout = binding.primaryLayout;
+        ConstraintLayout adIsLoadingLayout = binding.adIsLoadingLayout;
         Intrinsics.checkNotNullExpressionValue(adIsLoadingLayout, "adIsLoadingLayout");
-        ConstraintLayout bannerAdParentLayout = binding.secondaryLayout;
+        ConstraintLayout bannerAdParentLayout = binding.bannerAdParentLayout;
         Intrinsics.checkNotNullExpressionValue(bannerAdParentLayout, "bannerAdParentLayout");
-        FrameLayout bannerAdViewContainer = binding.frameLayout;
+        FrameLayout bannerAdViewContainer = binding.bannerAdViewContainer;
         Intrinsics.checkNotNullExpressionValue(bannerAdViewContainer, "bannerAdViewContainer");
-        TextView bannerAdIsLoading = binding.titleLabel;
+        TextView bannerAdIsLoading = binding.bannerAdisLoading;
         Intrinsics.checkNotNullExpressionValue(bannerAdIsLoading, "bannerAdisLoading");
         LinkUtils.loadNativeAd(this, nativeAdParentLayout, nativeAdFrameLayout, adIsLoadingLayout, bannerAdParentLayout, bannerAdViewContainer, bannerAdIsLoading, NoOpAction.nativeAdCallback, NoOpAction.bannerAdCallback);
         // One title per fragment, in fragment order. The adapter and the page listener both take
@@ -140,9 +140,9 @@ public final class Help extends LocaleActivity {
 
         // Indexes 0 to 3 tell the shared click listener which card was tapped. They follow the
         // card order on screen.
-        binding.cardTwo.setOnClickListener(new HelpPagerClickListener(this, 0));
-        binding.cardThree.setOnClickListener(new HelpPagerClickListener(this, 1));
-        binding.cardOne.setOnClickListener(new HelpPagerClickListener(this, 2));
-        binding.cardFour.setOnClickListener(new HelpPagerClickListener(this, 3));
+        binding.btnDirectDownload.setOnClickListener(new HelpPagerClickListener(this, 0));
+        binding.btnSharingDownload.setOnClickListener(new HelpPagerClickListener(this, 1));
+        binding.btnBrowserDownload.setOnClickListener(new HelpPagerClickListener(this, 2));
+        binding.btnSkip2.setOnClickListener(new HelpPagerClickListener(this, 3));
     }
 }

@@ -50,27 +50,27 @@ public class HelpTest {
         assertEquals(3, ((ViewGroup) help.binding.dotsIndicator.getChildAt(0)).getChildCount());
 
         // The three cards jump to their pages.
-        help.binding.cardOne.performClick();
+        help.binding.btnBrowserDownload.performClick();
         assertEquals(2, pager.getCurrentItem());
-        help.binding.cardThree.performClick();
+        help.binding.btnSharingDownload.performClick();
         assertEquals(1, pager.getCurrentItem());
-        help.binding.cardTwo.performClick();
+        help.binding.btnDirectDownload.performClick();
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(help.getString(R.string.direct_download1), help.binding.textOne.getText().toString());
+        assertEquals(help.getString(R.string.direct_download1), help.binding.tvActivityName.getText().toString());
 
         // Next walks on; its label turns to finish on the last page.
-        help.binding.cardFour.performClick();
+        help.binding.btnSkip2.performClick();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(help.getString(R.string.download_by_sharing1), help.binding.textOne.getText().toString());
-        help.binding.cardFour.performClick();
+        assertEquals(help.getString(R.string.download_by_sharing1), help.binding.tvActivityName.getText().toString());
+        help.binding.btnSkip2.performClick();
         assertEquals(2, pager.getCurrentItem());
-        assertEquals(help.getString(R.string.browse_download), help.binding.textOne.getText().toString());
-        assertEquals(help.getString(R.string.finish), help.binding.textFive.getText().toString());
+        assertEquals(help.getString(R.string.browse_download), help.binding.tvActivityName.getText().toString());
+        assertEquals(help.getString(R.string.finish), help.binding.tvSkip.getText().toString());
 
         // An interstitial is ready, as after an earlier screen's load.
         InterstitialAd.load(help, AppState.interstitialAdUnit, new AdRequest.Builder().build(), new InterstitialLoadCallback(help, 1));
         AppReady.idle();
-        help.binding.cardFour.performClick();
+        help.binding.btnSkip2.performClick();
         AppReady.idle();
         assertNull("the home screen waits for the ad", shadowOf(help).peekNextStartedActivity());
         AppReady.idleFor(1000);
@@ -99,7 +99,7 @@ public class HelpTest {
         Help help = Robolectric.buildActivity(Help.class, toHelp).setup().get();
         AppReady.idle();
         for (int page = 0; page < 3; page++) {
-            help.binding.cardFour.performClick();
+            help.binding.btnSkip2.performClick();
         }
         AppReady.idleFor(1000);
         Intent home = shadowOf(help).getNextStartedActivity();
