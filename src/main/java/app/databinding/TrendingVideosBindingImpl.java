@@ -48,9 +48,9 @@ public final class TrendingVideosBindingImpl extends AbstractBrowserBinding {
     }
 
     private TrendingVideosBindingImpl(View _root, Object[] bindings) {
-        // How the views map into the base: rootLayout gets bannerAdParentLayout (slot 10),
-        // bannerAdContainer gets slot 13, bannerLoadingText gets bannerAdisLoading (slot 12),
-        // visitButton gets btnVisitUrl (slot 7), urlEditText gets etUrl (slot 4) and linksList
+        // How the views map into the base: bannerAdParentLayout gets slot 10,
+        // bannerAdViewContainer gets slot 13, bannerAdisLoading gets slot 12,
+        // btnVisitUrl gets slot 7, etUrl gets slot 4 and recyclerViewLinks
         // gets slot 8.
         super(
                 _root,
