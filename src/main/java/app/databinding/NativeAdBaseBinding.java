@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * array.
  */
 public abstract class NativeAdBaseBinding extends ViewDataBinding {
-    public final FrameLayout nativeAdFrame;
+    public final FrameLayout nativeAdFrameLayout;
     public final ConstraintLayout rootLayout;
 
-    public NativeAdBaseBinding(View root, FrameLayout nativeAdFrame, ConstraintLayout rootLayout) {
+    public NativeAdBaseBinding(View root, FrameLayout nativeAdFrameLayout, ConstraintLayout rootLayout) {
         super(null, root, 0);
-        this.nativeAdFrame = nativeAdFrame;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
         this.rootLayout = rootLayout;
     }
 }
