@@ -12,30 +12,30 @@ import android.widget.TextView;
  * place one in that slot.
  */
 public abstract class AbstractNativeAdBinding extends ViewDataBinding {
-    public final TextView adBodyView;
-    public final TextView adHeadlineView;
-    public final ImageView adIconView;
-    public final TextureView adMediaView;
-    public final TextView adPriceView;
-    public final TextView adStoreView;
-    public final Button ctaButton;
+    public final TextView adBodyAntiTheft;
+    public final TextView adHeadlineAntiTheft;
+    public final ImageView adIconAntitheft;
+    public final TextureView adMediaAntiTheft;
+    public final TextView adPriceAntiTheft;
+    public final TextView adStoreAntitheft;
+    public final Button btnCtaAntiTheft;
 
     /**
      * Arguments go in this order: body, headline, icon, media, price, store, then the
      * call-to-action button.
      */
     public AbstractNativeAdBinding(View root,
-                                   TextView adBodyView, TextView adHeadlineView, ImageView adIconView,
-                                   TextureView adMediaView, TextView adPriceView, TextView adStoreView,
-                                   Button ctaButton) {
+                                   TextView adBodyAntiTheft, TextView adHeadlineAntiTheft, ImageView adIconAntitheft,
+                                   TextureView adMediaAntiTheft, TextView adPriceAntiTheft, TextView adStoreAntitheft,
+                                   Button btnCtaAntiTheft) {
         super(null, root, 0);
-        this.adBodyView = adBodyView;
-        this.adHeadlineView = adHeadlineView;
-        this.adIconView = adIconView;
-        this.adMediaView = adMediaView;
-        this.adPriceView = adPriceView;
-        this.adStoreView = adStoreView;
-        this.ctaButton = ctaButton;
+        this.adBodyAntiTheft = adBodyAntiTheft;
+        this.adHeadlineAntiTheft = adHeadlineAntiTheft;
+        this.adIconAntitheft = adIconAntitheft;
+        this.adMediaAntiTheft = adMediaAntiTheft;
+        this.adPriceAntiTheft = adPriceAntiTheft;
+        this.adStoreAntitheft = adStoreAntitheft;
+        this.btnCtaAntiTheft = btnCtaAntiTheft;
     }
 
 

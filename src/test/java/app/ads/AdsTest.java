@@ -92,10 +92,10 @@ public class AdsTest {
 
         AntiTheftAdView houseAd = main.binding.antiTheftAdLayout;
         assertEquals(View.VISIBLE, houseAd.getVisibility());
-        assertEquals("Don't Touch My Phone AntiTheft", houseAd.binding.adHeadlineView.getText().toString());
+        assertEquals("Don't Touch My Phone AntiTheft", houseAd.binding.adHeadlineAntiTheft.getText().toString());
         assertNull(nativeAdIn(main.binding.nativeAdFrameLayout));
 
-        houseAd.binding.ctaButton.performClick();
+        houseAd.binding.btnCtaAntiTheft.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnOkayAntitheftDialog).performClick();

@@ -32,27 +32,27 @@ public final class AntiTheftAdView extends FrameLayout {
     public AntiTheftAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.antitheft_ad, this, true);
-        this.binding.adMediaView.setSurfaceTextureListener(new AdSurfaceListener(this));
+        this.binding.adMediaAntiTheft.setSurfaceTextureListener(new AdSurfaceListener(this));
     }
 
     public final void setAppIcon(int resId) {
-        this.binding.adIconView.setImageResource(resId);
+        this.binding.adIconAntitheft.setImageResource(resId);
     }
 
     public final void setTitle(String title) {
-        this.binding.adHeadlineView.setText(title);
+        this.binding.adHeadlineAntiTheft.setText(title);
     }
 
     public final void setAdBody(String body) {
-        this.binding.adBodyView.setText(body);
+        this.binding.adBodyAntiTheft.setText(body);
     }
 
     public final void setAdPrice(String price) {
-        this.binding.adPriceView.setText(price);
+        this.binding.adPriceAntiTheft.setText(price);
     }
 
     public final void setAdStore(String store) {
-        this.binding.adStoreView.setText(store);
+        this.binding.adStoreAntitheft.setText(store);
     }
 
     public final void setAdMedia(int rawResId) {
@@ -74,10 +74,10 @@ public final class AntiTheftAdView extends FrameLayout {
     }
 
     public final void setActionButtonText(String text) {
-        this.binding.ctaButton.setText(text);
+        this.binding.btnCtaAntiTheft.setText(text);
     }
 
     public final void setActionButtonClick(Function0 onClick) {
-        this.binding.ctaButton.setOnClickListener(view -> onClick.invoke());
+        this.binding.btnCtaAntiTheft.setOnClickListener(view -> onClick.invoke());
     }
 }
