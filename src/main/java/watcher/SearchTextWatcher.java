@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             default:
                 VideosListDialogBaseBinding binding = (VideosListDialogBaseBinding) this.owner;
-                binding.cvActionButton.setVisibility(empty ? View.VISIBLE : View.GONE);
+                binding.pasteBtnCardView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -191,18 +191,18 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                             MaterialCardView materialCardView = inflate.videoListParentCv;
                             Intrinsics.checkNotNullExpressionValue(materialCardView, "videoListParentCv");
                             LinkUtils.INSTANCE.sizeCardToScreen(appCompatActivity, materialCardView);
-                            inflate.ivCloseDialog.setOnClickListener(new app.util.DialogClickListener(dialog, 2));
+                            inflate.btnCross.setOnClickListener(new app.util.DialogClickListener(dialog, 2));
                             watcher.SearchTextWatcher searchTextWatcher = new watcher.SearchTextWatcher(inflate, 1);
-                            EditText editText = inflate.etSearch;
+                            EditText editText = inflate.etInputUrl;
                             editText.addTextChangedListener(searchTextWatcher);
                             browser.refreshResultView(inflate, dialog);
-                            inflate.cvActionButton.setOnClickListener(new app.ui.actions.ActionClickListener(5, inflate, browser));
+                            inflate.pasteBtnCardView.setOnClickListener(new app.ui.actions.ActionClickListener(5, inflate, browser));
                             // The same listener class gets mode 0 for the icon and mode 1 for the
                             // card, so the two controls act differently.
                             app.ui.dialogs.DialogClickListener dialogClickListener = new app.ui.dialogs.DialogClickListener(browser, inflate, dialog, 0);
                             app.ui.dialogs.DialogClickListener dialogClickListener2 = new app.ui.dialogs.DialogClickListener(browser, inflate, dialog, 1);
-                            inflate.ivListAction.setOnClickListener(dialogClickListener);
-                            inflate.cvListAction.setOnClickListener(dialogClickListener2);
+                            inflate.btnDownloadFromUrl.setOnClickListener(dialogClickListener);
+                            inflate.downloadBtnCardView.setOnClickListener(dialogClickListener2);
                             RecyclerView recyclerView = inflate.recyclerView;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                             Context context3 = root.getContext();
@@ -216,10 +216,10 @@ public final class BrowserBinding extends BrowserBaseBinding implements callback
                             // Each text and its icon share one listener.
                             app.ui.dialogs.RecyclerScrollClick recyclerScrollClick = new app.ui.dialogs.RecyclerScrollClick(recyclerView, videosListAdapter, context, 0);
                             app.ui.dialogs.RecyclerScrollClick recyclerScrollClick2 = new app.ui.dialogs.RecyclerScrollClick(recyclerView, videosListAdapter, context, 1);
-                            inflate.tvScrollDown.setOnClickListener(recyclerScrollClick2);
-                            inflate.ivScrollDown.setOnClickListener(recyclerScrollClick2);
-                            inflate.ivScrollUp.setOnClickListener(recyclerScrollClick);
-                            inflate.tvScrollUp.setOnClickListener(recyclerScrollClick);
+                            inflate.tvClear.setOnClickListener(recyclerScrollClick2);
+                            inflate.btnClear.setOnClickListener(recyclerScrollClick2);
+                            inflate.btnRefresh.setOnClickListener(recyclerScrollClick);
+                            inflate.tvRefresh.setOnClickListener(recyclerScrollClick);
                             dialog.setCancelable(true);
                             dialog.show();
                             return;

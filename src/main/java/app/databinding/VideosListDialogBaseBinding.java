@@ -18,53 +18,53 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class VideosListDialogBaseBinding extends ViewDataBinding {
 
-    public final ImageView ivScrollDown;
-    public final ImageView ivCloseDialog;
-    public final ImageView ivListAction;
-    public final ImageView ivScrollUp;
+    public final ImageView btnClear;
+    public final ImageView btnCross;
+    public final ImageView btnDownloadFromUrl;
+    public final ImageView btnRefresh;
 
-    public final View dividerView;
+    public final View divider;
 
-    public final MaterialCardView cvListAction;
-    public final EditText etSearch;
+    public final MaterialCardView downloadBtnCardView;
+    public final EditText etInputUrl;
 
-    public final ImageView ivListIcon;
+    public final ImageView ivDownloadIcon;
     public final LottieAnimationView lottieAnimationView;
 
-    public final MaterialCardView cvContainer;
-    public final MaterialCardView cvActionButton;
+    public final MaterialCardView originalVideoLinkLayout;
+    public final MaterialCardView pasteBtnCardView;
 
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final TextView tvScrollDown;
-    public final TextView tvScrollUp;
-    public final TextView tvSubtitle;
-    public final TextView tvTitle;
+    public final TextView tvClear;
+    public final TextView tvRefresh;
+    public final TextView videoFoundName;
+    public final TextView videoFoundSize;
     public final MaterialCardView videoListParentCv;
 
     /**
      * Arguments bind by position. Five ImageViews, four MaterialCardViews and four TextViews share
      * types, so the order must follow the caller, not the field names.
      */
-    public VideosListDialogBaseBinding(View root, ImageView ivScrollDown, ImageView ivCloseDialog, ImageView ivListAction, ImageView ivScrollUp, View dividerView, MaterialCardView cvListAction, EditText etSearch, ImageView ivListIcon, LottieAnimationView lottieAnimationView, MaterialCardView cvContainer, MaterialCardView cvActionButton, ProgressBar progressBar, RecyclerView recyclerView, TextView tvScrollDown, TextView tvScrollUp, TextView tvSubtitle, TextView tvTitle, MaterialCardView videoListParentCv) {
+    public VideosListDialogBaseBinding(View root, ImageView btnClear, ImageView btnCross, ImageView btnDownloadFromUrl, ImageView btnRefresh, View divider, MaterialCardView downloadBtnCardView, EditText etInputUrl, ImageView ivDownloadIcon, LottieAnimationView lottieAnimationView, MaterialCardView originalVideoLinkLayout, MaterialCardView pasteBtnCardView, ProgressBar progressBar, RecyclerView recyclerView, TextView tvClear, TextView tvRefresh, TextView videoFoundName, TextView videoFoundSize, MaterialCardView videoListParentCv) {
         super(null, root, 0);
-        this.ivScrollDown = ivScrollDown;
-        this.ivCloseDialog = ivCloseDialog;
-        this.ivListAction = ivListAction;
-        this.ivScrollUp = ivScrollUp;
-        this.dividerView = dividerView;
-        this.cvListAction = cvListAction;
-        this.etSearch = etSearch;
-        this.ivListIcon = ivListIcon;
+        this.btnClear = btnClear;
+        this.btnCross = btnCross;
+        this.btnDownloadFromUrl = btnDownloadFromUrl;
+        this.btnRefresh = btnRefresh;
+        this.divider = divider;
+        this.downloadBtnCardView = downloadBtnCardView;
+        this.etInputUrl = etInputUrl;
+        this.ivDownloadIcon = ivDownloadIcon;
         this.lottieAnimationView = lottieAnimationView;
-        this.cvContainer = cvContainer;
-        this.cvActionButton = cvActionButton;
+        this.originalVideoLinkLayout = originalVideoLinkLayout;
+        this.pasteBtnCardView = pasteBtnCardView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.tvScrollDown = tvScrollDown;
-        this.tvScrollUp = tvScrollUp;
-        this.tvSubtitle = tvSubtitle;
-        this.tvTitle = tvTitle;
+        this.tvClear = tvClear;
+        this.tvRefresh = tvRefresh;
+        this.videoFoundName = videoFoundName;
+        this.videoFoundSize = videoFoundSize;
         this.videoListParentCv = videoListParentCv;
     }
 }

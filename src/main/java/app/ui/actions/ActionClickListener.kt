@@ -120,7 +120,7 @@ class ActionClickListener(
             5 -> {
                 val binding = primary as VideosListDialogBaseBinding
                 val browser = secondary as Browser
-                val editText = binding.etSearch
+                val editText = binding.etInputUrl
                 // A null or empty field is reset before the clipboard text is pasted into it.
                 if (editText.text == null || editText.text!!.isEmpty()) {
                     editText.setText(null)

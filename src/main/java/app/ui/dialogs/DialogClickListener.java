@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 LinkUtils.startDownload(
                     this.dialog,
                     context,
-                    this.binding.ivListIcon,
+                    this.binding.ivDownloadIcon,
                     this.binding.progressBar,
                     this.binding.lottieAnimationView,
                     R.raw.loading_lizard_anim,

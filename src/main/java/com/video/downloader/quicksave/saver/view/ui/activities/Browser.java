@@ -130,7 +130,7 @@ public final class Browser extends LocaleActivity {
         if (!this.resultShown && AppState.pendingQueue.size() >= 1) {
             this.resultShown = true;
         }
-        View firstCard = dialogBase.cvContainer;
+        View firstCard = dialogBase.originalVideoLinkLayout;
         View rv = dialogBase.recyclerView;
         if (this.resultShown) {
             rv.setVisibility(View.VISIBLE);
@@ -140,8 +140,8 @@ public final class Browser extends LocaleActivity {
         } else if (LinkUtils.isSupportedLink(this.homeUrl) && Intrinsics.areEqual(AppState.linkUnsupported, Boolean.FALSE)) {
             rv.setVisibility(View.GONE);
             firstCard.setVisibility(View.VISIBLE);
-            dialogBase.tvSubtitle.setText("Video1");
-            dialogBase.tvTitle.setText("1.5Mb");
+            dialogBase.videoFoundName.setText("Video1");
+            dialogBase.videoFoundSize.setText("1.5Mb");
             firstCard.setOnClickListener(new DialogClickListener(dialogBase, this, dialog));
         } else {
             rv.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public final class Browser extends LocaleActivity {
      * An empty AppState.apiBaseUrl is treated as a connectivity problem, and no download starts.
      */
     public final void pasteOrStartDownload(VideosListDialogBaseBinding dialogBase, Dialog dialog) {
-        EditText input = dialogBase.etSearch;
+        EditText input = dialogBase.etInputUrl;
         View parentView = dialogBase.getRoot();
         if (AppState.apiBaseUrl == null || AppState.apiBaseUrl.length() == 0) {
             Context context = parentView.getContext();
@@ -170,7 +170,7 @@ public final class Browser extends LocaleActivity {
                 String url = StringsKt.trim((CharSequence) input.getText().toString()).toString();
                 Context context = parentView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                LinkUtils.startDownload(dialog, context, dialogBase.ivListIcon, dialogBase.progressBar, dialogBase.lottieAnimationView, R.raw.loading_lizard_anim, url);
+                LinkUtils.startDownload(dialog, context, dialogBase.ivDownloadIcon, dialogBase.progressBar, dialogBase.lottieAnimationView, R.raw.loading_lizard_anim, url);
             }
         }
     }
