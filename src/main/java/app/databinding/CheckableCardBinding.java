@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckableCardBinding extends ViewDataBinding {
     public static final int FLAG;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView btnContinue;
     
     public final MaterialCheckBox checkBox;
     
-    public final TextView textView;
+    public final TextView tvPrivacyTextCheckBox2;
 
     static {
         FLAG = 0;
     }
     
-    public CheckableCardBinding(View root, MaterialCardView cardView,
-            MaterialCheckBox checkBox, TextView textView) {
+    public CheckableCardBinding(View root, MaterialCardView btnContinue,
+            MaterialCheckBox checkBox, TextView tvPrivacyTextCheckBox2) {
         super(null, root, 0);
-        this.cardView = cardView;
+        this.btnContinue = btnContinue;
         this.checkBox = checkBox;
-        this.textView = textView;
+        this.tvPrivacyTextCheckBox2 = tvPrivacyTextCheckBox2;
     }
 }

@@ -170,9 +170,9 @@ public final class ExitBinding extends ExitBaseBinding implements ClickHandler {
                             dialog.setCancelable(false);
                             dialog.setCanceledOnTouchOutside(false);
                             MaterialCheckBox materialCheckBox = checkableCardBinding.checkBox;
-                            View btnContinue = checkableCardBinding.cardView;
+                            View btnContinue = checkableCardBinding.btnContinue;
                             btnContinue.setOnClickListener(new DontShowAgainClickListener(materialCheckBox, checkableCardBinding, dialog, 0));
-                            checkableCardBinding.textView.setOnClickListener(new ActionClickListener(6, exit3, dialog));
+                            checkableCardBinding.tvPrivacyTextCheckBox2.setOnClickListener(new ActionClickListener(6, exit3, dialog));
                             dialog.show();
                             return;
                         } catch (Exception e) {

@@ -571,7 +571,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
             dialog.setCanceledOnTouchOutside(false)
 
             val checkBox: MaterialCheckBox = dialogBinding.checkBox
-            dialogBinding.cardView.setOnClickListener(
+            dialogBinding.btnContinue.setOnClickListener(
                 DontShowAgainClickListener(
                     checkBox,
                     dialogBinding,
@@ -579,7 +579,7 @@ class MainActivity : LocaleActivity(), NavigationListener, QualityListener, Bool
                     1
                 )
             )
-            dialogBinding.textView.setOnClickListener(ActionClickListener(7, this, dialog))
+            dialogBinding.tvPrivacyTextCheckBox2.setOnClickListener(ActionClickListener(7, this, dialog))
             dialog.show()
         } catch (e: Exception) {
             e.toString()
