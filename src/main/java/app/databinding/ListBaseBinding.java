@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-    public final RecyclerView listRecyclerView;
+    public final RecyclerView recyclerView;
 
 
-    public ListBaseBinding(View root , RecyclerView listRecyclerView) {
+    public ListBaseBinding(View root , RecyclerView recyclerView) {
         super(null, root, 0);
-        this.listRecyclerView = listRecyclerView;
+        this.recyclerView = recyclerView;
     }
 }

@@ -83,7 +83,7 @@ public final class DownloadedFilesFragment extends Fragment {
 
         if (PermissionRequester.allGranted) {
             GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 2);
-            this.getBinding().listRecyclerView.setLayoutManager(manager);
+            this.getBinding().recyclerView.setLayoutManager(manager);
             ActionRunner scanAction = new ActionRunner(2, this, manager);
             // The runner fires at once and then every 1000 ms on the Timer's own thread, not the
             // main thread.
@@ -96,7 +96,7 @@ public final class DownloadedFilesFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext(...)");
             // The adapter gets this same list, so the files added below are what it shows.
             this.adapter = new LocalFilesAdapter(adapterContext, this.fileList);
-            this.getBinding().listRecyclerView.setAdapter(this.adapter);
+            this.getBinding().recyclerView.setAdapter(this.adapter);
 
             this.fileList.clear();
             // A null folder skips listing. listFiles returns null when the path is not a readable
