@@ -44,8 +44,8 @@ public final class SplashBinding extends AbstractSplashBinding {
 
     private SplashBinding(View _root, Object[] bindings) {
         // The included layout's bindings are built only if its view was found. Otherwise
-        // progressInclude is null, and callers must check before use.
-        // The iconImage argument receives slot 7 (ivIcon), while slot 3 (ivBg) stays local.
+        // shimmerLayout is null, and callers must check before use.
+        // The ivIcon argument receives slot 7, while slot 3 (ivBg) stays local.
         super(
                 _root,
                 (MaterialCardView) bindings[13],
