@@ -128,11 +128,11 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
         // parameters exactly.
         super(root,
                 (ConstraintLayout) object[41] /* adIsLoadingLayout */,
-                (AntiTheftAdView) object[45] /* animatedText */,
+                (AntiTheftAdView) object[45] /* antiTheftAdLayout */,
                 (ImageView) object[12] /* badRatingImage */,
                 (ConstraintLayout) object[17] /* bannerAdParentLayout */,
                 (FrameLayout) object[20] /* bannerAdViewContainer */,
-                (TextView) object[19] /* bannerAdIsLoading */,
+                (TextView) object[19] /* bannerAdisLoading */,
                 (View) object[18] /* bannerDivider */,
                 (View) object[21] /* bannerDivider2 */,
                 (ImageView) object[3] /* startDownloadImage */,
@@ -144,7 +144,7 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
                 (MaterialCardView) object[6] /* trendingLinksCard */,
                 (View) object[29] /* divider */,
                 (MaterialCardView) object[5] /* startDownloadingCard */,
-                (EditText) object[2] /* editText */,
+                (EditText) object[2] /* etInput */,
                 (ImageView) object[14] /* goodRatingImage */,
                 (ImageView) object[15] /* greatRatingImage */,
                 (View) object[49] /* horizontalDividerRateUsLayout */,
@@ -155,7 +155,7 @@ public final class MainScreenBinding extends MainScreenBaseBinding implements Cl
                 (MaterialCardView) object[39] /* nativeAdParentLayout */,
                 (ImageView) object[13] /* okayRatingImage */,
                 (MaterialCardView) object[4] /* pasteDownloadCard */,
-                (NestedScrollView) object[22] /* nestedScrollView */,
+                (NestedScrollView) object[22] /* scrollView */,
                 (ImageView) object[11] /* terribleRatingImage */,
                 (View) object[48] /* verticalDividerRateUsLayout */
         );
